@@ -1,0 +1,27 @@
+package app.analytics2;
+
+import app.analytics.AnalyticsEvent;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+public final class MeasureButtonPressedEvent implements AnalyticsEvent {
+    private final String name;
+    private final List parameters;
+
+    public MeasureButtonPressedEvent() {
+        this.name = "measure_button_pressed";
+        this.parameters = CollectionsKt.g();
+    }
+
+    @Override
+    public List getParameters() {
+        return this.parameters;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+}

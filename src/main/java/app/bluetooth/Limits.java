@@ -1,0 +1,6 @@
+package app.bluetooth;
+
+public interface Limits {
+    int getMinimum();
+    int getMaximum();
+}

@@ -1,0 +1,79 @@
+/*
+ * Singleton converter that turns one- or two-byte control replies into ReadResponse variants,
+ * chosen by the first byte, with the second byte as the payload.
+ */
+package app.codec2;
+
+import app.codec.Converter;
+import app.codec.LittleEndianHolder;
+import app.equation.ReadResponse;
+
+import java.nio.ByteBuffer;
+
+import kotlin.collections.CollectionsKt;
+
+import u8.l_2;
+
+public final class ControlMessageDecoder implements Converter {
+    public static final ControlMessageDecoder INSTANCE;
+
+    static {
+        ControlMessageDecoder controlMessageDecoder = new ControlMessageDecoder();
+        INSTANCE = controlMessageDecoder;
+    }
+
+    private ControlMessageDecoder() {
+    }
+
+    /**
+     * Accepts two bytes whose first is 0 to 4, or the single byte 3; a two-byte message led by 3
+     * also passes.
+     */
+    @Override
+    public boolean isValid(byte[] data) {
+
+        l_2.f(data, "data");
+
+        return (data.length == 2 &&
+                CollectionsKt.j(new Byte[]{
+                    (byte) 0, (byte) 1, (byte) 2, (byte) 3, (byte) 4
+                }).contains(data[0])) ||
+                (data.length == 1 && data[0] == (byte) 3);
+    }
+
+    @Override
+    public ReadResponse decode(byte[] data) {
+
+        l_2.f(data, "data");
+
+        ByteBuffer buffer =
+                ByteBuffer
+                        .wrap(data)
+                        .order(LittleEndianHolder.getLittleEndian());
+
+        byte typeByte = buffer.get();
+
+        // Example: {1, 7} gives StatusResponse(7); type 3 returns the shared EMPTY without reading
+        // a second byte, and any other type throws IllegalArgumentException.
+        switch(typeByte) {
+
+            case 0 :
+                return new ReadResponse.BusyResponse(buffer.get());
+
+            case 1 :
+                return new ReadResponse.StatusResponse(buffer.get());
+
+            case 2 :
+                return new ReadResponse.ResultResponse(buffer.get());
+
+            case 3 :
+                return ReadResponse.EmptyResponse.EMPTY;
+
+            case 4 :
+                return new ReadResponse.CodeResponse(buffer.get());
+
+            default :
+                throw new IllegalArgumentException();
+        }
+    }
+}

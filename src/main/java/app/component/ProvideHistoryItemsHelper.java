@@ -1,0 +1,13 @@
+package app.component;
+
+import app.history.GroupedHistoryItems;
+import com.zennotec.gaea.domain.history.usecase.GetHistoryItemsGroupedByDayUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProvideHistoryItemsHelper implements Factory<GroupedHistoryItems> {
+  public static GroupedHistoryItems provide(AppModule instance,
+      GetHistoryItemsGroupedByDayUseCase useCase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryItemsGroupedByDayUseCase(useCase));
+  }
+}

@@ -1,0 +1,13 @@
+package app.component;
+
+import app.device.ObservePairedDeviceUseCase;
+import app.device.ObservePairedDeviceUseCaseImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProvideObservePairedDeviceHelper implements Factory<ObservePairedDeviceUseCase> {
+  public static ObservePairedDeviceUseCase provide(AppModule instance,
+      ObservePairedDeviceUseCaseImpl useCase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideObservePairedDeviceUseCase(useCase));
+  }
+}

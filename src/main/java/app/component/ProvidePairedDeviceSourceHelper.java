@@ -1,0 +1,12 @@
+package app.component;
+
+import app.device.PairedDeviceSource;
+import app.device.PairedDeviceSourceImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProvidePairedDeviceSourceHelper implements Factory<PairedDeviceSource> {
+  public static PairedDeviceSource provide(AppModule instance, PairedDeviceSourceImpl useCase) {
+    return Preconditions.checkNotNullFromProvides(instance.providePairedDeviceSource(useCase));
+  }
+}

@@ -1,0 +1,11 @@
+package app.component;
+
+import app.transform.Scheduler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProvideSchedulerHelper implements Factory<Scheduler> {
+  public static Scheduler provide(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduler());
+  }
+}

@@ -1,0 +1,34 @@
+/*
+ * Carries an int fixed at construction. When c receives a k_2, the code casts it to
+ * ServiceListener and reports that int through onProgress.
+ */
+package app.controller.actions;
+
+import W3.k_2;
+import W3.l_2;
+
+import app.callback.ServiceListener;
+
+import u8.Intrinsics;
+
+public final class SetIntAction implements l_2 {
+    /**
+     * Never changes after construction, so every call reports the same number.
+     */
+    private final int value;
+
+    public SetIntAction(int value) {
+        this.value = value;
+    }
+
+    public void perform(ServiceListener controller) {
+        Intrinsics.f(controller, "controller");
+        controller.onProgress(this.value);
+    }
+
+    @Override
+    public void c(k_2 navigationEvent) {
+        // The cast throws ClassCastException for any k_2 that is not a ServiceListener.
+        perform((ServiceListener)navigationEvent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+import java.util.List;
+
+public interface DeviceListSource {
+    List loadAll();
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+public interface ExportViewDao {
+
+    F7.k_2 observeExportView(long organisationId);
+
+}

@@ -1,0 +1,93 @@
+package app.database.dao;
+
+import F7.p_2;
+import F7.y_2;
+
+import app.calibration.CalibrationRecord;
+import app.calibration.CurvePointRequest;
+import app.calibration.CurveRequest;
+import app.calibration.ModelParts;
+import app.entity.BaseMediaEntity;
+import app.entity.CoefficientEntity;
+import app.entity.MediaEntity;
+import app.entity.ModelConfigurationEntity;
+import app.entity.VariableEntity;
+import app.util.RxExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public interface ModelDao {
+
+    p_2 observeCalibrations();
+
+    y_2 observeCurves();
+
+    void insertCurves(CoefficientEntity... coefficients);
+
+    void insertPoints(VariableEntity... vars);
+
+    F7.a_2 observeByName(String modelId);
+
+    void insertCalibration(BaseMediaEntity calibratedMediaEntity);
+
+    List insertAll(List items);
+
+    long insertModelRecord(ModelConfigurationEntity config);
+
+    long insertCalibratedModel(CalibrationRecord insertCalibratedModelRequest);
+
+    F7.k_2 observeModelById(String id);
+
+    F7.k_2 observeModel(long id);
+
+    String findModelName(String globalId);
+
+    long insertModel(MediaEntity model);
+
+    /**
+     * Default implementation of {@link ModelDao#insertCalibratedModel}.
+     */
+    abstract class InsertCalibratedModel {
+
+        private static long insertModelParts(ModelDao modelDao, ModelParts parts) {
+            final long configId = modelDao.insertModelRecord(parts.getModelConfiguration());
+            final List<VariableEntity> vars = new ArrayList<>();
+            for (CurvePointRequest request : (Iterable<CurvePointRequest>) parts.getVariableRequests()) {
+                vars.add(request.toVariable(configId));
+            }
+            modelDao.insertPoints(vars.toArray(new VariableEntity[0]));
+            final List<CoefficientEntity> coefficientEntities = new ArrayList<>();
+            for (CurveRequest request : (Iterable<CurveRequest>) parts.getCoefficientRequests()) {
+                coefficientEntities.add(request.toCoefficient(configId));
+            }
+            modelDao.insertCurves(coefficientEntities.toArray(new CoefficientEntity[0]));
+            return configId;
+        }
+
+        private static long insertModelRow(ModelDao modelDao, long modelNameId, long descriptionId, long mcConfigId,
+              long ecPoreId, long ecOneFiveId, long permittivityId, UUID globalId) {
+            String gId = globalId != null ? globalId.toString() : UUID.randomUUID().toString();
+
+            final MediaEntity modelEntity =
+                  new MediaEntity(null, gId, modelNameId, descriptionId, mcConfigId, ecPoreId, ecOneFiveId, permittivityId,false, false);
+            return modelDao.insertModel(modelEntity);
+        }
+
+
+        public static long insertCalibratedModel(ModelDao modelDao, CalibrationRecord insertCalibratedModelRequest) {
+            final long mcPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getMcParts());
+            final long ecBulkPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getEcBulkParts());
+            final long ecPorePartId = insertModelParts(modelDao, insertCalibratedModelRequest.getEcPoreParts());
+            final long permittivityPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getPermittivityParts());
+
+            final long modelRowId = insertModelRow(modelDao, insertCalibratedModelRequest.getNameId(),
+                    insertCalibratedModelRequest.getDescriptionId(),mcPartId, ecPorePartId,
+                  ecBulkPartId,permittivityPartId,insertCalibratedModelRequest.getUuid());
+            modelDao.insertCalibration(new BaseMediaEntity(null,insertCalibratedModelRequest.getBaseMediaId(),
+                    modelRowId, RxExtensionsKt.currentDate()));
+            return modelRowId;
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.o_2;
+
+import app.ui.adapters.CheckedBindingAdapter;
+import app.ui.adapters.LayoutBindingAdapter;
+import app.ui.adapters.ProgressBindingAdapter;
+import app.ui.handlers.OnClickListener;
+
+import com.zennotec.gaea.R;
+import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
+
+public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnClickListener.Listener {
+
+  private static final androidx.databinding.o_2.i_2 sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new androidx.databinding.o_2.i_2(9);
+    sIncludes.a(1, new String[] {"calibration_measure_no_measurements", "calibration_measure_measurements"},
+        new int[] {5, 6}, new int[] {R.layout.calibration_measure_no_measurements, R.layout.calibration_measure_measurements});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.status_text, 7);
+    sViewsWithIds.put(R.id.guideline, 8);
+  }
+
+  private final ConstraintLayout mboundView0;
+  private final View.OnClickListener mCallback5;
+  private final View.OnClickListener mCallback6;
+  private final TitleBinding mboundView1;
+  private final CalibrationBinding8 mboundView2;
+  // 0x1 count, 0x2 cancel enabled, 0x4 progress, 0x8 viewModel, 0x10 full rebind
+  private long mDirtyFlags = -1L;
+
+  public CalibrationBindingImpl3(androidx.databinding.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, o_2.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private CalibrationBindingImpl3(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 3
+        , (Button) bindings[3]
+        , (TextView) bindings[7]
+        , (Guideline) bindings[8]
+        , (LinearLayout) bindings[2]
+        , (ViewSwitcher) bindings[1]
+        , (Button) bindings[4]
+        );
+    this.startButton.setTag(null);
+    this.contentLayout.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (TitleBinding) bindings[5];
+    K(this.mboundView1);
+    this.mboundView2 = (CalibrationBinding8) bindings[6];
+    K(this.mboundView2);
+    this.switcher.setTag(null);
+    this.cancelButton.setTag(null);
+    M(root);
+    // listeners
+    this.mCallback5 = new OnClickListener(this, 1);
+    this.mCallback6 = new OnClickListener(this, 2);
+    z();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0x10L;
+    }
+    this.mboundView1.z();
+    this.mboundView2.z();
+    H();
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    if (mboundView1.x()) {
+      return true;
+    }
+    if (mboundView2.x()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void L(androidx.lifecycle.r_2 lifecycleOwner) {
+    super.L(lifecycleOwner);
+    this.mboundView1.L(lifecycleOwner);
+    this.mboundView2.L(lifecycleOwner);
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable)  {
+    boolean variableSet = true;
+      if (54 == variableId) {
+        setViewModel((CalibrationViewModel) variable);
+    }
+    else  {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(CalibrationViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    d(54);
+    super.H();
+  }
+
+  @Override
+  protected boolean D(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onCountChanged((androidx.lifecycle.v_2) object, fieldId);
+        case 1 :
+            return onEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+        case 2 :
+            return onProgressChanged((androidx.lifecycle.v_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onCountChanged(androidx.lifecycle.v_2 ViewModelCount, int fieldId) {
+      if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+      }
+      return false;
+  }
+  private boolean onEnabledChanged(androidx.lifecycle.v_2 ViewModelEnabled, int fieldId) {
+      if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+      }
+      return false;
+  }
+  private boolean onProgressChanged(androidx.lifecycle.v_2 ViewModelProgress, int fieldId) {
+      if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+      }
+      return false;
+  }
+
+  @Override
+  protected void m() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelCount = 0;
+        boolean viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = false;
+        androidx.lifecycle.v_2 viewModelEnabled = null;
+        CalibrationViewModel viewModel = mViewModel;
+        androidx.lifecycle.v_2 viewModelCount = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = 0;
+        androidx.lifecycle.v_2 viewModelProgress = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+            if ((dirtyFlags & 0x19L) != 0) {
+                    // read viewModel != null ? viewModel.getCount() : null
+                    viewModelCount = (viewModel != null) ? viewModel.getCount() : null;
+                    P(0, viewModelCount);
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCount().getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelCount = o_2.I((viewModelCount != null) ? (java.lang.Integer) viewModelCount.e() : null);
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+
+                    // read viewModel != null ? viewModel.getCancelEnabled() : null
+                    viewModelEnabled = (viewModel != null) ? viewModel.getCancelEnabled() : null;
+                    P(1, viewModelEnabled);
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCancelEnabled().getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = o_2.J((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.e() : null);
+
+                    // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCancelEnabled().getValue()))
+                    viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = !(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+
+                    // read viewModel != null ? viewModel.getProgress() : null
+                    viewModelProgress = (viewModel != null) ? viewModel.getProgress() : null;
+                    P(2, viewModelProgress);
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = o_2.I((viewModelProgress != null) ? (java.lang.Integer) viewModelProgress.e() : null);
+            }
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            this.startButton.setOnClickListener(mCallback5);
+            this.cancelButton.setOnClickListener(mCallback6);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            LayoutBindingAdapter.setLayoutPadding(this.contentLayout, 6, androidxDatabindingViewDataBindingSafeUnboxViewModelProgress);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.mboundView2.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            ProgressBindingAdapter.setDisplayedChild(this.switcher, androidxDatabindingViewDataBindingSafeUnboxViewModelCount);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            CheckedBindingAdapter.setChecked(this.cancelButton, viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse);
+        }
+        o_2.o(mboundView1);
+        o_2.o(mboundView2);
+  }
+
+  @Override
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+
+    switch(sourceId) {
+      case 1: {
+        CalibrationViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onStartClicked();
+        }
+        break;
+      }
+      case 2: {
+        CalibrationViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onCancelClicked();
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapters.VisibilityBindingAdapter;
+
+public class ContainerBinding extends TitleBinding {
+   private static final androidx.databinding.o_2.i_2 sIncludes;
+   private static final SparseIntArray sViewsWithIds;
+   private long dirtyFlags;
+   private final ConstraintLayout rootLayout;
+
+   static {
+      sIncludes = null;
+      sViewsWithIds = null;
+   }
+
+   public ContainerBinding(androidx.databinding.e_2 bindingComponent, View root) {
+      this(bindingComponent, root, C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+   }
+
+   private ContainerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (TextView)bindings[1]);
+      this.dirtyFlags = -1L;
+      this.titleView.setTag(null);
+      this.rootLayout = (ConstraintLayout)bindings[0];
+      this.rootLayout.setTag(null);
+      M(root);
+      this.z();
+   }
+
+   @Override
+   protected boolean D(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   protected void m() {
+      long dirty;
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      if ((dirty & 1L) != 0L) {
+         VisibilityBindingAdapter.setVisible(this.titleView, false);
+      }
+   }
+
+   @Override
+   public boolean x() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public void z() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+
+      H();
+   }
+
+   @Override
+   public boolean N(int variableId, Object variable) {
+      return true;
+   }
+}

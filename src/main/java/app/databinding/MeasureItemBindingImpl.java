@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.o_2;
+
+import app.device.Device;
+import app.state.MacAddress;
+import app.ui.bindings.TextViewBindings;
+import app.ui.handlers.OnClickListener;
+import app.ui.listeners.DeviceSelectionListener;
+
+public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnClickListener.Listener {
+
+    private static final androidx.databinding.o_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final android.view.View.OnClickListener mCallback1;
+    // 0x1 presenter, 0x2 item, 0x4 full rebind
+    private long mDirtyFlags = -1L;
+
+    public MeasureItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, o_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private MeasureItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+                , (ConstraintLayout) bindings[0]
+        );
+        this.rootLayout.setTag(null);
+        this.nameView.setTag(null);
+        this.valueView.setTag(null);
+        M(root);
+        // listeners
+        this.mCallback1 = new OnClickListener(this, 1);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setPresenter((DeviceSelectionListener) variable);
+        } else if (8 == variableId) {
+            setItem((Device) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(Device Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        d(8);
+        super.H();
+    }
+
+    @Override
+    public void setPresenter(DeviceSelectionListener Presenter) {
+        this.mPresenter = Presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d(44);
+        super.H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MacAddress itemGetMacAddress = null;
+        java.lang.String itemGetName = null;
+        Device item = mItem;
+        java.lang.String itemGetMacAddressAddress = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (item != null) {
+                itemGetName = item.getName();
+                itemGetMacAddress = item.getMacAddress();
+            }
+            if (itemGetMacAddress != null) {
+                itemGetMacAddressAddress = itemGetMacAddress.getAddress();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.rootLayout.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            TextViewBindings.setTextIfChanged(this.nameView, itemGetName);
+            TextViewBindings.setTextIfChanged(this.valueView, itemGetMacAddressAddress);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        DeviceSelectionListener presenter = mPresenter;
+        Device item = mItem;
+        if (presenter != null) {
+            presenter.onDeviceSelected(item);
+        }
+    }
+}

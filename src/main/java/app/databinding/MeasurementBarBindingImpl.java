@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.o_2;
+
+import com.zennotec.gaea.R;
+import com.zennotec.gaea.ui.common.MeasurementBarView;
+
+public class MeasurementBarBindingImpl extends MeasurementBarBinding2 {
+
+    private static final o_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.measurement_scale_bar_background_image_view, 1);
+        sViewsWithIds.put(R.id.measurement_scale_bar_foreground_view, 2);
+    }
+
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public MeasurementBarBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, o_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private MeasurementBarBindingImpl(e_2 bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (MeasurementBarView) bindings[2]
+        );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        M(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

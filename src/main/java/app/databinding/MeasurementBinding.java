@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
+import com.zennotec.gaea.ui.common.MeasurementBarView;
+
+public abstract class MeasurementBinding extends androidx.databinding.ViewDataBinding {
+  public final MeasurementBarView barView;
+
+  public final TextView valueView;
+
+  protected String mPrimaryText;
+
+  protected Boolean mHighlighted;
+
+  protected Float mBarValue;
+
+  protected MeasurementStatus mStatus;
+
+  protected String mSecondaryText;
+
+  protected String mTertiaryText;
+
+  protected MeasurementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView valueView, MeasurementBarView barView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.valueView = valueView;
+    this.barView = barView;
+  }
+
+  public abstract void setPrimaryText(String primaryText);
+
+  public abstract void setHighlighted(Boolean highlighted);
+
+  public abstract void setBarValue(Float barValue);
+
+  public abstract void setStatus(MeasurementStatus status);
+
+  public abstract void setSecondaryText(String secondaryText);
+
+  public abstract void setTertiaryText(String tertiaryText);
+
+  public static MeasurementBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static MeasurementBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<MeasurementBinding>inflateInternal(inflater, 2131558505, root, attachToRoot, component);
+  }
+}

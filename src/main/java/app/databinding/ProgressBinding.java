@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.o_2;
+
+public abstract class ProgressBinding extends o_2 {
+  public final ProgressBar progressBar;
+
+  public final TextView titleText;
+
+  public final TextView messageText;
+
+  protected ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar, TextView titleText, TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zennotec.gaea.R;
+
+public class ProgressOverlayBinding extends ProgressBinding {
+
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts includes = null;
+	@Nullable
+	private static final SparseIntArray viewsWithIds;
+
+	private long mDirtyFlags;
+
+	@NonNull
+	private final FrameLayout rootLayout;
+
+	@Override
+	protected boolean D(final int localFieldId, final Object object, final int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean N(final int variableId, @Nullable final Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	static {
+		viewsWithIds = new SparseIntArray();
+		viewsWithIds.put(R.id.progress_text, 1);
+		viewsWithIds.put(R.id.progress_percent, 2);
+		viewsWithIds.put(R.id.progress_bar, 3);
+	}
+
+	public ProgressOverlayBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+		this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, includes,
+				viewsWithIds));
+	}
+
+	private ProgressOverlayBinding(final DataBindingComponent bindingComponent, final View root,
+			final Object[] bindings) {
+		super(bindingComponent, root, 0
+				, (ProgressBar) bindings[3]
+				, (TextView) bindings[2]
+				, (TextView) bindings[1]
+		);
+		this.mDirtyFlags = -1L;
+		this.rootLayout = (FrameLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		M(root);
+		z();
+	}
+
+	@Override
+	protected void m() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public boolean x() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void z() {
+		synchronized (this) {
+			this.mDirtyFlags = 1L;
+		}
+		H();
+	}
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zennotec.gaea.ui.tag.TagViewModel;
+
+public abstract class TagBinding extends androidx.databinding.o_2 {
+
+    @NonNull
+    public final TextView labelView;
+    @NonNull
+    public final TagEditBinding2 firstTile;
+    @NonNull
+    public final TagEditBinding2 secondTile;
+    @NonNull
+    public final TagEditBinding2 thirdTile;
+    @NonNull
+    public final TagEditBinding2 fourthTile;
+
+    protected TagBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView labelView
+        , TagEditBinding2 firstTile
+        , TagEditBinding2 secondTile
+        , TagEditBinding2 thirdTile
+        , TagEditBinding2 fourthTile
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelView = labelView;
+        this.firstTile = firstTile;
+        this.secondTile = secondTile;
+        this.thirdTile = thirdTile;
+        this.fourthTile = fourthTile;
+    }
+
+    public abstract void setViewModel(@Nullable TagViewModel ViewModel);
+
+    @Nullable
+    protected TagViewModel mTagViewModel;
+    @NonNull
+    public static TagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.f_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @NonNull
+    public static TagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (TagBinding) androidx.databinding.o_2.y(inflater, 2131558499, root, attachToRoot, bindingComponent);
+    }
+}

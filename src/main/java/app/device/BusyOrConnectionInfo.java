@@ -1,0 +1,9 @@
+package app.device;
+
+public interface BusyOrConnectionInfo {
+   String getVersion();
+
+   Integer getBatteryLevel();
+
+   String getDeviceName();
+}

@@ -1,0 +1,101 @@
+package app.device;
+
+import io.reactivex.Observable;
+
+import com.zennotec.gaea.domain.bluetooth.scanner.entity.ConnectionState;
+import com.zennotec.gaea.domain.device.entity.DeviceType;
+
+import advertisement.AdvertisementData;
+import app.device2.DeviceContext;
+import app.device2.SwitchCommands;
+import app.state.MacAddress;
+import app.state.ResultState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import version.Version;
+
+public final class ScannedDeviceInfo implements ScannedDevice {
+   private final MacAddress macAddress;
+   private final String name;
+   private final int signalStrength;
+   private final String interfaceVersion;
+   private final DeviceType deviceType;
+   private final ResultState mode;
+   private final Function3 connectToFacadeFunction;
+   private final AdvertisementData advertisementData;
+   private final ConnectionState connectionState;
+   private final Function0 getConnectionStateFunction;
+   private final Version firmwareVersion;
+
+   private static final SwitchCommands asSwitchCommands(DeviceContext it) {
+      Intrinsics.f(it, "it");
+      return (SwitchCommands)it;
+   }
+
+   public ScannedDeviceInfo(MacAddress macAddress, String name, int signalStrength, String interfaceVersion, DeviceType deviceType, ResultState mode, Function3 connectToFacadeFunction, AdvertisementData advertisementData, ConnectionState connectionState, Function0 getConnectionStateFunction, Version firmwareVersion) {
+      Intrinsics.f(macAddress, "macAddress");
+      Intrinsics.f(name, "name");
+      Intrinsics.f(interfaceVersion, "interfaceVersion");
+      Intrinsics.f(deviceType, "deviceType");
+      Intrinsics.f(mode, "mode");
+      Intrinsics.f(connectToFacadeFunction, "connectToFacadeFunction");
+      Intrinsics.f(connectionState, "connectionState");
+      Intrinsics.f(getConnectionStateFunction, "getConnectionStateFunction");
+      this.macAddress = macAddress;
+      this.name = name;
+      this.signalStrength = signalStrength;
+      this.interfaceVersion = interfaceVersion;
+      this.deviceType = deviceType;
+      this.mode = mode;
+      this.connectToFacadeFunction = connectToFacadeFunction;
+      this.advertisementData = advertisementData;
+      this.connectionState = connectionState;
+      this.getConnectionStateFunction = getConnectionStateFunction;
+      this.firmwareVersion = firmwareVersion;
+   }
+
+   public ResultState getMode() {
+      return this.mode;
+   }
+
+   public MacAddress getMacAddress() {
+      return this.macAddress;
+   }
+
+   public String getInterfaceVersion() {
+      return this.interfaceVersion;
+   }
+
+   public AdvertisementData getAdvertisementData() {
+      return this.advertisementData;
+   }
+
+   public DeviceType getDeviceType() {
+      return this.deviceType;
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
+   public Version getFirmwareVersion() {
+      return this.firmwareVersion;
+   }
+
+   public Observable observeConnect() {
+      // Connects through the facade and narrows each emitted device context to switch commands.
+      Observable connection = (Observable)this.connectToFacadeFunction.invoke(this.getDeviceType(), this.getMode(), this.getInterfaceVersion());
+      Function1 function = context -> asSwitchCommands((DeviceContext)context);
+      Observable mapped = connection.map(item -> applyFunction(function, item));
+      Intrinsics.e(mapped, "map(...)");
+      return mapped;
+   }
+
+   private static final SwitchCommands applyFunction(Function1 function, Object value) {
+      Intrinsics.f(function, "$tmp0");
+      Intrinsics.f(value, "p0");
+      return (SwitchCommands)function.invoke(value);
+   }
+}

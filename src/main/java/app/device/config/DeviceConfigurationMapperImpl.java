@@ -1,0 +1,96 @@
+package app.device.config;
+
+import configuration.ConfigurationRequest;
+import configuration.FetchConfigurationRequest;
+import configuration.WriteConfigurationRequest;
+
+import app.request.GetLatestDeviceConfigurationRequest;
+
+import device.DeviceModel;
+import device.config.DeviceConfigurationData;
+
+import media.DeviceMediaConfiguration;
+
+import model.pulse.DeviceConfiguration;
+import model.pulse.PulseDeviceConfiguration;
+import model.pulse.PulseRange;
+
+import com.zennotec.gaea.data.schema.entity.RangedValueType;
+
+import u8.l_2;
+
+public final class DeviceConfigurationMapperImpl implements DeviceConfigurationMapper {
+
+    @Override
+    public ConfigurationRequest toWriteRequest(DeviceConfiguration deviceConfiguration, DeviceModel deviceModel) {
+        l_2.f(deviceConfiguration, "deviceConfiguration");
+        return new WriteConfigurationRequest(
+                deviceModel,
+                deviceConfiguration.getDeviceName(),
+                deviceConfiguration.getNutrientRange(),
+                deviceConfiguration.getMoistureRange(),
+                deviceConfiguration.getMacAddress()
+        );
+    }
+
+    @Override
+    public GetLatestDeviceConfigurationRequest toFetchRequest(FetchConfigurationRequest fetchConfigurationRequest) {
+        l_2.f(fetchConfigurationRequest, "fetchConfigurationRequest");
+        return new GetLatestDeviceConfigurationRequest(
+                fetchConfigurationRequest.getDeviceId(),
+                fetchConfigurationRequest.getUserId()
+        );
+    }
+
+    @Override
+    public DeviceConfiguration toDeviceConfiguration(DeviceConfigurationData response, Long modelId) {
+        l_2.f(response, "response");
+
+        if (response instanceof DeviceConfigurationData.FullDeviceConfig) {
+            DeviceConfigurationData.FullDeviceConfig response1 = (DeviceConfigurationData.FullDeviceConfig) response;
+
+            return new PulseDeviceConfiguration(
+                    response1.getMacAddress(),
+                    response1.getMediaName(),
+                    modelId,
+                    response1.getMediaGlobalId(),
+                    response1.getDeviceName(),
+                    new PulseRange(
+                            (float) response1.getAcceptableRanges().getConductivityMin(),
+                            (float) response1.getAcceptableRanges().getConductivityMax()
+                    ),
+                    new PulseRange(
+                            (float) response1.getAcceptableRanges().getMoistureMin(),
+                            (float) response1.getAcceptableRanges().getMoistureMax()
+                    )
+            );
+        } else {
+            // Without a full configuration, fall back to default ranges
+            return new PulseDeviceConfiguration(
+                    response.getMacAddress(),
+                    "",
+                    null,
+                    response.getMediaGlobalId(),
+                    response.getDeviceName(),
+                    new PulseRange(RangedValueType.Conductivity),
+                    new PulseRange(RangedValueType.Moisture)
+            );
+        }
+    }
+
+    @Override
+    public DeviceMediaConfiguration toReadConfigurationResult(DeviceConfigurationData readConfigurationResponse) {
+        l_2.f(readConfigurationResponse, "readConfigurationResponse");
+        DeviceConfigurationData.FullDeviceConfig config = (DeviceConfigurationData.FullDeviceConfig) readConfigurationResponse;
+
+        return new DeviceMediaConfiguration(
+                config.getMediaName(),
+                config.getMediaGlobalId(),
+                config.getBaseMediaGlobalId(),
+                config.getMcEquation(),
+                config.getEcBulkEquation(),
+                config.getPermittivityEquation(),
+                config.getEcPoreEquation()
+        );
+    }
+}

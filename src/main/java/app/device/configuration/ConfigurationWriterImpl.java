@@ -1,0 +1,160 @@
+package app.device.configuration;
+
+import data.DeviceConfigurationData;
+
+import model.pulse.DeviceConfiguration;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import mapper.DeviceConfigurationMapper;
+
+import medium.MediumRepository;
+
+import model.DeviceModel;
+
+import query.MediumByName;
+
+import repository.DeviceRepository;
+
+import rx.RxExtensionsKt;
+
+import usecase.ConfigurationContext;
+
+public final class ConfigurationWriterImpl implements ConfigurationWriter {
+    private final DeviceRepository deviceRepository;
+    private final MediumRepository mediumRepository;
+    private final DeviceConfigurationMapper mapper;
+
+    public ConfigurationWriterImpl(
+            DeviceRepository deviceRepository,
+            MediumRepository mediumRepository,
+            DeviceConfigurationMapper mapper
+    ) {
+        this.deviceRepository = deviceRepository;
+        this.mediumRepository = mediumRepository;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public Completable write(ConfigurationContext context) {
+        Single source = readOrInsertModel(context.getConfiguration());
+        Function1 writer = value -> writeConfiguration(this, context, (Function0) value);
+        Completable result = source.flatMapCompletable(value -> applyWriteMapper(writer, value));
+        return result;
+    }
+
+    private static final CompletableSource writeConfiguration(
+            ConfigurationWriterImpl this$0,
+            ConfigurationContext context,
+            Function0 function
+    ) {
+        return RxExtensionsKt.logCompletable(
+                this$0.deviceRepository.saveConfiguration(
+                        (DeviceConfiguration) function.c(),
+                        context.getUser(),
+                        context.getDeviceFacade()
+                ),
+                "CONFIGURE - Write new configuration", null, 2, null
+        );
+    }
+
+    private static final CompletableSource applyWriteMapper(
+            Function1 function,
+            Object v
+    ) {
+        return (CompletableSource)function.invoke(v);
+    }
+
+    private Single readOrInsertModel(DeviceConfigurationData data) {
+        Single result;
+
+        if (Intrinsics.areEqual(data.getMediaUuid(), RxExtensionsKt.emptyUuid())) {
+            ConfigurationWriterImpl self = this;
+            result = Single.just(
+                    (Function0) () -> mapModelWithoutId(self, data)
+            );
+        } else {
+            Maybe model = insertOrLookupModel(data);
+            Function1 mapper = value -> createModelWithId(this, data, (Long) value);
+            result = model.flatMapSingle(value -> applyDefaultMapper(mapper, value));
+        }
+
+        return result;
+    }
+
+    private static final DeviceConfiguration mapModelWithoutId(
+            ConfigurationWriterImpl this$0,
+            DeviceConfigurationData $readConfigurationResponse
+    ) {
+        return this$0.mapper.map($readConfigurationResponse, null);
+    }
+
+    private static final SingleSource createModelWithId(
+            ConfigurationWriterImpl this$0,
+            DeviceConfigurationData $readConfigurationResponse,
+            Long id
+    ) {
+        return Single.just((Function0) () -> mapModelWithId(this$0,
+                $readConfigurationResponse, id));
+    }
+
+    private static final DeviceConfiguration mapModelWithId(
+            ConfigurationWriterImpl this$0,
+            DeviceConfigurationData $readConfigurationResponse,
+            Long $it
+    ) {
+        return this$0.mapper.map(
+                $readConfigurationResponse,
+                $it
+        );
+    }
+
+    private static final SingleSource applyDefaultMapper(
+            Function1 function,
+            Object v
+    ) {
+        return (SingleSource)function.invoke(v);
+    }
+
+    private Maybe insertOrLookupModel(DeviceConfigurationData data) {
+        Maybe result;
+
+        if (Intrinsics.areEqual(data.getBaseMediaUuid(), RxExtensionsKt.emptyUuid())) {
+            Maybe found = mediumRepository.findMedium(new MediumByName(data.getMediaUuid()));
+            Function1 idMapper = value -> extractModelId((DeviceModel) value);
+            result = found.map(value -> mapModelId(idMapper, value));
+        } else {
+            result = RxExtensionsKt
+                    .logSingle(
+                            mediumRepository.insertMedium(mapper.toModel(data)),
+                            "CONFIGURE - Inserted new model", 0, value -> formatInsertedId((Long) value), 2, null
+                    )
+                    .toMaybe();
+        }
+
+        return result;
+    }
+
+    private static final Long extractModelId(DeviceModel model) {
+        return model.getId();
+    }
+
+    private static final Long mapModelId(
+            Function1 function,
+            Object v
+    ) {
+        return (Long)function.invoke(v);
+    }
+
+    private static final String formatInsertedId(long it) {
+        return "Inserted Model with ID: " + it;
+    }
+}

@@ -1,0 +1,9 @@
+package app.device.configuration;
+
+import F7.y_2;
+
+import requests.ReadConfigurationParams;
+
+public interface ReadConfigurationUseCase {
+    y_2 readConfiguration(ReadConfigurationParams params);
+}

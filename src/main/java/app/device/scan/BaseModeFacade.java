@@ -1,0 +1,62 @@
+/*
+ * Shared logic for mode providers that turns a GattGateway into a facade usable in a given mode.
+ * Subclasses supply only the factory, and connectForMode builds a facade from it, then resolves
+ * that facade against the requested mode and user.
+ */
+package app.device.scan;
+
+import F7.k_2;
+import F7.m_2;
+
+import facade.ModeFacadeFactory;
+
+import app.device.GattGateway;
+import app.device2.DeviceContext;
+import app.device2.SwitchCommands;
+import app.onboarding.User;
+import app.state.ResultState;
+
+import com.zennotec.gaea.domain.device.entity.exception.NoDeviceException;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
+
+import command.SwitchRequest;
+
+public abstract class BaseModeFacade implements FacadeProvider {
+    
+    /**
+     * The facade comes from the subclass factory together with a NoDeviceException, and each
+     * result is passed through resolveFacade as a DeviceContext.
+     */
+    protected final k_2 connectForMode(GattGateway connection, ResultState mode, User user) {
+        k_2 facade = getModeFacadeFactory().createFacade(connection)
+            .P(k_2.s(new NoDeviceException()));
+        
+        k_2 result = facade.u(o -> resolveFacade(mode, user, (DeviceContext) o));
+        return result;
+    }
+    
+    // Uses the facade as is when it supports the mode, otherwise asks a switchable facade to change mode.
+    private static final m_2 resolveFacade(ResultState mode, User user, DeviceContext facade) {
+        if (facade.isModeSupported(mode)) {
+            return k_2.C(facade);
+        }
+        
+        // The predicate given to the switch chain matches only BleDisconnectedException, so other
+        // throwables fail it.
+        if (facade instanceof SwitchCommands) {
+            return ((SwitchCommands) facade).toSwitchCompletable(new SwitchRequest(mode, user))
+                .C(o -> isDisconnectedError((Throwable) o))
+                .L();
+        }
+        
+        // A facade that neither supports the mode nor implements SwitchCommands ends in k_2.r()
+        // rather than in an exception.
+        return k_2.r();
+    }
+    
+    private static boolean isDisconnectedError(Throwable throwable) {
+        return throwable instanceof BleDisconnectedException;
+    }
+    
+    protected abstract ModeFacadeFactory getModeFacadeFactory();
+}

@@ -1,0 +1,14 @@
+/*
+ * Contract for producing an f_2 from a MAC address, a user and a mode.
+ */
+package app.device.scan;
+
+import F7.f_2;
+
+import app.onboarding.User;
+import app.state.MacAddress;
+import app.state.ResultState;
+
+public interface FacadeProvider {
+    f_2 provide(MacAddress macAddress, User user, ResultState mode);
+}

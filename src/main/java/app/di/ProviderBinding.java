@@ -1,0 +1,12 @@
+package app.di;
+
+import app.firmware.BootLoaderFacadeProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import device.bluetooth.BluetoothProvider;
+
+public abstract class ProviderBinding implements Factory {
+   public static BootLoaderFacadeProvider provideProvider(ProvidersModule module, BluetoothProvider provider) {
+      return (BootLoaderFacadeProvider)Preconditions.c(module.bindProvider(provider));
+   }
+}

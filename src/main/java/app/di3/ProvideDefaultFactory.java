@@ -1,0 +1,10 @@
+package app.di3;
+
+import facade.FacadeFactory;
+
+public abstract class ProvideDefaultFactory implements E7.d_2 {
+
+    public static FacadeFactory provideDefaultInstance(AppModule appModule) {
+        return (FacadeFactory) E7.c_2.c(appModule.provideDefaultFactory());
+    }
+}

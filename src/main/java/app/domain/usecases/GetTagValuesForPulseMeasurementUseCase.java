@@ -1,0 +1,28 @@
+/*
+ * Looks up tag values for a measurement id by handing a request to MeasurementRepository.
+ */
+package app.domain.usecases;
+
+import F7.k_2;
+
+import app.device.scan.MeasurementRepository;
+import app.measurements.MeasurementIdRequest;
+
+import u8.Intrinsics;
+
+public final class GetTagValuesForPulseMeasurementUseCase implements GetTagValuesForPulseMeasurement {
+
+    private final MeasurementRepository repository;
+
+    public GetTagValuesForPulseMeasurementUseCase(MeasurementRepository measurementRepository) {
+        Intrinsics.f(measurementRepository, "measurementRepository");
+        this.repository = measurementRepository;
+    }
+
+    @Override
+    public k_2 observeMeasurement(long measurementId) {
+        // The id is wrapped in a MeasurementIdRequest, and mapError's result is returned as is,
+        // with no further mapping.
+        return repository.mapError(new MeasurementIdRequest(measurementId));
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Contract for saving the tag values carried by a request.
+ */
+package app.domain.usecases;
+
+import F7.Completable;
+
+import app.tags.SaveTagValuesRequest;
+
+public interface SaveCombinedTagValues {
+    Completable merge(SaveTagValuesRequest request);
+}

@@ -1,0 +1,56 @@
+package app.entity;
+
+import kotlin.Intrinsics;
+
+public final class TextTypeEntity {
+    private final Long id;
+    private final String type;
+
+    public TextTypeEntity(Long id, String type) {
+
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.id = id;
+        this.type = type;
+    }
+
+    public final Long getId() {
+        return this.id;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof TextTypeEntity)) {
+            return false;
+        } else {
+            TextTypeEntity that = (TextTypeEntity)other;
+            if (!Intrinsics.areEqual(this.id, that.id)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.type, that.type);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result;
+        if (this.id == null) {
+            result = 0;
+        } else {
+            result = this.id.hashCode();
+        }
+
+        return result * 31 + this.type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "TextTypeEntity(id=" + this.id + ", type=" + this.type + ")";
+    }
+}

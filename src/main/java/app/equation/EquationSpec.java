@@ -1,0 +1,131 @@
+package app.equation;
+
+import com.zennotec.gaea.domain.configuration.entity.device.EquationType;
+import com.zennotec.gaea.domain.configuration.entity.device.VariableType;
+
+import i8.g_2;
+
+import java.util.Map;
+
+import kotlin.collections.u_2;
+
+import u8.h_2;
+import u8.l_2;
+
+public abstract class EquationSpec implements Equation {
+   private final EquationType type;
+   private final Map terms;
+
+   public EquationSpec(EquationType type, h_2 marker) {
+      this(type);
+   }
+
+   @Override
+   public EquationType getType() {
+      return this.type;
+   }
+
+   @Override
+   public Map getTerms() {
+      return this.terms;
+   }
+
+   private EquationSpec(EquationType type) {
+      this.type = type;
+      this.terms = u_2.h();
+   }
+
+   public static final class MultivariateFractionPolynomial extends EquationSpec {
+      private final VariableType x;
+      private final VariableType y;
+      private final VariableType z;
+
+      public MultivariateFractionPolynomial(VariableType x, VariableType y, VariableType z) {
+         l_2.f(x, "x");
+         l_2.f(y, "y");
+         l_2.f(z, "z");
+         super(EquationType.MultivariateFractionPolynomial, null);
+         this.x = x;
+         this.y = y;
+         this.z = z;
+      }
+
+      @Override
+      public Map getTerms() {
+         return u_2.k(g_2.a(0, this.x), g_2.a(1, this.y), g_2.a(2, this.z));
+      }
+
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof MultivariateFractionPolynomial)) {
+            return false;
+         } else {
+            EquationSpec.MultivariateFractionPolynomial that = (EquationSpec.MultivariateFractionPolynomial)other;
+            if (this.x != that.x) {
+               return false;
+            } else if (this.y != that.y) {
+               return false;
+            } else {
+               return this.z == that.z;
+            }
+         }
+      }
+
+      public int hashCode() {
+         return (this.x.hashCode() * 31 + this.y.hashCode()) * 31 + this.z.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "MultivariateFractionPolynomial(x=" + this.x + ", y=" + this.y + ", z=" + this.z + ')';
+      }
+   }
+
+   public static final class ProcessedMultivariateLinear extends EquationSpec {
+      public static final EquationSpec.ProcessedMultivariateLinear INSTANCE;
+
+      private ProcessedMultivariateLinear() {
+         super(EquationType.ProcessedMultivariateLinear, null);
+      }
+
+      static {
+         EquationSpec.ProcessedMultivariateLinear instance = new EquationSpec.ProcessedMultivariateLinear();
+         INSTANCE = instance;
+      }
+   }
+
+   public static final class UnivariatePolynomial extends EquationSpec {
+      private final VariableType x;
+
+      public UnivariatePolynomial(VariableType x) {
+         l_2.f(x, "x");
+         super(EquationType.UnivariatePolynomial, null);
+         this.x = x;
+      }
+
+      @Override
+      public Map getTerms() {
+         return u_2.e(g_2.a(0, this.x));
+      }
+
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof UnivariatePolynomial)) {
+            return false;
+         } else {
+            return this.x == ((UnivariatePolynomial)other).x;
+         }
+      }
+
+      public int hashCode() {
+         return this.x.hashCode();
+      }
+
+      @Override
+      public String toString() {
+         return "UnivariatePolynomial(x=" + this.x + ')';
+      }
+   }
+}

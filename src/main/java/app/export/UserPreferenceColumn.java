@@ -1,0 +1,67 @@
+package app.export;
+
+import app.event.EventFormatter;
+
+import exporting.ExportColumnNameProvider;
+
+import u8.l_2;
+
+/**
+ * UserPreferenceColumn is a class that represents a user preference column in the export.
+ *
+ * @property identifier           The identifier of the column.
+ * @property preferenceIdentifier The preference identifier of the column.
+ */
+public final class UserPreferenceColumn implements EventFormatter {
+    private final String identifier;
+    private final String preferenceIdentifier;
+
+    public UserPreferenceColumn(String identifier, String preferenceIdentifier) {
+        l_2.f(identifier, "identifier");
+        l_2.f(preferenceIdentifier, "preferenceIdentifier");
+        this.identifier = identifier;
+        this.preferenceIdentifier = preferenceIdentifier;
+    }
+
+    /**
+     * Formats the column using the provided ExportColumnNameProvider.
+     *
+     * @param exportColumnNameProvider The ExportColumnNameProvider used for formatting.
+     * @return The formatted column as a string.
+     */
+    @Override
+    public String format(ExportColumnNameProvider exportColumnNameProvider) {
+        l_2.f(exportColumnNameProvider, "exportColumnNameProvider");
+        return exportColumnNameProvider.getPreferenceName(this.preferenceIdentifier);
+    }
+
+    @Override
+    public String getName() {
+        return this.identifier;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserPreferenceColumn)) {
+            return false;
+        }
+        UserPreferenceColumn other = (UserPreferenceColumn) obj;
+        if (!l_2.a(this.identifier, other.identifier)) {
+            return false;
+        }
+        if (!l_2.a(this.preferenceIdentifier, other.preferenceIdentifier)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return (this.identifier.hashCode() * 31) + this.preferenceIdentifier.hashCode();
+    }
+
+    public String toString() {
+        return "UserPreferenceColumn(identifier=" + this.identifier + ", preferenceIdentifier=" + this.preferenceIdentifier + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.flow;
+
+import androidx.annotation.NonNull;
+import navigation.ListNavigationEvent;
+import navigation.NavigationEventHandler;
+
+public final class HideEmptyAction implements NavigationEventHandler<ListNavigationEvent> {
+
+    @Override
+    public void applyTo(@NonNull ListNavigationEvent controller) {
+        controller.hideEmpty();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.flow.state;
+
+import coroutines.Continuation;
+
+public interface Collector {
+  Object collect(Processor processor, Continuation continuation);
+}

@@ -1,0 +1,5 @@
+package app.flow.state;
+
+public interface ReadOnlyState extends ValueCollector {
+  Object getValue();
+}

@@ -1,0 +1,7 @@
+package app.fragment;
+
+import android.os.Bundle;
+
+public interface FragmentResultListener {
+   void onFragmentResult(String requestKey, Bundle result);
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+import kotlin.Function;
+
+public interface ObserverMarker extends Function {}

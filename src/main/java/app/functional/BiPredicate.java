@@ -1,0 +1,5 @@
+package app.functional;
+
+public interface BiPredicate {
+    boolean test(Object t, Object u);
+}

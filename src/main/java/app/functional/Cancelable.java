@@ -1,0 +1,5 @@
+package app.functional;
+
+public interface Cancelable {
+    void cancel();
+}

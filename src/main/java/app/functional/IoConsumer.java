@@ -1,0 +1,7 @@
+package app.functional;
+
+import java.io.IOException;
+
+public interface IoConsumer {
+    void accept(Object t) throws IOException;
+}

@@ -1,0 +1,5 @@
+package app.functional;
+
+public interface Predicate2 {
+    boolean test(Object t);
+}

@@ -1,0 +1,14 @@
+package app.gallery.model;
+
+import app.data.Clock;
+
+public interface GalleryImageLabel extends Clock {
+
+    String getLabel();
+
+    long getCreatedAt();
+
+    @Override
+    long nowMillis();
+
+}

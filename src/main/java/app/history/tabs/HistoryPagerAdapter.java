@@ -1,0 +1,34 @@
+/*
+ * Adapts a list of HistoryTabInfo entries for the history pager. Both the page count and each
+ * page's fragment come from that list.
+ */
+package app.history.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+public final class HistoryPagerAdapter extends A0.a_2 {
+
+    /**
+     * Kept as given, not copied, so later changes by the caller show up here. Every element must
+     * be a HistoryTabInfo, or the cast in K throws.
+     */
+    private final List fragmentInfos;
+
+    public HistoryPagerAdapter(Fragment fragment, List fragmentInfoList) {
+        super(fragment);
+        this.fragmentInfos = fragmentInfoList;
+    }
+
+    @Override
+    public Fragment K(int position) {
+        // Each call builds a new fragment. Position must lie between 0 and size minus 1.
+        return ((HistoryTabInfo) fragmentInfos.get(position)).createFragment();
+    }
+
+    @Override
+    public int i() {
+        return fragmentInfos.size();
+    }
+}

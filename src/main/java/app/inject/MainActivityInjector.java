@@ -1,0 +1,11 @@
+/*
+ * Single-method contract for filling a MainActivity's dependencies in place.
+ */
+package app.inject;
+
+import com.zennotec.gaea.ui.main.MainActivity;
+
+public interface MainActivityInjector {
+
+	public abstract void injectInto(MainActivity activity);
+}

@@ -1,0 +1,66 @@
+package app.measurement3;
+
+import java.util.List;
+
+import account.User;
+
+import app.state.MacAddress;
+
+import F7.y_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import params.MeasurementSaveRequest;
+import params.TimedMeasurement;
+
+import records.Measurement;
+
+import repository.MeasurementRepository;
+
+import saving.ObservedMeasurementRequest;
+
+import timing.TimeDifferenceCalculator;
+
+public final class MeasurementSaver implements ObservedMeasurementQuery {
+
+    private final MeasurementRepository measurementRepository;
+    private final TimeDifferenceCalculator timeDifferenceCalculator;
+
+    public MeasurementSaver(MeasurementRepository measurementRepository,
+                            TimeDifferenceCalculator timeDifferenceCalculator) {
+        Intrinsics.checkNotNullParameter(measurementRepository, "measurementRepository");
+        Intrinsics.checkNotNullParameter(timeDifferenceCalculator, "timeDifferenceCalculator");
+
+        this.measurementRepository = measurementRepository;
+        this.timeDifferenceCalculator = timeDifferenceCalculator;
+    }
+
+    @Override
+    public y_2 query(ObservedMeasurementRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+
+        y_2 saved = saveMeasurementWith(request.getMeasurement(), request.getUser(), request.getMacAddress());
+        return saved;
+    }
+
+    private final y_2 saveMeasurementWith(Measurement measurement, User user, MacAddress macAddress) {
+        TimedMeasurement timedMeasurement = new TimedMeasurement(
+                measurement,
+                this.timeDifferenceCalculator.calculate(
+                        measurement.getStartTime(),
+                        measurement.getEndTime(),
+                        measurement.getDurationMs(),
+                        measurement.getUptime()
+                )
+        );
+
+        List timedMeasurements = CollectionsKt.listOf(timedMeasurement);
+
+        MeasurementSaveRequest saveRequest = new MeasurementSaveRequest(timedMeasurements, user.getAccountId(), macAddress);
+
+        y_2 result = this.measurementRepository.saveMeasurements(saveRequest).O(timedMeasurement);
+        Intrinsics.checkNotNullExpressionValue(result, "toSingleDefault(...)");
+        return result;
+    }
+}

@@ -1,0 +1,73 @@
+package app.measurement3;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+
+import device.request.TakeMeasurementRequest;
+
+import measurement.MeasurementRequest;
+
+import reactive.RxExtensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ble.ConnectionMode;
+import app.state.MacAddress;
+
+import user.User;
+
+import facade.MeasurementFacade;
+
+import repository.FacadeProvider;
+
+import userdata.UserRepository;
+
+import observed.GetObservedDeviceByType;
+
+import java.util.concurrent.TimeUnit;
+
+public final class MeasurementTrigger implements ResultCompleter {
+    private final UserRepository                  userRepository;
+    private final GetObservedDeviceByType         observedDeviceByType;
+    private final FacadeProvider                  measurementFacadeProvider;
+    private final TriggerMeasurementUseCase       triggerMeasurementUseCase;
+
+    public MeasurementTrigger(UserRepository userRepository, GetObservedDeviceByType observedDeviceByType, FacadeProvider measurementFacadeProvider, TriggerMeasurementUseCase triggerMeasurementUseCase) {
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(observedDeviceByType, "getObservedDeviceByType");
+        Intrinsics.checkNotNullParameter(measurementFacadeProvider, "measurementFacadeProvider");
+        Intrinsics.checkNotNullParameter(triggerMeasurementUseCase, "triggerMeasurementUseCase");
+        this.userRepository = userRepository;
+        this.observedDeviceByType = observedDeviceByType;
+        this.measurementFacadeProvider = measurementFacadeProvider;
+        this.triggerMeasurementUseCase = triggerMeasurementUseCase;
+    }
+
+    @Override
+    public Completable handle(final TakeMeasurementRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Flowable mappedFacade = RxExtensionsKt.wrap(request.getDeviceType())
+                                              .q(observedDeviceByType)
+                                              .j0(it -> it)
+                                              .filter(it -> !Intrinsics.areEqual(it, MacAddress.Companion.empty()));
+
+        Intrinsics.checkNotNullExpressionValue(mappedFacade, "filter(...)");
+        Maybe userMaybe =
+            RxExtensionsKt.logMaybe(userRepository.getUser(), "TRIGGER MEASUREMENT - Get user", 0, null, 6, null);
+
+        Flowable facadeWithTimeout = userMaybe.flatMapPublisher(user -> {
+                                              Flowable facades = mappedFacade.U(macAddress -> RxExtensionsKt.logFlowable(
+                                                      measurementFacadeProvider.getFacade((MacAddress) macAddress, (User) user, ConnectionMode.Measurement.INSTANCE),
+                                                      "TRIGGER MEASUREMENT - Get Facade", 4, facade -> "Get facade " + facade));
+                                              return facades.j0(facade -> new MeasurementRequest((MeasurementFacade) facade, (User) user));
+                                          }).c1(20L, TimeUnit.SECONDS);
+
+        Completable completable = facadeWithTimeout.Z(it -> RxExtensionsKt.logSingle(
+                triggerMeasurementUseCase.triggerMeasurement((MeasurementRequest) it),
+                "TRIGGER MEASUREMENT - Trigger use case", 0, null, 6, null)).T().ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
+        return completable;
+    }
+
+}

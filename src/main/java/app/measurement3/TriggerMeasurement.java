@@ -1,0 +1,370 @@
+package app.measurement3;
+
+import F7.C_2;
+import F7.k_2;
+import F7.m_2;
+import F7.p_2;
+import F7.y_2;
+
+import L7.j_2;
+
+import app.analytics2.MeasurementReceivedEvent;
+import app.device2.BondCommands;
+import app.tags.TagValues;
+
+import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
+import com.zennotec.gaea.domain.measurement.error.RecordDoesNotExistException;
+
+import commands.TakeMeasurementCommand;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import params.MeasurementRecord;
+import params.MeasurementRequest;
+
+import pulse.model2.CalculatedValues;
+import pulse.model2.LoadedRawADCValues;
+import pulse.model2.MeasurementInfo;
+import pulse.model2.RawADCValues;
+import pulse.model2.ReadResult;
+
+import records.Measurement;
+import records.MeasurementData;
+
+import repository.TimeCountProvider;
+
+import requests.DeleteBondCommand;
+import requests.LockCommand;
+import requests.MtuCommand;
+import requests.PairCommand;
+import requests.UnpairCommand;
+import requests.WakeCommand;
+
+import rxlog.RxExtensionsKt;
+
+import tagging.FetchCombinedTagValues;
+
+import tracking.Analytics;
+
+public final class TriggerMeasurement implements TriggerMeasurementUseCase {
+
+    private final TimeCountProvider timeCountProvider;
+    private final SaveTriggeredMeasurementUseCase saveTriggeredMeasurementUseCase;
+    private final Analytics analytics;
+    private final FetchCombinedTagValues fetchTagValues;
+
+    public TriggerMeasurement(TimeCountProvider timeCountProvider,
+                              SaveTriggeredMeasurementUseCase saveTriggeredMeasurementUseCase,
+                              Analytics analytics,
+                              FetchCombinedTagValues fetchTagValues) {
+        Intrinsics.checkNotNullParameter(timeCountProvider, "timeCountProvider");
+        Intrinsics.checkNotNullParameter(saveTriggeredMeasurementUseCase, "saveTriggeredMeasurementUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(fetchTagValues, "fetchTagValues");
+
+        this.timeCountProvider = timeCountProvider;
+        this.saveTriggeredMeasurementUseCase = saveTriggeredMeasurementUseCase;
+        this.analytics = analytics;
+        this.fetchTagValues = fetchTagValues;
+    }
+
+    @Override
+    public y_2 triggerMeasurement(final MeasurementRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+
+        final TriggerMeasurement self = this;
+        y_2 command = sendTakeMeasurementCommand(request);
+
+        final Function1 flowBuilder = new Function1() {
+            public final Object invoke(Object facade) {
+                Intrinsics.checkNotNullParameter(facade, "measureFacade");
+
+                p_2 responses = ((BondCommands) facade).toPairSingle(UnpairCommand.INSTANCE);
+                Function1 fallback = new Function1() {
+                    public final Object invoke(Object stream) {
+                        Intrinsics.checkNotNullParameter(stream, "it");
+
+                        // The Idle marker comes first, then the given responses; an error becomes RecordNotFound(-1)
+                        p_2 mapped = request.getDevice()
+                                .sendUnpairRequest(UnpairCommand.INSTANCE)
+                                .Y(ReadResult.Idle.INSTANCE)
+                                .g0()
+                                .concatWith((p_2) stream)
+                                .onErrorReturnItem(new ReadResult.RecordNotFound(-1));
+
+                        return mapped;
+                    }
+                };
+
+                p_2 monitored = responses.map((input) -> {
+                    Intrinsics.checkNotNullParameter(input, "p0");
+                    return (p_2) fallback.invoke(input);
+                });
+
+                Function1 trigger = new Function1() {
+                    public final Object invoke(Object monitorResponses) {
+                        Intrinsics.checkNotNullParameter(monitorResponses, "monitorResponses");
+
+                        p_2 logged = RxExtensionsKt.logObservable(
+                                (p_2) monitorResponses,
+                                "TRIGGER MEASUREMENT",
+                                4,
+                                value -> commandResponseText((ReadResult) value)
+                        );
+
+                        Function1 handleResponse = new Function1() {
+                            public final Object invoke(Object command) {
+                                Intrinsics.checkNotNullParameter(command, "it");
+
+                                k_2 result;
+                                if (command instanceof ReadResult.Pending) {
+                                    // Send the command again and wait for the next response
+                                    result = self.sendTakeMeasurementCommand(request)
+                                            .C((input) -> {
+                                                Intrinsics.checkNotNullParameter(input, "it");
+                                                return k_2.E();
+                                            });
+                                } else if (Intrinsics.areEqual(command, ReadResult.Idle.INSTANCE)) {
+                                    result = self.awaitBusyResponse();
+                                } else if (command instanceof ReadResult.RecordNotFound) {
+                                    result = self.errorForMissingRecord((ReadResult.RecordNotFound) command);
+                                } else {
+                                    if (!(command instanceof ReadResult.Success)) {
+                                        throw new NoWhenBranchMatchedException();
+                                    }
+
+                                    result = k_2.C(((ReadResult.Success) command).getRecordId());
+                                    Intrinsics.checkNotNullExpressionValue(result, "just(...)");
+                                }
+
+                                return result;
+                            }
+                        };
+
+                        k_2 measurementId = logged.switchMapMaybe((input) -> {
+                            Intrinsics.checkNotNullParameter(input, "p0");
+                            return (m_2) handleResponse.invoke(input);
+                        }).firstElement();
+
+                        Intrinsics.checkNotNullExpressionValue(measurementId, "firstElement(...)");
+
+                        k_2 loggedMeasurementId = RxExtensionsKt.logMaybe(
+                                measurementId,
+                                "TRIGGER MEASUREMENT",
+                                4,
+                                value -> measurementIdText((Integer) value)
+                        );
+
+                        k_2 tagSingle = self.fetchTagValues.execute().S();
+                        Intrinsics.checkNotNullExpressionValue(tagSingle, "firstElement(...)");
+
+                        k_2 zipped = d8.f_2.a(loggedMeasurementId, tagSingle);
+                        Function1 fetchMeasurement = new Function1() {
+                            public final Object invoke(Object param) {
+                                Intrinsics.checkNotNullParameter(param, "<destruct>");
+
+                                Integer measurementId = (Integer) ((Pair) param).getFirst();
+                                TagValues tags = (TagValues) ((Pair) param).getSecond();
+
+                                k_2 measurement = self.zipMeasurement(request.getDevice(), measurementId, tags.asList());
+
+                                return RxExtensionsKt.logMaybe$default(
+                                        measurement,
+                                        "TRIGGER MEASUREMENT - Read measurement",
+                                        0,
+                                        null,
+                                        6,
+                                        null
+                                );
+                            }
+                        };
+
+                        return zipped
+                                .u((input) -> {
+                                    Intrinsics.checkNotNullParameter(input, "p0");
+                                    return (m_2) fetchMeasurement.invoke(input);
+                                });
+                    }
+                };
+
+                y_2 measurement = monitored.flatMapMaybe((input) -> {
+                    Intrinsics.checkNotNullParameter(input, "p0");
+                    return (m_2) trigger.invoke(input);
+                }).firstOrError();
+
+                Function1 mapper = new Function1() {
+                    public final Object invoke(Object m) {
+                        Intrinsics.checkNotNullParameter(m, "it");
+
+                        return new MeasurementRecord((Measurement) m, request.getUser(), request.getDevice().getMacAddress());
+                    }
+                };
+
+                y_2 payload = measurement
+                        .K((input) -> {
+                            Intrinsics.checkNotNullParameter(input, "p0");
+                            return (MeasurementRecord) mapper.invoke(input);
+                        });
+
+                Function1 saver = new Function1() {
+                    public final Object invoke(Object payloadRecord) {
+                        Intrinsics.checkNotNullParameter(payloadRecord, "it");
+
+                        y_2 single = self.saveTriggeredMeasurementUseCase.saveTriggered((MeasurementRecord) payloadRecord)
+                                .n(() -> self.analytics.track(new MeasurementReceivedEvent(((MeasurementRecord) payloadRecord).getMeasurement().getName(), true)))
+                                .O(((MeasurementRecord) payloadRecord).getMeasurement().getRecordId());
+
+                        Intrinsics.checkNotNullExpressionValue(single, "toSingleDefault(...)");
+
+                        return RxExtensionsKt.logSingle$default(
+                                single,
+                                "TRIGGER MEASUREMENT - Save measurement",
+                                0,
+                                null,
+                                6,
+                                null
+                        );
+                    }
+                };
+
+                return payload.A((input) -> {
+                    Intrinsics.checkNotNullParameter(input, "p0");
+                    return (C_2) saver.invoke(input);
+                });
+            }
+        };
+
+        y_2 pipeline = command.A((input) -> {
+            Intrinsics.checkNotNullParameter(input, "p0");
+            return (C_2) flowBuilder.invoke(input);
+        });
+
+        Intrinsics.checkNotNullExpressionValue(pipeline, "flatMap(...)");
+
+        return pipeline;
+    }
+
+    private static final String commandResponseText(ReadResult response) {
+        return " Command response: " + response;
+    }
+
+    private static final String measurementIdText(Integer recordId) {
+        return "Measurement Id: " + recordId;
+    }
+
+    private static final String measurementFetchedText(Measurement measurement) {
+        Intrinsics.checkNotNullParameter(measurement, "it");
+        return "Measurement fetched: " + measurement;
+    }
+
+    private final y_2 sendTakeMeasurementCommand(MeasurementRequest request) {
+        y_2 commandSingle = request.getDevice()
+                .toBondSingle(new TakeMeasurementCommand(request.getUser(), this.timeCountProvider.getTimeCount()));
+
+        y_2 loggedSingle = RxExtensionsKt.logSingle$default(
+                commandSingle,
+                "TRIGGER MEASUREMENT - Send take measurement command",
+                0,
+                null,
+                6,
+                null
+        );
+
+        return loggedSingle;
+    }
+
+    private k_2 awaitBusyResponse() {
+        k_2 stream = k_2.E();
+        Intrinsics.checkNotNullExpressionValue(stream, "never(...)");
+
+        k_2 loggedStream = RxExtensionsKt.logMaybe$default(
+                stream,
+                "TRIGGER MEASUREMENT - Busy response received",
+                0,
+                null,
+                6,
+                null
+        );
+
+        return loggedStream;
+    }
+
+    private k_2 errorForMissingRecord(ReadResult.RecordNotFound missingRecord) {
+        k_2 errorStream = k_2.s(new RecordDoesNotExistException(missingRecord.getRecordId()));
+        Intrinsics.checkNotNullExpressionValue(errorStream, "error(...)");
+        return errorStream;
+    }
+
+    private k_2 zipMeasurement(BondCommands device, int measurementId, List tagValues) {
+        d8.e_2 zipFunctions = d8.e_2.a;
+        k_2 source = k_2.b0(
+                device.sendLockRequest(LockCommand.INSTANCE),
+                device.sendMtuRequest(MtuCommand.INSTANCE),
+                device.sendDeleteBond(DeleteBondCommand.INSTANCE),
+                device.sendPairRequest(PairCommand.INSTANCE),
+                device.sendWakeRequest(WakeCommand.INSTANCE),
+                new j_2() {
+                    @Override
+                    public final Object a(Object calculatedArg,
+                                          Object pulseDataArg,
+                                          Object metadataArg,
+                                          Object uuidArg,
+                                          Object rawArg) {
+                        Intrinsics.checkParameterIsNotNull(calculatedArg, "t1");
+                        Intrinsics.checkParameterIsNotNull(pulseDataArg, "t2");
+                        Intrinsics.checkParameterIsNotNull(metadataArg, "t3");
+                        Intrinsics.checkParameterIsNotNull(uuidArg, "t4");
+                        Intrinsics.checkParameterIsNotNull(rawArg, "t5");
+
+                        RawADCValues raw = (RawADCValues) rawArg;
+                        String uuid = (String) uuidArg;
+                        MeasurementInfo metadata = (MeasurementInfo) metadataArg;
+                        LoadedRawADCValues pulseData = (LoadedRawADCValues) pulseDataArg;
+                        CalculatedValues calculated = (CalculatedValues) calculatedArg;
+
+                        if (metadata.getRecordId() != measurementId) {
+                            throw new IllegalStateException(
+                                    "Measurement with Id " + metadata.getRecordId() + " returned, but requested Id " + measurementId
+                            );
+                        }
+
+                        long now = timeCountProvider.getTimeCount();
+
+                        return new MeasurementData(
+                                uuid,
+                                metadata,
+                                raw,
+                                pulseData,
+                                calculated,
+                                device.getMacAddress(),
+                                now,
+                                now,
+                                classify(calculated.getMC(), calculated.getMcMin(), calculated.getMcMax()),
+                                classify(calculated.getPoreEC(), calculated.getEcMin(), calculated.getEcMax()),
+                                tagValues
+                        );
+                    }
+                }
+        );
+
+        Intrinsics.checkExpressionValueIsNotNull(source, "Maybe.zip(s1, s2, s3, s4\u2026ke(t1, t2, t3, t4, t5) })");
+
+        k_2 logged = RxExtensionsKt.logMaybe(
+                source,
+                "TRIGGER MEASUREMENT",
+                4,
+                value -> measurementFetchedText((Measurement) value)
+        );
+
+        return logged;
+    }
+
+    private MeasurementStatus classify(double value, double min, double max) {
+        return value > max ? MeasurementStatus.High : value < min ? MeasurementStatus.Low : MeasurementStatus.Good;
+    }
+}

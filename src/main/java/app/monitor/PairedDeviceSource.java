@@ -1,0 +1,7 @@
+package app.monitor;
+
+import io.reactivex.Flowable;
+
+public interface PairedDeviceSource {
+    Flowable execute();
+}

@@ -1,0 +1,37 @@
+package app.note.image;
+
+import app.media.MediaGateway;
+import app.media.MediaPermissionProvider;
+
+import app.analytics.Analytics;
+
+import com.zennotec.gaea.ui.note.NoteFragment;
+
+import java.util.Map;
+
+/**
+ * Static helpers that assign injected dependencies to the fields of a
+ * {@link NoteFragment}.
+ */
+public abstract class NoteFragmentInjection {
+
+    public static void injectMap(NoteFragment fragment, Map permissionStates) {
+
+        fragment.permissionStates = permissionStates;
+    }
+
+    public static void injectRepository(NoteFragment fragment, MediaGateway mediaGateway) {
+
+        fragment.helperLauncher = mediaGateway;
+    }
+
+    public static void injectProvider(NoteFragment fragment, Analytics analytics) {
+
+        fragment.analytics = analytics;
+    }
+
+    public static void injectCallback(NoteFragment fragment, MediaPermissionProvider callback) {
+
+        fragment.mediaPermissionProvider = callback;
+    }
+}

@@ -1,0 +1,6 @@
+package app.note.image;
+
+public interface NoteImageListener {
+
+    void onImageClicked(NoteImage image);
+}

@@ -1,0 +1,10 @@
+package app.note.image;
+
+import androidx.lifecycle.LiveData;
+
+public interface NoteStateSource {
+
+    LiveData getSecondaryLive();
+
+    LiveData getPrimaryLive();
+}

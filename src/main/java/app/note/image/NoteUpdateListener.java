@@ -1,0 +1,6 @@
+package app.note.image;
+
+public interface NoteUpdateListener {
+
+    void onChanged();
+}

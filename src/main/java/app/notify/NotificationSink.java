@@ -1,0 +1,7 @@
+package app.notify;
+
+import app.reading.ReadingRequest;
+
+public interface NotificationSink {
+    void show(ReadingRequest request);
+}

@@ -1,0 +1,102 @@
+/*
+ * Runs the pairing flow for a legacy device and reports its progress as view states. handle
+ * connects to the device and passes each connection to connectAndPair. connectAndPair combines a
+ * device reset with a sequence of three steps: the pairing-started state, waitForPairingMode, and
+ * sendPairCommand. Every stage writes its items to the log through the describe helpers. The only
+ * shared state is the two injected collaborators.
+ */
+package app.pairing;
+
+import app.device.command.WriteModelIdCommand;
+import app.device.request2.PairRequest;
+import app.device2.DeviceStatusCommands;
+import app.extensions.RxExtensionsKt;
+import app.state.PairingState;
+import app.support.UuidProvider;
+import app.viewstate.ViewStateFactory;
+
+import com.zennotec.gaea.model.DeviceAppStatus;
+
+import io.reactivex.BackpressureStrategy;
+
+import java.util.concurrent.TimeUnit;
+
+public final class LegacyPairingUseCase implements PairingRequestHandler {
+
+    private final ViewStateFactory viewStateFactory;
+    /**
+     * Supplies the UUID that sendPairCommand writes to the device inside a WriteModelIdCommand. It
+     * is read again on every pairing attempt.
+     */
+    private final UuidProvider legacyPairIdProvider;
+
+    public LegacyPairingUseCase(ViewStateFactory viewStateFactory, UuidProvider legacyPairIdProvider) {
+        this.viewStateFactory = viewStateFactory;
+        this.legacyPairIdProvider = legacyPairIdProvider;
+    }
+
+    /**
+     * Returns the factory's pairing-mode state whatever status is passed in. It is only reached
+     * after waitForPairingMode's filter has let through nothing but PAIRING_MODE.
+     */
+    private PairingState pairingModeState(DeviceAppStatus deviceAppStatus) {
+        return viewStateFactory.pairingModeEntered();
+    }
+
+    // Connects to the device and runs the pairing sequence for each connection; times out after 30 seconds.
+    @Override
+    public F7.f_2 handle(PairRequest pairRequest) {
+        // The connection stream becomes a Flowable with LATEST backpressure, so only the newest
+        // connection is kept while downstream is busy. Each connection is then handed to
+        // connectAndPair.
+        return RxExtensionsKt.logObservable(pairRequest.getDevice().connect(), "Pair legacy device: Connect to device", 0, LegacyPairingUseCase::describeConnected, 2, null)
+                .toFlowable(BackpressureStrategy.LATEST)
+                .U(this::connectAndPair)
+                .c1(30, TimeUnit.SECONDS);
+    }
+
+    private F7.y_2 sendPairCommand(DeviceStatusCommands deviceStatusCommands) {
+        // Sends the model-id command carrying the provider's UUID. Whatever the command yields is
+        // replaced by the factory's paired state in the D lambda.
+        return RxExtensionsKt.logMaybe(deviceStatusCommands.toReadDataCompletable(new WriteModelIdCommand(legacyPairIdProvider.getUuid())), "Pair legacy device: Send command", 0, LegacyPairingUseCase::describeCommandSent, 2, null)
+                .D(it -> viewStateFactory.paired())
+                .X();
+    }
+
+    private g9.a_2 connectAndPair(DeviceStatusCommands deviceStatusCommands) {
+        // The three steps are listed in this order: the pairing-started state wrapped by J, the
+        // wait for pairing mode, then the command. The result of resetDevice is also mapped to the
+        // paired state.
+        return deviceStatusCommands.resetDevice()
+                .D(it -> viewStateFactory.paired())
+                .V()
+                .S0(F7.y_2.i(
+                        F7.y_2.J(viewStateFactory.pairingStarted()),
+                        waitForPairingMode(deviceStatusCommands),
+                        sendPairCommand(deviceStatusCommands)));
+    }
+
+    private F7.y_2 waitForPairingMode(DeviceStatusCommands deviceStatusCommands) {
+        // The flatMap flattens each emitted group of statuses into single statuses, so every one
+        // is logged and tested. firstOrError ends the wait at the first PAIRING_MODE and fails if
+        // the stream completes without one.
+        return RxExtensionsKt.logObservable(deviceStatusCommands.getDeviceStatus()
+                        .flatMap(statuses -> statuses), "Pair legacy device: Waiting for pairing mode", 0, LegacyPairingUseCase::describeStatus, 2, null)
+                .filter(it -> it == DeviceAppStatus.PAIRING_MODE)
+                .map(this::pairingModeState)
+                .firstOrError();
+    }
+
+    private static String describeStatus(DeviceAppStatus deviceAppStatus) {
+        return "Notification: " + deviceAppStatus;
+    }
+
+
+    private static String describeConnected(DeviceStatusCommands status) {
+        return "Device Connected " + status;
+    }
+
+    private static String describeCommandSent(DeviceStatusCommands deviceStatusCommands) {
+        return "Command sent";
+    }
+}

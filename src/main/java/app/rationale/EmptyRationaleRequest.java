@@ -1,0 +1,6 @@
+package app.rationale;
+
+import app.navigation.ActivityResultAction;
+
+public final class EmptyRationaleRequest implements ActivityResultAction {
+}

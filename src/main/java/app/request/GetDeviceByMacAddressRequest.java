@@ -1,0 +1,53 @@
+package app.request;
+
+import app.state.MacAddress;
+import user.User;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GetDeviceByMacAddressRequest {
+  private final MacAddress macAddress;
+  private final User user;
+
+  public GetDeviceByMacAddressRequest(MacAddress macAddress, User user) {
+    Intrinsics.f(macAddress, "macAddress");
+    Intrinsics.f(user, "user");
+    this.macAddress = macAddress;
+    this.user = user;
+  }
+
+  public final MacAddress getMacAddress() {
+    return this.macAddress;
+  }
+
+  public final User getUser() {
+    return this.user;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof GetDeviceByMacAddressRequest)) {
+      return false;
+    } else {
+      GetDeviceByMacAddressRequest that = (GetDeviceByMacAddressRequest)other;
+      if (!Intrinsics.areEqual(this.macAddress, that.macAddress)) {
+        return false;
+      } else {
+        return Intrinsics.areEqual(this.user, that.user);
+      }
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    int result = this.macAddress.hashCode();
+    return result * 31 + this.user.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "GetDeviceByMacAddressRequest(macAddress=" + this.macAddress + ", user=" + this.user + ")";
+  }
+}

@@ -1,0 +1,7 @@
+package app.rx.disposables;
+
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+import java.util.Calendar;
+
+public interface Clock {
+    Calendar now();
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+import java.util.UUID;
+
+public interface UuidProvider {
+    UUID getUuid();
+}

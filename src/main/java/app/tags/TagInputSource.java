@@ -1,0 +1,7 @@
+package app.tags;
+
+public interface TagInputSource {
+  TagInput getTagInput();
+
+  String getName();
+}

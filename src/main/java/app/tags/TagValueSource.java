@@ -1,0 +1,7 @@
+package app.tags;
+
+import java.util.List;
+
+public interface TagValueSource {
+  List getValues();
+}

@@ -1,0 +1,10 @@
+package app.transform;
+
+import app.observe.GetObservedDeviceByType;
+import app.observe.ValueTransformer;
+
+public final class TransformerAdapter {
+    public final GetObservedDeviceByType transform(ValueTransformer transformer) {
+        return transformer;
+    }
+}

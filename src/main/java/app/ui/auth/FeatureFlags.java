@@ -1,0 +1,7 @@
+package app.ui.auth;
+
+public abstract class FeatureFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

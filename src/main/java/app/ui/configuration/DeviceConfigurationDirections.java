@@ -1,0 +1,84 @@
+package app.ui.configuration;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.zennotec.gaea.ui.wizard.WizardPageResources;
+
+import e0.j_2;
+
+import java.util.Arrays;
+
+import app.injection.HistoryNavigationDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class DeviceConfigurationDirections {
+  public static final Factory Factory = new Factory((DefaultConstructorMarker)null);
+
+  public static final class Factory {
+    private Factory() {
+    }
+
+    public final j_2 actionToInfoPagerFragment(WizardPageResources[] items) {
+      Intrinsics.f(items, "items");
+      return new DeviceConfigurationDirections.ActionToInfoPagerFragment(items);
+    }
+
+    public final j_2 actionWithFlags(boolean isBlePaired, boolean isClearFirst) {
+      return HistoryNavigationDirections.Factory.actionWithFlags(isBlePaired, isClearFirst);
+    }
+
+    public Factory(DefaultConstructorMarker marker) {
+      this();
+    }
+  }
+
+  private static final class ActionToInfoPagerFragment implements j_2 {
+    private final WizardPageResources[] items;
+    private final int actionId;
+
+    public ActionToInfoPagerFragment(WizardPageResources[] items) {
+      Intrinsics.f(items, "items");
+      this.items = items;
+      actionId = 2131361855;
+    }
+
+    @Override
+    public int a() {
+      return this.actionId;
+    }
+
+    public boolean equals(Object o) {
+      if (this == o) {
+        return true;
+      }
+      if (!(o instanceof ActionToInfoPagerFragment)) {
+        return false;
+      }
+
+      DeviceConfigurationDirections.ActionToInfoPagerFragment other = (DeviceConfigurationDirections.ActionToInfoPagerFragment) o;
+
+      if (!Intrinsics.a(this.items, other.items)) {
+        return false;
+      }
+
+      return true;
+    }
+
+    public Bundle getArguments() {
+      Bundle bundle = new Bundle();
+      bundle.putParcelableArray("items", (Parcelable[]) this.items);
+      return bundle;
+    }
+
+    public int hashCode() {
+      return Arrays.hashCode(this.items);
+    }
+
+    public String toString() {
+      return "ActionDeviceConfigurationFragmentToInfoPagerFragment(items=" + Arrays.toString(this.items) + ")";
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.usecase;
+
+import items.CoefficientsProvider;
+
+import java.util.Map;
+
+public final class CoefficientMap implements CoefficientsProvider {
+    private final Map coefficients;
+
+    CoefficientMap(Map it) {
+        super();
+        u8.l_2.c(it);
+        this.coefficients = it;
+    }
+
+    @Override
+    public Map getCoefficients() {
+            return coefficients;
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase3;
+
+import com.zennotec.gaea.domain.history.usecase.GetPagedNotesGroupedByDayUseCase;
+
+import app.usecase.PagedNotesUseCaseBinding;
+import app.usecase.UseCase;
+import app.usecase.UseCaseBinding;
+
+public final class UseCaseProvider {
+
+        public final UseCaseBinding bindRawUseCase(UseCase useCase){
+            return useCase;
+        }
+        public final PagedNotesUseCaseBinding bindPagedNotesUseCase(GetPagedNotesGroupedByDayUseCase useCase) {
+            return useCase;
+        }
+
+}

@@ -1,0 +1,11 @@
+/*
+ * Contract for a use case whose result is a Flowable stream.
+ */
+package app.usecase4;
+
+import F7.Flowable;
+
+public interface FlowUseCase {
+
+    Flowable execute();
+}

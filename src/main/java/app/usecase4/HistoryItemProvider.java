@@ -1,0 +1,13 @@
+/*
+ * Supplies a Flowable of history items for the given User.
+ */
+package app.usecase4;
+
+import F7.Flowable;
+
+import app.onboarding.User;
+
+public interface HistoryItemProvider {
+
+    Flowable getHistoryItem(User user);
+}

@@ -1,0 +1,7 @@
+package app.util2;
+
+abstract class CpuInfo {
+    static int getCoreCount() {
+        return Runtime.getRuntime().availableProcessors();
+    }
+}

@@ -1,0 +1,7 @@
+package app.wizard;
+
+public interface WizardPage {
+    PairingButtonState buttonState();
+
+    Object resources();
+}

@@ -1,0 +1,5 @@
+package auth;
+
+public interface ErrorMapper {
+    Throwable mapError(Throwable input);
+}

@@ -1,0 +1,14 @@
+package auth;
+
+import com.zennotec.gaea.domain.authentication.model.SignUpError;
+import com.zennotec.gaea.service.ApiErrorUtils;
+
+import jvminternal.Intrinsics;
+
+public final class SignUpErrorMapper implements ErrorMapper {
+  @Override
+  public Throwable mapError(Throwable input) {
+    Intrinsics.checkNotNullParameter(input, "input");
+    return ApiErrorUtils.isClientHttpException(input) ? new SignUpError(ApiErrorUtils.getErrorMessage(input)) : input;
+  }
+}

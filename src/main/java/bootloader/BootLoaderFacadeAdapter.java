@@ -1,0 +1,88 @@
+/*
+ * Adapts ProtocolCommands to Communicator for bootloader traffic. Each send first listens through
+ * facade.encodeByte with the command id, and only when that emits does it write the command bytes
+ * through facade.encodeBytes. sendCommand then takes the first item of the emitted value as the
+ * reply and blocks until it arrives or the timeout fires. sendCommandNoResponse writes once and
+ * does not wait for a reply. Every step is logged, and any failure is logged and swallowed.
+ */
+package bootloader;
+
+import F7.C_2;
+import F7.p_2;
+import F7.y_2;
+
+import app.device2.ProtocolCommands;
+
+import app.extensions.RxExtensionsKt;
+
+import java.util.concurrent.TimeUnit;
+
+import protocol.Request;
+import protocol.Response2;
+
+public final class BootLoaderFacadeAdapter implements Communicator {
+    private final ProtocolCommands facade;
+    /**
+     * Milliseconds that sendCommand waits for a response before the timeout error makes it return
+     * null.
+     */
+    private final long timeoutMillis = 20000;
+
+    public BootLoaderFacadeAdapter(ProtocolCommands facade) {
+        this.facade = facade;
+    }
+
+    // Writes the command, then waits for the first message on the response stream
+    private static C_2 writeAndAwaitResponse(BootLoaderFacadeAdapter adapter, Request command, p_2 response) {
+        ProtocolCommands protocolCommands = adapter.facade;
+        byte[] bytes = command.getBytes();
+        y_2 written = RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command", 0, it -> String.valueOf(it), 2, null);
+        // The lambda ignores the write result and switches to waiting on the response argument.
+        return written.A(it -> awaitResponse(response));
+    }
+
+    private static C_2 awaitResponse(p_2 response) {
+        // firstOrError gives the first item, or an error if the source ends empty; blockingFirst
+        // rethrows that error into sendCommand's catch.
+        y_2 singleFirstOrError = response.firstOrError();
+        return RxExtensionsKt.logSingle(singleFirstOrError, "Bootloader communicator: Command response", 0, it -> String.valueOf(it), 2, null);
+    }
+
+    // Writes the command without waiting for a response
+    private static F7.c_2 writeCommand(BootLoaderFacadeAdapter adapter, Request command) {
+        ProtocolCommands protocolCommands = adapter.facade;
+        byte[] bytes = command.getBytes();
+        return RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command (Send)", 0, it -> String.valueOf(it), 2, null).I();
+    }
+
+    @Override
+    public Response2 sendCommand(Request command) {
+        try {
+            // The command is written only after this emits, inside flatMapSingle, so listening is
+            // already set up when the command goes out.
+            p_2 notifications = RxExtensionsKt.logObservable(this.facade.encodeByte(command.getCommandId()), "Bootloader communicator: Notify on response", 0, it -> String.valueOf(it), 2, null);
+            // Each emitted value is cast and used as the response source for one write. timeout
+            // turns a wait longer than timeoutMillis into an error, and blockingFirst returns the
+            // first response.
+            return (Response2) notifications.flatMapSingle(response -> writeAndAwaitResponse(this, command, (p_2) response)).timeout(this.timeoutMillis, TimeUnit.MILLISECONDS).blockingFirst();
+        } catch (Throwable e) {
+            // Any failure, including the timeout, ends as a null result, so callers must check for
+            // null.
+            h9.a_2.a.d(e, "Bootloader communicator send message failed");
+            return null;
+        }
+    }
+
+    @Override
+    public void sendCommandNoResponse(Request command) {
+        try {
+            // take(1) lets only the first notification trigger a write; without it, every later
+            // emission would send the command again.
+            p_2 observableTake = this.facade.encodeByte(command.getCommandId()).take(1L);
+            p_2 notifications = RxExtensionsKt.logObservable(observableTake, "Bootloader communicator: Notify on response (Send)", 0, it -> String.valueOf(it), 2, null);
+            notifications.flatMapCompletable(it -> writeCommand(this, command)).i();
+        } catch (Throwable e) {
+            h9.a_2.a.d(e, "Bootloader communicator send message failed");
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.zennotec.gaea.data;
+
+import dao.AlarmDao;
+import dao.CalibrationDao;
+import dao.ConfigDao;
+import app.database.dao.CurrentRangeSource;
+import dao.DeviceDao;
+import app.database.dao.DeviceListSource;
+import app.database.dao.EntityRepository;
+import app.database.dao.ExportViewDao;
+import app.database.dao.HistoryViewDao;
+import app.database.dao.MeasurementDao;
+import app.database.dao.MeasurementNoteDao;
+import app.database.dao.ModelDao;
+import dao.RangedValueDao;
+import dao.ReportDao;
+import dao.SettingsDao;
+import app.database.dao.VariableTypeSource;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
+import app.migration.MigrationLoader;
+
+import java.util.Arrays;
+
+import kotlin.TuplesKt;
+import kotlin.collections.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class PulseDatabase extends RoomDatabase {
+    private static PulseDatabase instance = null;
+    public static final Companion companion = new Companion(null);
+    public abstract CurrentRangeSource currentRangeSource();
+    public abstract EntityRepository entityRepository();
+    public abstract DeviceListSource deviceListSource();
+    public abstract ExportViewDao exportViewDao();
+    public abstract HistoryViewDao historyViewDao();
+    public abstract MeasurementDao measurementDao();
+    public abstract MeasurementNoteDao measurementNoteDao();
+    public abstract ModelDao modelDao();
+    public abstract DeviceDao deviceDao();
+    public abstract CalibrationDao calibrationDao();
+    public abstract ConfigDao configDao();
+    public abstract RangedValueDao rangedValueDao();
+    public abstract ReportDao reportDao();
+    public abstract AlarmDao alarmDao();
+    public abstract SettingsDao settingsDao();
+    public abstract VariableTypeSource variableTypeSource();
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final PulseDatabase getInstance() {
+            return PulseDatabase.instance;
+        }
+
+        public final void setInstance(PulseDatabase pulseDatabase) {
+            PulseDatabase.instance = pulseDatabase;
+        }
+
+        public final PulseDatabase getDatabase(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            if (getInstance() == null) {
+                synchronized (Reflection.getOrCreateKotlinClass(PulseDatabase.class)) {
+                    Context applicationContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    RoomDatabase.Builder createFromAsset = Room.databaseBuilder(applicationContext, PulseDatabase.class, "gaea.db").createFromAsset("database/pulse.db");
+                    // Schema versions 1 to 30 are recreated instead of migrated
+                    int[] iArr = new int[30];
+                    for (int i = 0; i < 30; i++) {
+                        iArr[i] = i + 1;
+                    }
+                    RoomDatabase.Builder builder = createFromAsset.fallbackToDestructiveMigrationFrom(iArr).e();
+                    Migration[] loadMigrations = new MigrationLoader(context).loadMigrations(u_2.k(TuplesKt.to(31, 37), TuplesKt.to(37, 42), TuplesKt.to(42, 43), TuplesKt.to(43, 44)));
+                    if (!(loadMigrations.length == 0)) {
+                        builder.addMigrations(Arrays.copyOf(loadMigrations, loadMigrations.length));
+                    }
+                    PulseDatabase.companion.setInstance((PulseDatabase) builder.build());
+                }
+            }
+            PulseDatabase instance = getInstance();
+            Intrinsics.checkNotNull(instance);
+            return instance;
+        }
+    }
+}

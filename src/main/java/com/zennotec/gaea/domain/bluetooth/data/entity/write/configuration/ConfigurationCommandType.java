@@ -1,0 +1,71 @@
+package com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration;
+
+import A8.h_2;
+
+import java.nio.ByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.u_2;
+
+import u8.DefaultConstructorMarker;
+import u8.Intrinsics;
+
+import y1.Coefficient;
+import y1.ByteEncoding;
+
+public enum ConfigurationCommandType implements Coefficient {
+    DeviceName((byte) 0),
+    ModelNameAndIdentifier((byte) 1),
+    MCDefinition((byte) 2),
+    ECBulkDefinition((byte) 3),
+    PermittivityDefinition((byte) 4),
+    ECPoreDefinition((byte) 5),
+    HighLowRange((byte) 6);
+
+    public static final Companion Companion;
+    private final byte code;
+    private static final Map lookup;
+
+    private ConfigurationCommandType(byte code) {
+        this.code = code;
+    }
+
+    private static final Map getLookup() {
+        return lookup;
+    }
+
+    @Override
+    public ByteBuffer encode(ByteBuffer byteBuffer) {
+        Intrinsics.f(byteBuffer, "buffer");
+        return ByteEncoding.of(this.code).encode(byteBuffer);
+    }
+
+    static {
+        ConfigurationCommandType[] types = values();
+        int capacity = h_2.b(u_2.d(types.length), 16);
+        Map map = new LinkedHashMap(capacity);
+
+        for(ConfigurationCommandType type : types) {
+            Byte key = type.code;
+            map.put(key, type);
+        }
+
+        lookup = map;
+        Companion = new Companion((DefaultConstructorMarker)null);
+    }
+
+    @Override
+    public int size() {
+        return ByteEncoding.of(this.code).size();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zennotec.gaea.domain.device.entity.exception;
+
+public final class ConfigurationTimeoutException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.zennotec.gaea.model;
+
+public interface IConductivityUnitProvider {
+    ConductivityUnit getConductivityUnit();
+}

@@ -1,0 +1,5 @@
+package com.zennotec.gaea.model;
+
+public interface IVersionChecker {
+    VersionCheckResult check(VersionInfo versionInfo);
+}

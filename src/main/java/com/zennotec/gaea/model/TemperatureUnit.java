@@ -1,0 +1,6 @@
+package com.zennotec.gaea.model;
+
+public enum TemperatureUnit {
+    Celsius,
+    Fahrenheit,
+}

@@ -1,0 +1,28 @@
+package com.zennotec.gaea.model;
+
+import E7.Factory;
+
+import android.content.Context;
+
+import h8.Provider;
+
+public final class TemperatureUnitProvider_Factory implements Factory {
+    private final Provider contextProvider;
+
+    public TemperatureUnitProvider_Factory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static TemperatureUnitProvider_Factory create(Provider contextProvider) {
+        return new TemperatureUnitProvider_Factory(contextProvider);
+    }
+
+    public static TemperatureUnitProvider newInstance(Context context) {
+        return new TemperatureUnitProvider(context);
+    }
+
+    @Override
+    public TemperatureUnitProvider get() {
+        return newInstance((Context) this.contextProvider.get());
+    }
+}

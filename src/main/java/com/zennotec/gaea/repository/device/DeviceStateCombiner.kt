@@ -1,0 +1,25 @@
+package com.zennotec.gaea.repository.device
+
+import composite.CompositeDeviceEntity
+import app.functional.QuadFunction
+import model.pulse.PulseRange
+import app.request.GetLatestDeviceConfigurationRequest
+import java.util.UUID
+
+class DeviceStateCombiner(
+    private val request: GetLatestDeviceConfigurationRequest,
+    private val entity: CompositeDeviceEntity,
+    private val repository: PulseDeviceRepository
+) : QuadFunction<Any, Any, Any, Any, Any> {
+
+    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any): DeviceConfiguration =
+        repository.createConfiguration(
+            request.macAddress,
+            entity.device.name,
+            t1 as String,
+            entity.device.id,
+            t2 as PulseRange,
+            t3 as PulseRange,
+            t4 as UUID
+        )
+}

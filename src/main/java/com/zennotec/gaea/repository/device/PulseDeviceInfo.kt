@@ -1,0 +1,31 @@
+package com.zennotec.gaea.repository.device
+
+import com.zennotec.gaea.domain.device.entity.DeviceType
+import composite.CompositeDeviceEntity
+import app.device.Device
+import app.state.MacAddress
+
+internal class PulseDeviceInfo constructor(entity: CompositeDeviceEntity) : Device {
+
+    // region Properties
+
+    @Suppress("CanBePrimaryConstructorProperty")
+    private val deviceInfo: MacAddress = MacAddress(entity.identifier.macAddress)
+
+    private val deviceType: DeviceType =
+        DeviceType.fromTypeName(entity.type.typeName)!!
+
+    private val deviceName = entity.device.name
+
+    // endregion
+
+    // region Operations
+
+    override fun getName(): String = deviceName
+
+    override fun getMacAddress(): MacAddress = deviceInfo
+
+    override fun getDeviceType(): DeviceType = deviceType
+
+    // endregion
+}

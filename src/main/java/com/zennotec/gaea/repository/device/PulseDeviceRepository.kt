@@ -1,0 +1,381 @@
+package com.zennotec.gaea.repository.device
+
+import app.state.MacAddress
+import android.content.Context
+import android.content.SharedPreferences
+import com.zennotec.gaea.R
+import com.zennotec.gaea.data.PulseDatabase
+import com.zennotec.gaea.data.schema.dao.localizedName
+import com.zennotec.gaea.data.schema.entity.RangedValueType
+import com.zennotec.gaea.domain.device.entity.DeviceType
+import com.zennotec.gaea.utility.preferences.PreferenceBool
+import com.zennotec.gaea.utility.preferences.PreferenceInt
+import com.zennotec.gaea.utility.preferences.PreferenceString
+import model.pulse.DeviceConfiguration
+import model.pulse.PulseDeviceConfiguration
+import configuration.RangeSetting
+import app.device.Device
+import device.ObservedDevices
+import app.entity.DeviceEntity
+import entity.RangedValueEntity
+import extensions.autoDispose
+import extensions.emptyUuid
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.toCompletable
+import io.reactivex.subjects.PublishSubject
+import java.util.UUID
+import kotlinx.coroutines.rx2.rxSingle
+import pairing.PairedDeviceRecord
+import relation.CompositeDevice
+import repository.ConfigurationCountResult
+import repository.ConfigurationCountValue
+import repository.DeviceRepository
+import app.request.AddObservedDeviceRequest
+import app.request.AddPairedDeviceRequest
+import request.GetDeviceConfigurationRequest
+import app.request.GetLatestConfigurationCountRequest
+import app.request.GetLatestMeasurementCountRequest
+import app.request.GetObservedDevicesRequest
+import request.GetPairedDeviceRequest
+import app.request.GetPairedDevicesRequest
+import app.request.SetLatestMeasurementCountRequest
+import app.request.UnpairDeviceRequest
+import user.User
+
+class PulseDeviceRepository(
+    db: PulseDatabase,
+    internal val context: Context
+) : DeviceRepository {
+    private val deviceDao = db.pairedDeviceDao()
+    private val readingDao = db.rangedValueDao()
+    private val rangedValueDao = db.rangedValueTypeDao()
+    private val compositeDeviceDao = db.locationDao()
+
+    // Emits the observed devices whenever they change in the user settings.
+    private val observedDeviceSubject = f8.a_2.i<ObservedDevices>()
+
+    override fun getDeviceConfiguration(request: GetDeviceConfigurationRequest): Observable<DeviceConfiguration> {
+        val x = deviceDao.observeDevice(request.macAddress.value, request.user.id)
+            .flatMap { d ->
+                Observables.combineLatest(observeDeviceName(d.device
+                    .locationId), observeRangedValues(d
+                    .device, RangedValueType.Moisture), observeRangedValues(d
+                    .device, RangedValueType.Conductivity), observeDeviceId(d
+                    .device
+                    .locationId)
+                ) { name, moisture, conductivity, rangedValueId ->
+                    createConfiguration(
+                        request.macAddress,
+                        request.macAddress.value,
+                        name,
+                        d.device.locationId,
+                        moisture,
+                        conductivity,
+                        rangedValueId
+                    )
+                }
+            }
+        return x
+    }
+
+    override fun getLatestMeasurementCount(
+        getLatestMeasurementCountRequest: GetLatestMeasurementCountRequest
+    ): Observable<Pair<Int, Boolean>> {
+        val countSubject = PublishSubject.create<Int>()
+        val stableSubject = PublishSubject.create<Boolean>()
+
+        val preferences = {
+            context.getSharedPreferences(
+                "$USER_SETTINGS_PREFERENCES_NAME${getLatestMeasurementCountRequest.accountId}",
+                Context.MODE_PRIVATE
+            )
+        }
+
+        val count by PreferenceInt(
+            "${getLatestMeasurementCountRequest.macAddress.value}$COUNT_PREFERENCE_KEY",
+            0,
+            preferences,
+            PulseDeviceRepositoryGetLatestMeasurementCountCountClosure2(countSubject)
+        )
+
+        val isStable by PreferenceBool(
+            "${getLatestMeasurementCountRequest.macAddress.value}$IS_STABLE_PREFERENCE_KEY",
+            true,
+            preferences,
+            PulseDeviceRepositoryGetLatestMeasurementCountIsStableClosure2(stableSubject)
+        )
+
+        val countObservable = countSubject.startWith(count)
+        val stableObservable =
+            stableSubject.startWith(isStable)
+        return Observables.combineLatest(
+            countObservable,
+            stableObservable
+        ) { latestCount, stable -> latestCount to stable }
+    }
+
+    override fun getPairedDevice(request: GetPairedDeviceRequest): Maybe<Device?> {
+        val x = deviceDao.findDevice(request.macAddress.value, request.user.id)
+            .map { toDevice(it) }
+        return x
+    }
+
+    override fun getPairedDeviceById(id: Long): Single<Device?> {
+        val x = deviceDao.getDevice(id)
+            .map { toDevice(it) }
+        return x
+    }
+
+    override fun getPairedDevices(getPairedDevicesRequest: GetPairedDevicesRequest): Observable<List<Device>> {
+        val x = deviceDao.observeDevices(getPairedDevicesRequest.userId)
+            .map { devices -> devices.mapNotNull { toDevice(it) } }
+        return x
+    }
+
+    override fun setConfigurationCount(accountId: Long, macAddress: MacAddress, count: Int): Completable {
+        val preferences = {
+            context.getSharedPreferences("$USER_SETTINGS_PREFERENCES_NAME$accountId", Context.MODE_PRIVATE)
+        }
+        var latestCount by PreferenceInt(
+            "${macAddress.value}$CONFIG_COUNT_PREFERENCE_KEY",
+            0,
+            preferences
+        )
+        return { latestCount = count }.toCompletable()
+    }
+
+    override fun getLatestConfigurationCount(
+        getLatestConfigurationCountRequest: GetLatestConfigurationCountRequest
+    ): Single<ConfigurationCountResult> {
+        val preferences = {
+            context.getSharedPreferences(
+                "$USER_SETTINGS_PREFERENCES_NAME${getLatestConfigurationCountRequest.accountId}",
+                Context.MODE_PRIVATE
+            )
+        }
+        val uuid = getLatestConfigurationCountRequest.macAddress.value
+        val count by PreferenceInt(
+            "$uuid$CONFIG_COUNT_PREFERENCE_KEY",
+            -1,
+            preferences
+        )
+        return Single.just(count)
+            .map<ConfigurationCountResult> { ConfigurationCountValue(it) }
+    }
+
+    override fun setLatestMeasurementCount(setLatestMeasurementCountRequest: SetLatestMeasurementCountRequest): Completable {
+        val preferences = {
+            context.getSharedPreferences(
+                "$USER_SETTINGS_PREFERENCES_NAME${setLatestMeasurementCountRequest.accountId}",
+                Context.MODE_PRIVATE
+            )
+        }
+        var count by PreferenceInt(
+            "${setLatestMeasurementCountRequest.macAddress.value}$COUNT_PREFERENCE_KEY",
+            0,
+            preferences
+        )
+        var isStable by PreferenceBool(
+            "${setLatestMeasurementCountRequest.macAddress.value}$IS_STABLE_PREFERENCE_KEY",
+            true,
+            preferences
+        )
+        return {
+            setLatestMeasurementCountRequest.let {
+                count = it.count
+                isStable = it.isStable
+            }
+        }.toCompletable()
+    }
+
+    override fun unpairDevice(unpairDeviceRequest: UnpairDeviceRequest): Completable {
+        return deleteCompositeDevice(unpairDeviceRequest.device.macAddress, unpairDeviceRequest.user.id)
+            .mergeWith(clearObservedDeviceOnUnpair(unpairDeviceRequest.device, unpairDeviceRequest.user.accountId))
+    }
+
+    override fun setDeviceConfiguration(
+        deviceConfiguration: DeviceConfiguration,
+        user: User,
+        configurationCount: Int
+    ): Completable {
+        return deviceDao.findDevice(deviceConfiguration.macAddress.value, user.id)
+            .flatMapCompletable { compositeDevice ->
+                val deviceId = compositeDevice.device.id!!
+                deviceDao
+                    .update(compositeDevice.device.copy(
+                        measuredAt = deviceConfiguration.measuredAt,
+                        configuredAt = deviceConfiguration.configuredAt
+                    ))
+                    .andThen(insertRangedValue(
+                        deviceId,
+                        RangedValueType.Moisture,
+                        deviceConfiguration.moistureRange.min,
+                        deviceConfiguration.moistureRange.max
+                    ))
+                    .andThen(insertRangedValue(
+                        deviceId,
+                        RangedValueType.Conductivity,
+                        deviceConfiguration.conductivityRange.min,
+                        deviceConfiguration.conductivityRange.max
+                    ))
+                    .andThen(setConfigurationCount(user.accountId, deviceConfiguration.macAddress, configurationCount))
+            }
+    }
+
+    override fun addObservedDevice(addObservedDeviceRequest: AddObservedDeviceRequest): Completable {
+        val deviceInfo = addObservedDeviceRequest.device
+        var observedDevice by PreferenceString(
+            deviceInfo.type.toString(),
+            "",
+            {
+                context.getSharedPreferences(
+                    "$USER_SETTINGS_PREFERENCES_NAME${addObservedDeviceRequest.accountId}",
+                    Context.MODE_PRIVATE
+                )
+            }
+        )
+        return {
+            observedDevice = deviceInfo.macAddress.value
+            rxSingle(block = PulseDeviceRepositoryAddObservedDeviceClosure1x1(this, addObservedDeviceRequest))
+                .subscribe(PulseDeviceRepositoryAddObservedDeviceClosure1x2(observedDeviceSubject))
+        }.toCompletable()
+    }
+
+    override fun addPairedDevice(addPairedDeviceRequest: AddPairedDeviceRequest): Completable {
+        val pairedDevice = PairedDeviceRecord(
+            addPairedDeviceRequest.device.type.key,
+            addPairedDeviceRequest.userId,
+            addPairedDeviceRequest.device.name,
+            addPairedDeviceRequest.device.macAddress
+        )
+        return {
+            deviceDao.insert(pairedDevice)
+        }.toCompletable()
+    }
+
+    override fun getObservedDevices(getObservedDevicesRequest: GetObservedDevicesRequest): Observable<ObservedDevices> {
+        val pairedDevicesName =
+            "$USER_SETTINGS_PREFERENCES_NAME${getObservedDevicesRequest.accountId}"
+        val sharedPreferences = context.getSharedPreferences(
+            pairedDevicesName,
+            Context.MODE_PRIVATE
+        )
+        val listener = createPreferenceListener(observedDeviceSubject)
+        sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+        return observedDeviceSubject
+            .doOnDispose { sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener) }
+            .startWith(sharedPreferences.readPairedDevices())
+            .autoDispose()
+    }
+
+    private fun SharedPreferences.getStringPreference(key: String) =
+        getString(key, null)
+
+    internal fun SharedPreferences.readPairedDevices() = ObservedDevices(
+        DeviceType.entries
+            .mapNotNull { type -> getStringPreference(type.toString())?.let { type to MacAddress(it) } }
+            .toMap()
+    )
+
+    private fun observeRangedValues(
+        device: DeviceEntity,
+        type: RangedValueType
+    ): Observable<RangeSetting> {
+        return readingDao
+            .observeRangedValue(device.id!!, getRangeTypeId(type))
+            .map { RangeSetting(it.min, it.max) }
+            .startWith(initialRangedValue(type))
+    }
+
+    private fun observeDeviceName(deviceId: Long?): Observable<String> {
+        return compositeDeviceDao
+            .findLocation(deviceId ?: -1L)
+            .map { deviceConfiguration -> localizedName(deviceConfiguration.name, context) }
+            .toSingle(context.getString(R.string.none))
+            .toObservable()
+    }
+
+    private fun observeDeviceId(deviceId: Long?): Observable<UUID> {
+        return compositeDeviceDao
+            .findLocation(deviceId ?: -1L)
+            .map { deviceConfiguration -> UUID.fromString(deviceConfiguration.location.uuid) }
+            .toSingle(emptyUuid())
+            .toObservable()
+    }
+
+    private fun getRangeTypeId(type: RangedValueType): Long = rangedValueDao.getType(type.key).id!!
+
+    // Inserts the range when the device has none yet, otherwise overwrites its limits.
+    private fun insertRangedValue(
+        deviceId: Long,
+        type: RangedValueType,
+        newRangeMin: Float,
+        newRangeMax: Float
+    ): Completable =
+        readingDao.findRangedValue(deviceId, getRangeTypeId(type))
+            .toSingle(RangedValueEntity(null, deviceId, getRangeTypeId(type), newRangeMin, newRangeMax))
+            .flatMap { rangedValue -> readingDao.insert(rangedValue.copy(min = newRangeMin, max = newRangeMax)) }
+            .ignoreElement()
+
+    private fun createConfiguration(
+        deviceId: MacAddress,
+        mac: String,
+        name: String,
+        timeStamp: Long?,
+        moisture: RangeSetting,
+        conductivity: RangeSetting,
+        rangedValueId: UUID
+    ): DeviceConfiguration =
+        PulseDeviceConfiguration(
+            deviceId,
+            name,
+            timeStamp,
+            rangedValueId,
+            mac,
+            conductivity,
+            moisture
+        )
+
+    private fun initialRangedValue(type: RangedValueType) = RangeSetting(type)
+
+    private fun toDevice(compositeDevice: CompositeDevice?): Device? =
+        compositeDevice?.let { PulseDeviceRepositoryPairedDevice(it) }
+
+    private fun deleteCompositeDevice(macAddress: MacAddress, userId: Long): Completable =
+        deviceDao.findDevice(macAddress.value, userId)
+            .flatMapCompletable { deviceDao.delete(it.device.id!!) }
+
+    // Forgets the observed device of this type when it is the one being unpaired.
+    private fun clearObservedDeviceOnUnpair(device: Device, accountId: Long): Completable {
+        var observedDevice by PreferenceString(
+            device.type.toString(),
+            "",
+            { context.getSharedPreferences("$USER_SETTINGS_PREFERENCES_NAME$accountId", Context.MODE_PRIVATE) }
+        )
+        return {
+            if (observedDevice == device.macAddress.value) {
+                observedDevice = null
+            }
+            Unit
+        }.toCompletable()
+    }
+
+    // Republishes the observed devices whenever a device type key changes.
+    private fun createPreferenceListener(subject: f8.c_2<ObservedDevices>) =
+        SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+            if (DeviceType.fromString(key!!) != null) {
+                subject.onNext(preferences.readPairedDevices())
+            }
+        }
+
+    companion object {
+        private const val USER_SETTINGS_PREFERENCES_NAME = "com.zennotec.gaea.user.settings"
+        private const val CONFIG_COUNT_PREFERENCE_KEY = "config_count_preference_key"
+        private const val COUNT_PREFERENCE_KEY = "count_preference_key"
+        private const val IS_STABLE_PREFERENCE_KEY = "is_stable_preference_key"
+    }
+}

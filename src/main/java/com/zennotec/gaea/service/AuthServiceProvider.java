@@ -1,0 +1,5 @@
+package com.zennotec.gaea.service;
+
+public interface AuthServiceProvider {
+    IAuthService getAuthService();
+}

@@ -1,0 +1,5 @@
+package com.zennotec.gaea.service;
+
+public interface ConnectServiceProvider {
+    IConnectService getConnectService();
+}

@@ -1,0 +1,4 @@
+package com.zennotec.gaea.service;
+
+public abstract class ErrorResponse {
+}

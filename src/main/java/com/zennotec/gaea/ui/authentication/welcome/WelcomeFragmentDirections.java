@@ -1,0 +1,30 @@
+package com.zennotec.gaea.ui.authentication.welcome;
+
+import com.zennotec.gaea.R;
+
+import e0.ActionOnlyNavDirections;
+import e0.NavDirections;
+
+import u8.DefaultConstructorMarker;
+
+public abstract class WelcomeFragmentDirections {
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final NavDirections toLogin() {
+            return new ActionOnlyNavDirections(R.id.toLogin);
+        }
+
+        public final NavDirections toSignUp() {
+            return new ActionOnlyNavDirections(R.id.toSignUp);
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final WelcomeFragmentDirections.Companion Companion = new WelcomeFragmentDirections.Companion((DefaultConstructorMarker) null);
+}

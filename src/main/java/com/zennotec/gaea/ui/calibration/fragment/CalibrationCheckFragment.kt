@@ -1,0 +1,82 @@
+package com.zennotec.gaea.ui.calibration.fragment
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import tracking.trackScreen
+import databinding.CalibrationCheckBinding
+import app.notify.ClearResultReceiver
+import com.zennotec.gaea.R
+import com.zennotec.gaea.domain.device.entity.DeviceType
+import com.zennotec.gaea.ui.calibration.CalibrationViewModel
+import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import analytics.Analytics
+import navigator.NavigationEventHandler
+
+@AndroidEntryPoint
+class CalibrationCheckFragment : Hilt_CalibrationCheckFragment() {
+
+    private val viewModel: CalibrationViewModel by hiltNavGraphViewModels(R.id.nav_graph_calibration)
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    private val calibrationReceiver= ClearResultReceiver()
+
+    override fun L0(bundle: Bundle?) {
+        super.L0(bundle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = CalibrationCheckBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        viewModel.monitorMeasurementsReview(DeviceType.Pulse)
+        return binding.root
+    }
+
+    override fun b1() {
+        super.b1()
+        context?.unregisterReceiver(calibrationReceiver)
+    }
+
+    override fun g1() {
+        super.g1()
+        registerMeasurementReceiver()
+
+        viewModel.events.observe(viewLifecycleOwner, { event ->
+            val navEventHandler = event.getContentIfNotHandled() as NavigationEventHandler?
+            navEventHandler?.handle(PulseCalibrationUIController(this)) })
+
+        trackScreen("calibration_check", analytics)
+
+    }
+
+    private fun registerMeasurementReceiver() {
+        val filter = IntentFilter("com.zennotec.gaea.HANDLE_NEW_MEASUREMENTS")
+        filter.priority = 10
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context?.registerReceiver(
+                calibrationReceiver,
+                filter,
+                Context.RECEIVER_NOT_EXPORTED
+            )
+        } else {
+            context?.registerReceiver(
+                calibrationReceiver,
+                filter
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.zennotec.gaea.ui.calibration.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import analytics.Analytics
+import com.zennotec.gaea.R
+import com.zennotec.gaea.ui.calibration.CalibrationViewModel
+import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FragmentCalibrationBinding
+import javax.inject.Inject
+import util.trackScreen
+
+@AndroidEntryPoint
+class CalibrationInfoPrepareFragment : Fragment() {
+    // analytics
+    @Inject
+    lateinit var analytics: Analytics
+
+    private val viewModel: CalibrationViewModel by hiltNavGraphViewModels(R.id.calibration_nav_graph)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentCalibrationBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = this@CalibrationInfoPrepareFragment
+            viewModel = this@CalibrationInfoPrepareFragment.viewModel
+        }
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.events.observe(viewLifecycleOwner, { event ->
+            event.content()?.navigate(PulseCalibrationUIController(this@CalibrationInfoPrepareFragment))
+        })
+
+        trackScreen("calibration_info_prepare", analytics)
+    }
+}

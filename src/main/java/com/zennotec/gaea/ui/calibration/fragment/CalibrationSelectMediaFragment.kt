@@ -1,0 +1,77 @@
+package com.zennotec.gaea.ui.calibration.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import screentracking.trackScreen
+import app.databinding.CalibrationActionsBinding
+import com.zennotec.gaea.R
+import com.zennotec.gaea.ui.calibration.CalibrationViewModel
+import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
+import com.zennotec.gaea.ui.media.navigation.fragmentevent.result.SelectMediumResult
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import analytics.Analytics
+import navigation.NavigationEventHandler
+import event.BluetoothEvent
+
+@AndroidEntryPoint
+class CalibrationSelectMediaFragment : Hilt_CalibrationSelectMediaFragment() {
+
+    @Inject
+    lateinit var analytics: Analytics
+
+
+    companion object {
+        private fun attachUiController(
+            fragment: CalibrationSelectMediaFragment, event: BluetoothEvent
+        ) {
+            (event.getContent() as NavigationEventHandler?)?.handle(
+                uiController = PulseCalibrationUIController(fragment)
+            )
+        }
+
+        private fun onMediumSelected(
+            fragment: CalibrationSelectMediaFragment, result: SelectMediumResult
+        ) {
+            fragment.viewModel.selectMeasurement(id = result.localId)
+        }
+    }
+
+
+    /*
+    Shared with the other calibration screens through the calibration navigation graph.
+     */
+    private val viewModel: CalibrationViewModel by hiltNavGraphViewModels(R.id.calibration_nav_graph)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<SelectMediumResult>(
+            "selected_model_result"
+        )?.observe(this@CalibrationSelectMediaFragment) {
+            onMediumSelected(fragment = this@CalibrationSelectMediaFragment, result = it)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val binding = CalibrationActionsBinding.inflate(inflater, container, false)
+            .apply {
+                lifecycleOwner = this@CalibrationSelectMediaFragment
+                viewModel = this@CalibrationSelectMediaFragment.viewModel
+            }
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.events.observe(viewLifecycleOwner) { attachUiController(this, it) }
+        trackScreen(this@CalibrationSelectMediaFragment, "calibration_select_media", analytics)
+    }
+}

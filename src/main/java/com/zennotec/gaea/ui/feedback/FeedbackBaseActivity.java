@@ -1,0 +1,121 @@
+/*
+ * Wires dependency injection for FeedbackActivity. The constructor registers a context-available
+ * listener that injects members once, through a component from a lazily created
+ * ActivityComponentManager. onCreate then sets up a retained holder from that manager when the
+ * application is itself a GeneratedComponentManager, and onDestroy releases it. The default
+ * ViewModel factory is routed through HiltViewModelFactories.
+ */
+package com.zennotec.gaea.ui.feedback;
+
+import hilt.GeneratedComponentManager;
+import hilt.UnsafeCasts;
+
+import inject.FeedbackActivityInjector;
+
+import viewmodel.HiltViewModelFactories;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import contextaware.OnContextAvailableListener;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class FeedbackBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+
+  /**
+   * Stays null when the application is not a GeneratedComponentManager, which is why onDestroy
+   * checks it before use.
+   */
+  private SavedStateHandleHolder retainedComponentManager;
+
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  FeedbackBaseActivity() {
+    // Registering in the constructor puts the listener in place before the activity's context
+    // becomes available.
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  private void initRetainedManager() {
+    // Applications that are not component managers skip the retained holder entirely.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponentManager = componentManager().b();
+      if (retainedComponentManager.b()) {
+        retainedComponentManager.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /** Injects the activity's members once, when its context becomes available. */
+  protected void inject() {
+    // The cast means only FeedbackActivity can be injected through this base; any other subclass
+    // would throw ClassCastException.
+    if (!injected) {
+      injected = true;
+      ((FeedbackActivityInjector) (f()))
+          .injectFeedbackActivity((FeedbackActivity) UnsafeCasts.a(this));
+    }
+  }
+
+  /** @return the generated component. */
+  @Override
+  public final Object f() {
+    return componentManager().f();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initRetainedManager();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (retainedComponentManager != null) {
+      retainedComponentManager.a();
+    }
+  }
+
+  /** Gets the component manager. */
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking on the volatile field, so concurrent callers share one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates a new component manager of type {@link ActivityComponentManager}. */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+}

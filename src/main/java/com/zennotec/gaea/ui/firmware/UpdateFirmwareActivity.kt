@@ -1,0 +1,75 @@
+package com.zennotec.gaea.ui.firmware
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.navArgs
+import com.zennotec.gaea.R
+import app.databinding.FirmwareUpdateBinding
+import javax.inject.Inject
+import navigation.FirmwareUpdateNavAction
+import navigation.UpdateFirmwareArgs
+import uievents.NavigationEventHandler
+import providers.ResultMapperProvider
+import service.ServiceCloseListener
+import livedata.BluetoothEvent
+
+class UpdateFirmwareActivity : InjectableFirmwareActivity() {
+
+    @Inject
+    lateinit var serviceCloseListener: ServiceCloseListener
+
+    @Inject
+    lateinit var activityResultMappers: Map<Int, @JvmSuppressWildcards ResultMapperProvider>
+
+    private val viewModel: UpdateFirmwareViewModel by viewModels()
+    private val navArgs: UpdateFirmwareArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.setContentView<FirmwareUpdateBinding>(
+            this, R.layout.firmware_update
+        )
+        binding.lifecycleOwner = this
+        viewModel.onDeviceChanged(navArgs.device)
+        binding.viewModel = viewModel
+    }
+
+    override fun onStart() {
+        super.onStart()
+        serviceCloseListener.listen(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        serviceCloseListener.unlisten(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.updateResults.observe(this) { handleUiEvent(this, it) }
+    }
+
+    private fun handleUiEvent(activity: UpdateFirmwareActivity, event: BluetoothEvent) {
+        val navigationEventHandler = event.peekContent() as NavigationEventHandler?
+        if (navigationEventHandler != null) {
+            navigationEventHandler.handleEvent(
+                FirmwareUpdateNavAction(
+                    activity
+                )
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        val result = activityResultMappers[requestCode]?.get()?.mapToResult(resultCode, data)
+
+        if (result != null) {
+            viewModel.handleResult(result)
+        }
+    }
+}

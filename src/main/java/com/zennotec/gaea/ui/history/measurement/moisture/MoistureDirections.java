@@ -1,0 +1,28 @@
+package com.zennotec.gaea.ui.history.measurement.moisture;
+
+import app.injection.HistoryNavigationDirections;
+
+import androidx.navigation.NavDirections;
+
+import com.zennotec.gaea.ui.navigation.argument.NoteArgs;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class MoistureDirections {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final NavDirections toNoteFromNote(NoteArgs noteArgs) {
+            Intrinsics.checkNotNullParameter(noteArgs, "noteArgs");
+            return HistoryNavigationDirections.Companion.toNoteFromNote(noteArgs);
+        }
+    }
+}

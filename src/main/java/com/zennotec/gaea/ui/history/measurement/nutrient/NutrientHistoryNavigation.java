@@ -1,0 +1,28 @@
+package com.zennotec.gaea.ui.history.measurement.nutrient;
+
+import app.injection.HistoryNavigationDirections;
+
+import androidx.annotation.NonNull;
+
+import com.zennotec.gaea.ui.navigation.argument.NoteArgs;
+
+import navigation.NavDirections;
+
+public abstract class NutrientHistoryNavigation {
+
+    public static final Factory FACTORY = new Factory();
+
+    public static final class Factory {
+
+        private Factory() {
+        }
+
+        public NavDirections createFromId(long historyId) {
+            return HistoryNavigationDirections.Companion.fromId(historyId);
+        }
+
+        public NavDirections createFromArgs(@NonNull NoteArgs noteArgs) {
+            return HistoryNavigationDirections.Companion.fromArgs(noteArgs);
+        }
+    }
+}

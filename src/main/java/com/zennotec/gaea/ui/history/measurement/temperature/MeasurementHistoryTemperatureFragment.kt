@@ -1,0 +1,108 @@
+package com.zennotec.gaea.ui.history.measurement.temperature
+
+import historydelete.MultiSelectHistoryDeleteListener
+import historynavigation.MeasurementHistoryListener
+import featuretoggling.PulseFeatures
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import app.databinding.ListBinding
+
+import com.zennotec.gaea.R
+import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryViewModel
+import com.zennotec.gaea.ui.history.measurement.PagedHistoryItemAdapter
+import com.zennotec.gaea.ui.navigation.argument.NoteArgs
+
+import javax.inject.Inject
+
+class MeasurementHistoryTemperatureFragment : TemperatureHistoryFragmentBase(),
+    MeasurementHistoryListener {
+    private val viewModel: MeasurementHistoryViewModel by viewModels()
+    private lateinit var binding: ListBinding
+    private lateinit var pagedHistoryItemAdapter: PagedHistoryItemAdapter
+
+    @Inject
+    lateinit var multiSelectHistoryDeleteListener: MultiSelectHistoryDeleteListener
+
+    @Inject
+    lateinit var pulseFeatures: PulseFeatures
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        pagedHistoryItemAdapter = PagedHistoryItemAdapter(
+            viewLifecycleOwner,
+            this,
+            multiSelectHistoryDeleteListener,
+            pulseFeatures,
+            HistoryTemperatureMeasurementViewHolder.FACTORY::create
+        )
+
+        binding.recyclerView.adapter = pagedHistoryItemAdapter
+
+        observeHistory(true)
+    }
+
+    private fun observeHistory(showAll: Boolean) {
+        viewModel.getHistory(showAll).observe(viewLifecycleOwner) {
+            pagedHistoryItemAdapter.submitData(viewLifecycleOwner.lifecycle, it)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ListBinding.inflate(inflater, container, false)
+
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        setHasOptionsMenu(true)
+
+        return binding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_history, menu)
+
+        bindMenuSwitch(menu)
+
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    private fun bindMenuSwitch(menu: Menu) {
+        val switchItem: MenuItem = menu.findItem(R.id.action_switch)
+
+        val switch: SwitchCompat = switchItem.actionView as SwitchCompat
+        switch.isChecked = viewModel.isShowingAll
+
+        switch.setOnCheckedChangeListener { _, b ->
+            observeHistory(b)
+        }
+    }
+
+    override fun openMeasurement(measurementId: Long) {
+        findNavController().navigate(
+            MeasurementHistoryTemperatureFragmentDirections.actionToMeasurement(measurementId)
+        )
+    }
+
+    override fun openNote(measurementId: Long) {
+        findNavController().navigate(
+            MeasurementHistoryTemperatureFragmentDirections.actionToNote(NoteArgs(measurementId))
+        )
+    }
+
+    companion object
+}

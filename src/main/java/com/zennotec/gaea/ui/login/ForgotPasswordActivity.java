@@ -1,0 +1,118 @@
+package com.zennotec.gaea.ui.login;
+
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+import com.zennotec.gaea.R;
+import com.zennotec.gaea.p.StatusBarUtil;
+import com.zennotec.gaea.r.EmailValidator;
+import com.zennotec.gaea.r.ValidationResult;
+import com.zennotec.gaea.service.ApiClientProvider;
+
+import h.P;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+public class ForgotPasswordActivity extends AppCompatActivity
+        implements Callback<P> {
+
+    View _progress;
+
+    View _form;
+
+    EditText _email;
+
+    Button _resetPassword;
+
+    EmailValidator emailValidator;
+
+    ApiClientProvider apiClientProvider;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        d.a.a_2.a(this);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgot_password);
+        ButterKnife.bind(this);
+
+        _resetPassword.setOnClickListener(new ResetPasswordClickListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private void showProgress(final boolean shown) {
+        int duration = getResources().getInteger(android.R.integer.config_shortAnimTime);
+        StatusBarUtil.animateVisibility(_form, !shown, duration);
+        StatusBarUtil.animateVisibility(_progress, shown, duration);
+    }
+
+    private void requestPasswordReset(String email) {
+        apiClientProvider.getService().resetPassword(email).enqueue(this);
+    }
+
+
+    private boolean validateEmail(String email) {
+        ValidationResult result = emailValidator.validate(email, true);
+        if (result.isValid()) {
+            return true;
+        } else {
+            _email.setError(result.getMessage());
+            _email.requestFocus();
+            return false;
+        }
+    }
+
+    // ----------------------------------------------------------------------------
+    // Actions
+    // ----------------------------------------------------------------------------
+
+    private void showResetSuccessDialog() {
+        showProgress(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a(R.string.reset_password_success);
+        builder.a(new ResetSuccessDialogListener(this));
+        builder.a().show();
+    }
+
+    final void attemptPasswordReset() {
+        String email = _email.getText().toString();
+        if (validateEmail(email)) {
+            showProgress(true);
+            requestPasswordReset(email);
+        }
+    }
+
+    // ----------------------------------------------------------------------------
+    // Callback
+    // ----------------------------------------------------------------------------
+
+    @Override
+    public void onResponse(Call<P> call, Response<P> response) {
+        if (response.isSuccessful()) {
+            showResetSuccessDialog();
+        } else {
+            onFailure(call, new HttpException(response));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<P> call, Throwable t) {
+        showProgress(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a(R.string.reset_password_failure);
+        builder.a().show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zennotec.gaea.ui.login;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.zennotec.gaea.R;
+
+public class ForgotPasswordActivity_ViewBinding implements Unbinder {
+    private ForgotPasswordActivity target;
+
+    public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
+        this.target = target;
+
+        target._progress = a_2.a(source, R.id.progress, "field '_progress'");
+        target._form = a_2.a(source, R.id.forgot_password_form, "field '_form'");
+        target._email = a_2.b(source, R.id.email, "field '_email'", EditText.class);
+        target._resetPassword = a_2.b(source, R.id.reset_password_button, "field '_resetPassword'", Button.class);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zennotec.gaea.ui.login;
+
+import android.os.Bundle;
+
+public class LoginActivity extends LoginSignupActivityBase {
+
+    LoginPresenter loginPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        d.a.a_2.a(this);
+
+        setPresenter(loginPresenter);
+
+        super.onCreate(savedInstanceState);
+
+        configureImeAction(_passwordEdit);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zennotec.gaea.ui.measurement.configuration
+
+internal class RxDeviceConfigurationViewModelOnEditNameClickedClosure(private val receiver: Any?) : (String) -> Unit {
+
+	override fun invoke(p0: String) {
+		(receiver as RxDeviceConfigurationViewModel).editDeviceName(p0)
+	}
+}

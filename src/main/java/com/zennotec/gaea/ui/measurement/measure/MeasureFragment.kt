@@ -1,0 +1,136 @@
+package com.zennotec.gaea.ui.measurement.measure
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.databinding.MainFragmentBinding
+import com.zennotec.gaea.R
+import com.zennotec.gaea.domain.device.entity.DeviceType
+import com.zennotec.gaea.ui.navigation.argument.NoteArgs
+import com.zennotec.gaea.ui.status.DeviceStatusFragment
+import com.zennotec.gaea.ui.tag.TagViewModel
+import events.BluetoothEvent
+import flags.PulseFeatures
+import javax.inject.Inject
+import livestate.LiveStateNavigator
+import metrics.Analytics
+import navigation.NavigationEventHandler
+import navigation.NavigationResults
+import app.notify.ClearResultReceiver
+import results.setFragmentResultListener
+import screens.trackScreen
+
+class MeasureFragment : InjectableMeasureFragment() {
+    private val measureViewModel by viewModels<MeasureViewModel>()
+
+    private val tagViewModel by viewModels<TagViewModel>()
+
+    private val measureReceiver = ClearResultReceiver()
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var features: PulseFeatures
+
+    @Inject
+    @JvmField
+    var pendingValues: Map<String, Double?>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.beginTransaction()
+            .replace(R.id.device_status, DeviceStatusFragment())
+            .commit()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = MainFragmentBinding.inflate(inflater, container, false)
+        binding.run {
+            lifecycleOwner = this@MeasureFragment
+            measureViewModel = this@MeasureFragment.measureViewModel
+            tagViewModel = this@MeasureFragment.tagViewModel
+            shouldShow = !features.isEnabled()
+            includedLayout.mediaButton.setOnClickListener { view: View ->
+                navigateToDestination(
+                    view
+                )
+            }
+        }
+        measureViewModel.selectDeviceType(DeviceType.Pulse)
+        return binding.root
+    }
+
+    override fun onStop() {
+        super.onStop()
+        context?.unregisterReceiver(this.measureReceiver)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        observeMeasurementState()
+        observeLiveState()
+        registerMeasurementReceiver()
+        trackScreen("measure", analytics)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setFragmentResultListener(this, NoteArgs.requestKey()) { key: String, bundle: Bundle ->
+            onFragmentResult(
+                key,
+                bundle
+            )
+        }
+    }
+
+    // Private Functions
+    private fun handleLiveState(event: BluetoothEvent<NavigationEventHandler>) {
+        event.getContentIfNotHandled()?.handle(LiveStateNavigator(this))
+    }
+
+    private fun handleMeasurementState(event: BluetoothEvent<NavigationEventHandler>) {
+        event.getContentIfNotHandled()?.handle(MeasureNavigator(this))
+    }
+
+    private fun navigateToDestination(view: View) {
+        findNavController().navigate(MeasureActions.toNoteAction())
+    }
+
+    private fun observeLiveState() {
+        measureViewModel.liveStateEvents().observe(this, this::handleLiveState)
+    }
+
+    private fun observeMeasurementState() {
+        measureViewModel.measurementEvents().observe(this, this::handleMeasurementState)
+    }
+
+    private fun onFragmentResult(key: String, bundle: Bundle) {
+        NavigationResults.getInstance().dispatch(key, bundle, measureViewModel::associateNoteWithMeasurement)
+    }
+
+    private fun registerMeasurementReceiver() {
+        val intentFilter =
+            IntentFilter("com.zennotec.gaea.HANDLE_NEW_MEASUREMENTS")
+        intentFilter.priority = 10
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context?.registerReceiver(
+                this.measureReceiver,
+                intentFilter,
+                Context.RECEIVER_NOT_EXPORTED
+            )
+        } else {
+            context?.registerReceiver(this.measureReceiver, intentFilter)
+        }
+    }
+}

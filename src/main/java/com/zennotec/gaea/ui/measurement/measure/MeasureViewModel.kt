@@ -1,0 +1,395 @@
+package com.zennotec.gaea.ui.measurement.measure
+
+import app.flow.CloseAllAction
+import actions.MeasurementDeletedAction
+import app.flow.ShowBusyAction
+import app.flow.ShowErrorAction
+import app.flow.ShowOfflineAction
+import app.flow.ShowSuccessAction
+import analytics.Analytics
+import app.analytics2.MeasureButtonPressedEvent
+import app.analytics2.MeasurementTriggerFailedEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import bluetooth.BluetoothIssuesRequest
+import com.zennotec.gaea.domain.device.entity.DeviceType
+import com.zennotec.gaea.model.TemperatureUnit
+import com.zennotec.gaea.ui.navigation.event.DisplayDeleteConfirmationEvent
+import com.zennotec.gaea.ui.navigation.event.NavigateToNoteScreenEvent
+import configuration.DeviceConfigurationRequest
+import app.device.BusyOrConnectionInfo
+import app.device.BusyState
+import app.device.ConnectedState
+import connection.MeasuringState
+import app.device.UnknownState
+import app.device.configuration.DeviceFacadeResolver
+import devicestatus.BluetoothIssueHandler
+import devicestatus.DeviceStatusUseCase
+import events.UIEvent
+import eventwrappers.BluetoothEvent
+import features.PulseFeatures
+import formatting.DateFormatter
+import history.DeleteMeasurementUseCase
+import history.MonitorMeasurementsRequest
+import io.reactivex.Maybe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.PublishProcessor
+import javax.inject.Provider
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import measurementdata.MeasurementData
+import app.measurement3.MeasurementStarter
+import measurements.MonitorMeasurementsUseCase
+import app.measurement3.ResultCompleter
+import units.ElectricalConductivity
+import units.MeasurementResult
+import units.ModelIdentity
+import units.Percent
+import device.medium.ModelFinder
+import device.medium.ModelKey
+import noteassociation.NoteAssociation
+import app.gallery.model.GalleryImageCollection
+import noterequests.NoteRequest
+import notes.NoteHistoryProvider
+import preferences.TempUnit
+import preferences.UiPreference
+import queries.MeasurementDetailsRequest
+import repository.MeasurementRepository
+import requests.DeleteMeasurementRequest
+import requests.DeviceStatusRequest
+import device.request.TakeMeasurementRequest
+import rxextensions.addTo
+import rxextensions.applyCompletableSchedulers
+import rxextensions.applyFlowableSchedulers
+import rxextensions.applyMaybeSchedulers
+import rxextensions.applySingleSchedulers
+import rxextensions.logEach
+import rxextensions.toFlowable
+import rxextensions.trackProgress
+import timber.log.Timber
+import viewmodel.ActionViewModel
+import viewmodel.MeasureActions
+
+class MeasureViewModel(
+    private val monitorMeasurementsUseCase: MonitorMeasurementsUseCase,
+    private val mediaModelUseCase: ModelFinder,
+    private val takeMeasurementUseCase: ResultCompleter,
+    private val deleteUseCase: DeleteMeasurementUseCase,
+    private val dateFormatter: DateFormatter,
+    uiPreference: UiPreference,
+    handleBluetoothIssuesUseCase: BluetoothIssueHandler,
+    private val temperaturePreferenceMapper: Map<TemperatureUnit, @JvmSuppressWildcards Provider<TempUnit>>,
+    private val statusUseCase: DeviceStatusUseCase,
+    private val deviceConfigurationUseCase: DeviceFacadeResolver,
+    private val measurementRepository: MeasurementRepository,
+    pulseFeatures: PulseFeatures,
+    private val getMeasurementNoteUseCase: NoteHistoryProvider,
+    private val addNoteToMeasurementUseCase: MeasurementStarter,
+    private val analytics: Analytics
+) : ViewModel(), MeasureActions, ActionViewModel {
+
+    private val measurementDataProcessor = BehaviorProcessor.create<MeasurementData>()
+    private val deviceStatusProcessor = BehaviorProcessor
+        .createDefault<BusyOrConnectionInfo>(UnknownState)
+    private val measurementDataLiveData = LiveDataReactiveStreams.fromPublisher(measurementDataProcessor)
+
+    private val busyProcessor = BehaviorProcessor.create<ModelIdentity>()
+    private val disposables = CompositeDisposable()
+
+    private val events = PublishProcessor.create<UIEvent>()
+    private val eventLiveData = LiveDataReactiveStreams.fromPublisher(events.map { BluetoothEvent(it) })
+
+    private val bluetoothEvents = MediatorLiveData<BluetoothEvent>().apply {
+        val source = LiveDataReactiveStreams.fromPublisher(
+            handleBluetoothIssuesUseCase
+                .execute(BluetoothIssuesRequest())
+                .retry()
+                .applyFlowableSchedulers()
+                .map { BluetoothEvent(it) }
+        )
+        addSource(source, FunctionObserver(MeasureViewModelBluetoothEventsClosure1x2(this)))
+    }
+
+    // Starts with true, then follows the measurement flag and turns true again on every measuring state
+    private val placeholderLiveData = LiveDataReactiveStreams.fromPublisher(
+        true.toFlowable().concatWith(
+            measurementDataProcessor
+                .map { it.isPlaceholder }
+                .mergeWith(deviceStatusProcessor.filter { it is MeasuringState }.map { true })
+        )
+    )
+
+    private val dateLiveData = Transformations.map(measurementDataLiveData) { dateFormatter.format(it.date) }
+
+    private val nameLiveData = LiveDataReactiveStreams.fromPublisher(busyProcessor)
+
+    private val modelNameLiveData = LiveDataReactiveStreams.fromPublisher(
+        measurementDataProcessor.flatMapMaybe { measurementData ->
+            measurementData.modelId?.let { uuid ->
+                mediaModelUseCase.execute(ModelKey(uuid))
+                    .applyMaybeSchedulers()
+                    .map { it.name }
+            } ?: Maybe.empty<String>()
+        }
+    )
+
+    private val moistureLiveData = Transformations.map(measurementDataLiveData) { formatPercent(it) }
+    private val electricalConductivityLiveData =
+        Transformations.map(measurementDataLiveData) { formatStatus(it) }
+
+    private val temperatureUnitLiveData =
+        LiveDataReactiveStreams.fromPublisher(uiPreference.observeTemperatureUnit())
+
+    private val temperatureLiveData = MediatorLiveData<String?>().also { temperature ->
+        temperature.addSource(
+            measurementDataLiveData,
+            FunctionObserver { _: MeasurementData? -> refreshTemperature(temperature) }
+        )
+        temperature.addSource(
+            temperatureUnitLiveData,
+            FunctionObserver { _: TemperatureUnit? -> refreshTemperature(temperature) }
+        )
+    }
+
+    private val temperatureSymbolLiveData = Transformations.map(temperatureUnitLiveData) { unit ->
+        temperaturePreferenceMapper[unit]?.get()!!.symbol
+    }
+
+    private val enabledLiveData = MutableLiveData<Boolean>(false)
+
+    // Debug lines: EC and MC values followed by the stored readings of the measurement
+    private val measurementDetailsLiveData = LiveDataReactiveStreams.fromPublisher(
+        measurementDataProcessor.flatMapSingle { measurementData ->
+            measurementRepository
+                .getReadings(MeasurementDetailsRequest(measurementData.id))
+                .applySingleSchedulers()
+                .map { readings ->
+                    listOf(
+                        "EC \t\t : \t\t " + measurementData.electricalConductivity.value,
+                        "MC \t\t : \t\t " + measurementData.moisture.value
+                    ) + readings.map { (key, value) -> key + "\t\t : \t\t " + value.toInt() }
+                }
+        }
+    )
+
+    private val itemBinding: ItemBinding<String> = ItemBinding.of<String>(20, 2131558618)
+
+    private var pulseEnabled = pulseFeatures.isEnabled()
+
+    private val pulseLiveData = LiveDataReactiveStreams.fromPublisher(
+        measurementDataProcessor
+            .map { NoteRequest(it.id) }
+            .flatMap { getMeasurementNoteUseCase.execute(it) }
+    )
+
+    private val pulseNoteLiveData = MediatorLiveData<GalleryImageCollection>().also { note ->
+        note.addSource(pulseLiveData, FunctionObserver { value: GalleryImageCollection? -> note.value = value })
+    }
+
+    private val actionState = MutableLiveData<Any>()
+
+    private val pulseNoteFlag = !pulseFeatures.isPulseDisabled()
+
+    internal fun handleError(throwable: Throwable) {
+        Timber.d(throwable, "MeasureViewModel threw an unexpected exception")
+    }
+
+    private fun onMeasurementDeleted() {
+        events.onNext(MeasurementDeletedAction())
+    }
+
+    private fun monitorConfiguredMediaName(type: DeviceType) {
+        deviceConfigurationUseCase
+            .execute(DeviceConfigurationRequest(type))
+            .applyFlowableSchedulers()
+            .map { it.mediaModelId }
+            .flatMapMaybe { mediaModelUseCase.execute(ModelKey(it)).applyMaybeSchedulers() }
+            .map { ModelIdentity(it.id, it.type, it.name) }
+            .subscribe(
+                MeasureViewModelMonitorConfiguredMediaNameClosure4(busyProcessor),
+                MeasureViewModelMonitorConfiguredMediaNameClosure5(this)
+            )
+            .addTo(disposables)
+    }
+
+    // Forwards each new kind of status and publishes whether the device is busy
+    private fun monitorDeviceStatus(type: DeviceType) {
+        statusUseCase
+            .execute(DeviceStatusRequest(type))
+            .onBackpressureLatest()
+            .applyFlowableSchedulers()
+            .distinctUntilChanged { status: BusyOrConnectionInfo -> status.javaClass }
+            .doOnNext(MeasureViewModelMonitorDeviceStatusClosure2(deviceStatusProcessor))
+            .map { it is BusyState }
+            .logEach("MEASURE LOADING STATUS - Device busy") { it.toString() }
+            .subscribe(
+                MeasureViewModelMonitorDeviceStatusClosure5(enabledLiveData),
+                MeasureViewModelMonitorDeviceStatusClosure6(this)
+            )
+            .addTo(disposables)
+    }
+
+    private fun monitorMeasurements(type: DeviceType) {
+        monitorMeasurementsUseCase
+            .execute(MonitorMeasurementsRequest(type))
+            .logEach("MEASURE - Measure view model measurement received")
+            .applyFlowableSchedulers()
+            .retry()
+            .logEach("MODEL ID IS (On Model)") { " " + it.modelId }
+            .subscribe(
+                MeasureViewModelMonitorMeasurementsClosure2(this),
+                MeasureViewModelMonitorMeasurementsClosure3(this)
+            )
+            .addTo(disposables)
+    }
+
+    private fun isMeasurementAllowed(): Boolean {
+        return deviceStatusProcessor.hasValue()
+                && enabledLiveData.value != true
+                && deviceStatusProcessor.value is ConnectedState
+    }
+
+    internal fun deleteMeasurement() {
+        measurementDataProcessor.value?.let { measurementData ->
+            deleteUseCase
+                .execute(DeleteMeasurementRequest(measurementData))
+                .applyCompletableSchedulers()
+                .subscribe { onMeasurementDeleted() }
+                .addTo(disposables)
+        }
+    }
+
+    private fun refreshTemperature(liveData: MediatorLiveData<String?>) {
+        val temperatureUnit = temperatureUnitLiveData.value ?: TemperatureUnit.Celsius
+        val measurementData = measurementDataLiveData.value
+        val temperatureValue = measurementData?.let {
+            temperaturePreferenceMapper[temperatureUnit]?.get()?.run {
+                numberFormat.format(convert(it.temperature))
+            }
+        }
+        liveData.value = temperatureValue
+    }
+
+    internal fun setMeasurement(measurementData: MeasurementData) {
+        getLiveNote().value = null
+        measurementDataProcessor.onNext(measurementData)
+    }
+
+    private fun formatStatus(measurementData: MeasurementData) = with(measurementData) {
+        MeasurementResult(
+            ElectricalConductivity.numberFormat.format(electricalConductivity.value),
+            electricalConductivity.status,
+            ElectricalConductivity.symbol
+        )
+    }
+
+    private fun formatPercent(measurementData: MeasurementData) = with(measurementData) {
+        MeasurementResult(Percent.numberFormat.format(moisture.value), moisture.status, Percent.symbol)
+    }
+
+    override fun navigateToNote() {
+        measurementDataProcessor.value?.let {
+            events.onNext(NavigateToNoteScreenEvent(it.id))
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+    fun startMonitoring(deviceType: DeviceType) {
+        monitorMeasurements(deviceType)
+        monitorDeviceStatus(deviceType)
+        monitorConfiguredMediaName(deviceType)
+    }
+
+    fun associateNoteWithMeasurement(noteId: Long, measurementId: Long) {
+        addNoteToMeasurementUseCase
+            .execute(NoteAssociation(noteId, measurementId))
+            .applyCompletableSchedulers()
+            .subscribe({}, MeasureViewModelAssociateNoteWithMeasurementClosure2(this))
+            .addTo(disposables)
+    }
+
+    fun getModelNameLiveData(): LiveData<String> = modelNameLiveData
+
+    fun getNameLiveData(): LiveData<ModelIdentity> = nameLiveData
+
+    override fun retryMeasurement() {
+        events.onNext(ShowOfflineAction())
+    }
+
+    override fun resetMeasurement() {
+        events.onNext(ShowSuccessAction())
+    }
+
+    fun getBluetoothEvents(): MediatorLiveData<BluetoothEvent> = bluetoothEvents
+
+    fun getElectricalConductivityLiveData(): LiveData<MeasurementResult> = electricalConductivityLiveData
+
+    fun isPulseNoteFlag() = pulseNoteFlag
+
+    fun getItemBinding(): ItemBinding<String> = itemBinding
+
+    fun getEnabledLiveData(): MutableLiveData<Boolean> = enabledLiveData
+
+    fun onDeleteClicked() {
+        events.onNext(DisplayDeleteConfirmationEvent(MeasureViewModelOnDeleteClickedClosure(this)))
+    }
+
+    override fun getLiveNote() = pulseNoteLiveData
+
+    fun triggerMeasurement() {
+        Timber.i("Trigger measurement clicked")
+        analytics.track(MeasureButtonPressedEvent())
+        if (isMeasurementAllowed()) {
+            Timber.i("\nTrigger measurement initiated\n")
+            takeMeasurementUseCase
+                .execute(TakeMeasurementRequest(DeviceType.Pulse))
+                .applyCompletableSchedulers()
+                .trackProgress(enabledLiveData)
+                .doOnSubscribe { events.onNext(ShowBusyAction()) }
+                .subscribe({
+                    Timber.i("TRIGGER MEASUREMENT - Trigger measurement completed")
+                }, { throwable ->
+                    analytics.track(MeasurementTriggerFailedEvent())
+                    events.onNext(ShowErrorAction(throwable))
+                    handleError(throwable)
+                })
+                .addTo(disposables)
+        } else if (enabledLiveData.value != true) {
+            events.onNext(ShowErrorAction(null))
+        }
+    }
+
+    fun getMoistureLiveData(): LiveData<MeasurementResult> = moistureLiveData
+
+    fun dismiss() {
+        events.onNext(CloseAllAction())
+    }
+
+    override fun getActionState() = actionState
+
+    fun getMeasurementDetailsLiveData(): LiveData<List<String>> = measurementDetailsLiveData
+
+    fun isPulseEnabled(): Boolean = pulseEnabled
+
+    fun getTemperatureLiveData(): LiveData<String?> = temperatureLiveData
+
+    fun getTemperatureSymbolLiveData(): LiveData<String> = temperatureSymbolLiveData
+
+    fun getDateLiveData(): LiveData<String> = dateLiveData
+
+    fun getEventLiveData(): LiveData<BluetoothEvent> = eventLiveData
+
+    override fun noteAction() {
+        pulseNoteLiveData.value?.let {
+            events.onNext(NavigateToNoteScreenEvent(it))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zennotec.gaea.ui.measurement.measure
+
+internal class MeasureViewModelAssociateNoteWithMeasurementClosure2(private val viewModel: MeasureViewModel) :
+    (Throwable) -> Unit {
+
+    override fun invoke(parameter: Throwable) {
+        viewModel.logErrors(parameter)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zennotec.gaea.ui.measurement.measure
+
+import com.zennotec.gaea.domain.measurement.entity.MeasurementData
+
+internal class MeasureViewModelMonitorMeasurementsClosure2(private val viewModel: MeasureViewModel) :
+    (MeasurementData) -> Unit {
+
+    override fun invoke(parameter: MeasurementData) {
+        viewModel.handleNewMeasurements(parameter)
+    }
+
+}

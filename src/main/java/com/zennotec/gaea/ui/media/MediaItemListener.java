@@ -1,0 +1,10 @@
+package com.zennotec.gaea.ui.media;
+
+public interface MediaItemListener {
+
+    void onEdit(MediaListItem.MediaItem item);
+
+    void onItemClick(MediaListItem.MediaItem item);
+
+    void onDelete(MediaListItem.MediaItem item);
+}

@@ -1,0 +1,20 @@
+package com.zennotec.gaea.ui.navigation.event
+
+import dialog.ConfirmDialogRequest
+import navigation.DeleteConfirmationController
+import navigation.NavigationEvent
+import navigation.NavigationEventHandler
+
+class DisplayDeleteConfirmationEvent(private val confirmationAction: () -> Unit) :
+    NavigationEventHandler {
+
+    override fun triggerEvent(event: NavigationEvent) = showDialog(event as DeleteConfirmationController)
+
+    fun showDialog(controller: DeleteConfirmationController) {
+        controller.showDialog(ConfirmDialogRequest(::onDialogConfirmed))
+    }
+
+    private fun onDialogConfirmed() {
+        confirmationAction()
+    }
+}

@@ -1,0 +1,25 @@
+package com.zennotec.gaea.ui.navigation.event.configuration
+
+import com.zennotec.gaea.ui.measurement.configuration.ConfigurationRangeType
+import navigation.PopupNavigationEvent
+
+internal class DisplayNutrientRangeMinimumPopupEvent(
+    private val value: Float,
+    private val confirmationAction: (Float) -> Unit,
+) :
+    ConfigurationState {
+    override fun getRange(): (Float) -> Unit {
+        return confirmationAction
+    }
+
+    override fun getValue(): Float {
+        return value
+    }
+
+    override fun getOptions(): List<ConfigurationRangeType> {
+        // Every range option except the last one
+        return getRangeRequests(ConfigurationRangeType.NutrientRange).dropLast(1)
+    }
+
+    override val presenter = PopupNavigationEvent::showNutrientRangeMinimumPopup
+}

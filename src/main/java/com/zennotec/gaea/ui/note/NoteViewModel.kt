@@ -1,0 +1,255 @@
+package com.zennotec.gaea.ui.note
+
+import app.flow.SelectIdAction
+import app.flow.ShowConfirmationAction
+import app.flow.ShowEditDoneAction
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zennotec.gaea.ui.navigation.event.DisplayDeleteNoteConfirmationEvent
+import events.BluetoothEvent
+import extensions.addItems
+import extensions.addTo
+import extensions.applyCompletableSchedulers
+import extensions.applyObservableSchedulers
+import extensions.applySingleSchedulers
+import extensions.debugLog
+import extensions.removeItemsIf
+import formatting.DateFormatter
+import app.gallery.model.GalleryImage
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.processors.PublishProcessor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import logging.Logger
+import media.MediaGateway
+import navigation.NavigationEvent
+import app.note.image.NoteImage
+import app.note.image.NoteImageListener
+import app.note.image.NoteState
+import app.note.image.NoteStateImpl
+import app.note.image.NoteStateSource
+import app.note.image.UiPulseNoteImage
+import pulse.PulseFeatures
+import requests.NoteDeleteRequest
+import requests.NoteFetchRequest
+import notes.NoteListing
+import notes.NoteLookup
+import notes.NoteSavingUseCase
+
+class NoteViewModel @JvmOverloads constructor(
+    private val saveNoteUseCase: NoteSavingUseCase,
+    private val getNoteUseCase: NoteListing,
+    private val deleteNoteUseCase: NoteLookup,
+    private val dateFormatter: DateFormatter,
+    private val pulseFeatures: PulseFeatures,
+    private val note: NoteState = NoteStateImpl(),
+    private val mediaGateway: MediaGateway
+) : ViewModel(), NoteStateSource, NoteImageListener {
+
+    private val disposables = CompositeDisposable()
+
+    private val processor = PublishProcessor.create<NavigationEvent>()
+    private val events = LiveDataReactiveStreams.fromPublisher(processor.map { BluetoothEvent(it) })
+    private val pendingEvent = MutableLiveData<Any>()
+    private val title = note.title
+    private val saveEnabled = MediatorLiveData<Boolean>()
+    private val formattedDate = Transformations.map(note.date) { dateFormatter.format(it) }
+
+    // A note without an id has not been stored yet
+    private val dateMissing = Transformations.map(note.id) { it == null }
+    private val imageItems =
+        Transformations.map(note.images) { images -> images!!.map { UiPulseNoteImage(it, this) } }
+
+    override val secondaryLive: MutableLiveData<Boolean>
+        get() = MutableLiveData(!pulseFeatures.isEnabled())
+
+    val isLoading = MutableLiveData<Boolean>(false)
+
+    override val imageItemsLiveData: LiveData<List<UiPulseNoteImage>>
+        get() = imageItems
+
+    val eventsLiveData
+        get() = events
+
+    val pendingEventLiveData: MutableLiveData<Any>
+        get() = pendingEvent
+
+    val photoUri: Uri?
+        get() = mediaGateway.captureUri()
+
+    val formattedDateLiveData: LiveData<String>
+        get() = formattedDate
+
+    val saveEnabledLiveData: MediatorLiveData<Boolean>
+        get() = saveEnabled
+
+    val dateMissingLiveData: LiveData<Boolean>
+        get() = dateMissing
+
+    val titleLiveData: MutableLiveData<String>
+        get() = title
+
+    init {
+        saveEnabled.value = note.hasChanges()
+        saveEnabled.addSource(title) { saveEnabled.value = canSave() }
+        saveEnabled.addSource(note.images) { saveEnabled.value = canSave() }
+    }
+
+    override fun onRemoveImage(image: NoteImage) {
+        note.images.removeItemsIf { it.id == image.id }
+    }
+
+    fun onBackClicked() {
+        if (canSave()) {
+            processor.onNext(ShowConfirmationAction { emitNoteId(null) })
+        } else {
+            emitNoteId(null)
+        }
+    }
+
+    fun onDeleteClicked() {
+        processor.onNext(DisplayDeleteNoteConfirmationEvent(this::deleteNote))
+    }
+
+    fun onSaveClicked() {
+        if (canSave()) {
+            val single = saveNoteUseCase.save(note)
+                .applySingleSchedulers()
+                .subscribe(this::emitNoteId, this::logErrors)
+
+            single.addTo(disposables)
+        } else {
+            emitNoteId(null)
+        }
+    }
+
+    fun clearCapturedPhoto() {
+        mediaGateway.takeCapturedPhoto()
+    }
+
+    fun onPhotoCaptured() {
+        viewModelScope.launch {
+            val path = mediaGateway.takeCapturedPhoto() ?: return@launch
+            val uri = mediaGateway.copyImage(path) ?: return@launch
+            note.images.addItems(GalleryImage(uri = uri))
+        }
+    }
+
+    // Saving needs a change against the stored note and some content left in it
+    fun canSave(): Boolean {
+        val title = this.title.value
+        val imagePaths = note.images.value
+        val isDirty = isDirty(title, imagePaths)
+        return isDirty && hasContent(title, imagePaths)
+    }
+
+    fun monitorNote(id: Long) {
+        val d = getNoteUseCase.observe(NoteFetchRequest(id))
+            .debugLog("NOTE - Note view model note received")
+            .applyObservableSchedulers()
+            .subscribe(
+                note::update,
+                this::logErrors
+            )
+
+        d.addTo(disposables)
+    }
+
+    private fun hasImagesSelected(imageUris: Set<NoteImage>?): Boolean {
+        val count = imageUris?.size ?: 0
+        if (count > 0) return true
+
+        val savedImages = this.note.savedNote?.images
+
+        val savedCount = savedImages?.size ?: 0
+        return savedCount > 0
+    }
+
+    private fun imagesChanged(imageUris: Set<NoteImage>?): Boolean {
+        val savedImages = this.note.savedNote?.images
+        val savedCount = savedImages?.size
+        val count = imageUris?.size
+        return savedCount != count
+    }
+
+    private fun imagesModified(imageUris: Set<NoteImage>?): Boolean =
+        imagesChanged(imageUris) && hasImagesSelected(imageUris)
+
+    private fun titleChanged(title: String?): Boolean =
+        titleDiffers(title) && title != null && title.isNotBlank()
+
+    private fun titleDiffers(title: String?): Boolean {
+        val noteTitle = this.note.savedNote?.title
+        return noteTitle != title
+    }
+
+    private fun isDirty(title: String?, imageUris: Set<NoteImage>?): Boolean {
+        val titleDirty = titleChanged(title)
+        val imagesDirty = imagesModified(imageUris)
+        return titleDirty || imagesDirty
+    }
+
+    private fun hasContent(title: String?, imageUris: Set<NoteImage>?): Boolean {
+        val hasValidTitle = title != null && title.isNotBlank()
+        val imageSize = imageUris?.size ?: 0
+        val hasImages = imageSize > 0
+        return hasValidTitle || hasImages
+    }
+
+    private fun emitNoteId(id: Long?) {
+        val action = SelectIdAction(id)
+        processor.onNext(action)
+    }
+
+    private fun emitReset() {
+        val event = ShowEditDoneAction()
+        processor.onNext(event)
+    }
+
+    private fun deleteNote() {
+        val id = note.id.value ?: return
+
+        val single = deleteNoteUseCase.find(NoteDeleteRequest(id))
+            .applyCompletableSchedulers()
+            .doOnSubscribe { emitNoteId(null) }
+            .subscribe({
+                emitReset()
+            }, this::logErrors)
+
+        single.addTo(disposables)
+    }
+
+    private fun logErrors(e: Throwable) {
+        Logger.d(e, "MeasureViewModel threw an unexpected exception")
+    }
+
+    private fun loadImages(list: List<Uri>): Flow<NoteImage> {
+        isLoading.value = true
+
+        return list.asFlow()
+            .onCompletion { isLoading.postValue(false) }
+            .mapNotNull { mediaGateway.copyImage(it) }
+            .map { GalleryImage(uri = it) }
+            .flowOn(Dispatchers.IO)
+    }
+
+    fun imagesPicked(images: List<Uri>) {
+        viewModelScope.launch {
+            loadImages(images).collect { image ->
+                note.images.addItems(image)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,33 @@
+package device.medium;
+
+import model.DeviceModel;
+
+import repository.MediumRepository;
+
+import query.ModelLongIdQuery;
+import query.ModelUuidQuery;
+
+import io.reactivex.Maybe;
+
+import java.util.Objects;
+
+public final class MediumModelFinder implements ModelFinder {
+    private final MediumRepository mediumRepository;
+
+    public MediumModelFinder(MediumRepository mediumRepository) {
+        this.mediumRepository = mediumRepository;
+    }
+
+    @Override
+    public Maybe<DeviceModel> findModel(ModelKey request) {
+        Number longId = request.getLongId();
+        if (longId != null) {
+            long id = longId.longValue();
+            Maybe<DeviceModel> byLongId = mediumRepository.findByLongId(new ModelLongIdQuery(id));
+            if (byLongId != null) {
+                return byLongId;
+            }
+        }
+        return mediumRepository.findByUuid(new ModelUuidQuery(Objects.requireNonNull(request.getModelUuid())));
+    }
+}

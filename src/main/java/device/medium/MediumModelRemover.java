@@ -1,0 +1,32 @@
+package device.medium;
+
+import model.DeviceModel;
+
+import repository.MediumRepository;
+
+import query.ModelLongIdQuery;
+import query.ModelRemoveRequest;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MediumModelRemover implements ModelRemover {
+    private final MediumRepository mediumRepository;
+
+    public MediumModelRemover(MediumRepository mediumRepository) {
+        this.mediumRepository = mediumRepository;
+    }
+
+    @Override
+    public Completable removeById(long id) {
+        Maybe<DeviceModel> source = mediumRepository.findByLongId(new ModelLongIdQuery(id));
+
+        Function1<DeviceModel, CompletableSource> deleteFunction = it ->
+                mediumRepository.remove(new ModelRemoveRequest(it.getId()));
+
+        return source.flatMapCompletable(deleteFunction::invoke);
+    }
+}

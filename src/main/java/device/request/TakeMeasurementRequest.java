@@ -1,0 +1,36 @@
+package device.request;
+
+import com.zennotec.gaea.domain.device.entity.DeviceType;
+
+import u8.l_2;
+
+public final class TakeMeasurementRequest {
+    private final DeviceType deviceType;
+
+    public TakeMeasurementRequest(DeviceType deviceType) {
+        l_2.f(deviceType, "deviceType");
+        this.deviceType = deviceType;
+    }
+
+    public final DeviceType getDeviceType() {
+        return this.deviceType;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TakeMeasurementRequest)) {
+            return false;
+        }
+        return this.deviceType == ((TakeMeasurementRequest) other).deviceType;
+    }
+
+    public int hashCode() {
+        return this.deviceType.hashCode();
+    }
+
+    public String toString() {
+        return "TakeMeasurementRequest(deviceType=" + this.deviceType + ")";
+    }
+}

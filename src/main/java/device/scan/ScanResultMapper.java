@@ -1,0 +1,9 @@
+package device.scan;
+
+import scanner.ScanResult;
+
+import app.device.ConnectedDevice;
+
+public interface ScanResultMapper {
+    ConnectedDevice mapScanResult(ScanResult scanResult);
+}

@@ -1,0 +1,30 @@
+package facade;
+
+import app.bluetooth.BootloaderFacade;
+
+import app.device2.DeviceContext;
+
+import app.bootloader.BootLoaderMessageBuffer;
+
+import u8.l_2;
+
+public final class BufferedServiceFacadeFactory implements FacadeFactory {
+
+    private final BootLoaderMessageBuffer bootLoaderMessageBuffer;
+
+    public BufferedServiceFacadeFactory(BootLoaderMessageBuffer bootLoaderMessageBuffer) {
+        l_2.f(bootLoaderMessageBuffer, "bootLoaderMessageBuffer");
+        this.bootLoaderMessageBuffer = bootLoaderMessageBuffer;
+    }
+
+    @Override
+    public DeviceContext create(GetFacadeRequest request) {
+        l_2.f(request, "request");
+        return new BootloaderFacade(
+                request.getConnection(),
+                request.getServiceInterface(),
+                request.getMacAddress(),
+                bootLoaderMessageBuffer
+        );
+    }
+}

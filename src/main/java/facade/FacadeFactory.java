@@ -1,0 +1,8 @@
+package facade;
+
+import app.device2.DeviceContext;
+
+public interface FacadeFactory {
+
+    DeviceContext create(GetFacadeRequest request);
+}

@@ -1,0 +1,9 @@
+package firmware.bootloader;
+
+public interface BootInfo {
+    int getMemorySize();
+
+    int getMemoryStart();
+
+    MemoryInfo getMemoryInfo();
+}

@@ -1,0 +1,10 @@
+package items;
+
+import java.util.List;
+
+/**
+ * Interface for providing a list of items.
+ */
+public interface ItemListProvider {
+    List getItems();
+}

@@ -1,0 +1,6 @@
+package model.pulse;
+
+public interface Range {
+  float getMin();
+  float getMax();
+}

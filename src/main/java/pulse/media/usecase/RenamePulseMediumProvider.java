@@ -1,0 +1,14 @@
+package pulse.media.usecase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import device.medium.MediumModelRenamer;
+import device.medium.ModelRenamer;
+
+public abstract class RenamePulseMediumProvider implements Factory<ModelRenamer> {
+  public static ModelRenamer provideRenamePulseMediumUseCase(PulseMediaUseCaseModule instance,
+      MediumModelRenamer renamePulseMediumUseCase) {
+    return Preconditions.c(instance.provideRenamePulseMediumUseCase(renamePulseMediumUseCase));
+  }
+}

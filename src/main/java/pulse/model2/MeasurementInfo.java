@@ -1,0 +1,12 @@
+package pulse.model2;
+
+public interface MeasurementInfo {
+
+    long getTimestamp();
+
+    boolean isStable();
+
+    long getLastSync();
+
+    int getRecordId();
+}

@@ -1,0 +1,10 @@
+package resources;
+
+public abstract class ResourceIds {
+
+    public static final int layoutId;
+
+    static {
+        layoutId = R.id.connectedState;
+    }
+}

@@ -1,0 +1,5 @@
+package settings.injection;
+
+public interface SettingsFragmentInjector {
+    void injectSettingsFragment(SettingsFragment fragment);
+}

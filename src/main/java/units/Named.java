@@ -1,0 +1,8 @@
+package units;
+
+/**
+ * Interface for objects that have a name property.
+ */
+public interface Named {
+    String getName();
+}
