@@ -4,11 +4,11 @@ import com.polidea.rxandroidble2.exceptions.BleException;
 
 import app.logging.Logger;
 
-import i8.j_2;
+import kotlin.Unit;
 
 import io.reactivex.exceptions.UndeliverableException;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Installs global error handling: the default uncaught exception handler is wrapped so that
@@ -21,14 +21,14 @@ public final class RxErrorHandler {
     private RxErrorHandler() {
     }
 
-    public final void install() {
+    public static final void install() {
         final Thread.UncaughtExceptionHandler existing = Thread.getDefaultUncaughtExceptionHandler();
         if (existing != null && !(existing instanceof ChainedUncaughtExceptionHandler)) {
             Thread.setDefaultUncaughtExceptionHandler(new ChainedUncaughtExceptionHandler(existing));
         }
 
-        final l_2<Throwable, j_2> handler = INSTANCE::handleUndeliverable;
-        b8.a_2.D(e -> handler.invoke((Throwable) e));
+        final Function1<Throwable, Unit> handler = INSTANCE::handleUndeliverable;
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> handler.invoke((Throwable) e));
     }
 
     private static class ChainedUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
@@ -45,9 +45,9 @@ public final class RxErrorHandler {
         }
     }
 
-    private j_2 handleUndeliverable(Throwable throwable) {
+    private Unit handleUndeliverable(Throwable throwable) {
         if (throwable instanceof UndeliverableException && ((UndeliverableException) throwable).getCause() instanceof BleException) {
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         throw new RuntimeException("Unexpected Throwable in RxJavaPlugins error handler", throwable);
     }

@@ -1,9 +1,9 @@
 /*
  * Sets up process-wide behaviour when the application is created: RxErrorHandler is installed, a
- * DiscoverListener is handed to a_2.a.q, two startup messages are passed to a_2.a.i, and a
+ * DiscoverListener is handed to Timber.plant, two startup messages are passed to Timber.i, and a
  * receiver for device-idle changes is registered. The receiver is kept in a field so onTerminate
  * can unregister that same instance. On each idle-state broadcast, DozeModeReceiver reads the
- * current state from PowerManager and reports it through a_2.a.i.
+ * current state from PowerManager and reports it through Timber.i.
  */
 package com.zennotec.gaea
 
@@ -13,7 +13,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.PowerManager
 import discovery.DiscoverListener
-import h9.a_2
+import timber.log.Timber
 import injection.BaseApplication
 import app.strings.RxErrorHandler
 import app.support.DeviceInfo
@@ -27,7 +27,7 @@ class AndroidApplication : BaseApplication() {
     private var dozeReceiver: BroadcastReceiver? = null
 
     private fun setupCrashReporting() {
-        a_2.a.q(DiscoverListener())
+        Timber.plant(DiscoverListener())
     }
 
     private fun logAppStart() {
@@ -43,14 +43,14 @@ class AndroidApplication : BaseApplication() {
             deviceInfo.getSecurityPatchLevel()
         )
 
-        a_2.a.run {
+        Timber.run {
             i("App starting")
             i(template)
         }
     }
 
     private fun registerDozeReceiver() {
-        a_2.a.i("Monitoring doze mode")
+        Timber.i("Monitoring doze mode")
 
         // Broadcasts for this dynamically registered receiver are delivered to onReceive on the
         // main thread.
@@ -87,7 +87,7 @@ class AndroidApplication : BaseApplication() {
 
     class DozeModeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            a_2.a.run {
+            Timber.run {
                 i("**** doze mode receiver: ${intent.action} ****")
 
                 // The broadcast only signals that the idle state changed, so the actual state is

@@ -1,0 +1,238 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the host that runs the app under Robolectric as a person would use it. It opens the launcher activity
+ * through the manifest, then takes the steps of the file named by -Dsteps, one a line, and prints after each what the
+ * screen shows. It holds no logic of the app. Steps:
+ * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application application;
+
+    @Test
+    public void run() throws Exception {
+        application = RuntimeEnvironment.getApplication();
+        System.out.println("== application " + application.getClass().getName() + " started");
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        if (launch == null) {
+            System.out.println("== no launcher activity in the manifest");
+            return;
+        }
+        open(launch);
+        show("start");
+        String steps = System.getProperty("steps", "");
+        if (steps.isEmpty()) {
+            return;
+        }
+        for (String line : Files.readAllLines(new File(steps).toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            try {
+                step(line);
+            } catch (RuntimeException | AssertionError e) {
+                System.out.println("!! " + line + ": " + e);
+            }
+            settle(100);
+            follow();
+            show(line);
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap":
+                View view = find(rest);
+                if (view == null) {
+                    throw new IllegalStateException("no visible view '" + rest + "'");
+                }
+                view.performClick();
+                break;
+            case "type":
+                String[] args = rest.split("\\s+", 2);
+                View field = find(args[0]);
+                if (!(field instanceof EditText)) {
+                    throw new IllegalStateException("no text field '" + args[0] + "'");
+                }
+                ((EditText) field).setText(args.length > 1 ? args[1] : "");
+                break;
+            case "back":
+                current().onBackPressed();
+                break;
+            case "wait":
+                settle(Long.parseLong(rest));
+                break;
+            case "shot":
+                shot(rest);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step");
+        }
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Opens what the app started, and drops the activities that finished. */
+    private void follow() throws ClassNotFoundException {
+        Intent next;
+        while ((next = shadowOf(application).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(application.getPackageName())) {
+                System.out.println("== started outside the app: " + next);
+                continue;
+            }
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            open(next);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+            }
+        }
+    }
+
+    private Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets the main looper and the app's background threads run for the given time. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(Math.min(20, millis));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private View find(String name) {
+        Activity activity = current();
+        return activity == null ? null : find(activity.getWindow().getDecorView(), name);
+    }
+
+    private View find(View view, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (name.equals(idName(view)) || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void show(String step) {
+        Activity activity = current();
+        System.out.println("== after: " + step);
+        if (activity == null) {
+            System.out.println("activity: none");
+            return;
+        }
+        System.out.println("activity: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            StringBuilder names = new StringBuilder();
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
+            System.out.println("fragments:" + names);
+        }
+        views(activity.getWindow().getDecorView(), "  ");
+    }
+
+    private void fragments(List<Fragment> list, StringBuilder names) {
+        for (Fragment fragment : list) {
+            if (fragment.isVisible()) {
+                names.append(' ').append(fragment.getClass().getName());
+                fragments(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    private void views(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        boolean says = text != null && text.length() > 0;
+        if (id != null || says) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
+                    + (says ? " \"" + text.toString().replace("\n", "\\n") + "\"" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                views(group.getChildAt(i), indent + (id != null || says ? "  " : ""));
+            }
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screenshot saved: " + new File(file).getAbsolutePath());
+    }
+}
