@@ -5,8 +5,8 @@ import com.zennotec.gaea.domain.authentication.model.LoginError;
 import authmodel.LoginResult;
 import authmodel.Session;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoginOutcome implements LoginResult {
     private final LoginError error;

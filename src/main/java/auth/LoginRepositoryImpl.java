@@ -1,13 +1,13 @@
 package auth;
 
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.zennotec.gaea.service.ApiErrorUtils;
 import com.zennotec.gaea.service.RxAuthServiceProvider;
 import com.zennotec.gaea.service.TokenResponse;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.analytics2.LoginFailedEvent;
 import app.analytics2.LoginSucceededEvent;
@@ -16,14 +16,14 @@ import kotlin.text.StringsKt;
 
 import analytics.Analytics;
 
-import authrepository.AuthRepository;
+import app.auth.AuthRepository;
 
 import authmodel.LoginRequest;
 import authmodel.LoginResult;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRepositoryImpl implements AuthRepository {
   private final Analytics analytics;
@@ -61,7 +61,7 @@ public final class LoginRepositoryImpl implements AuthRepository {
     return new LoginOutcome.LoginSuccess(parseLong, userName, accessToken, refreshToken, loginRepositoryImpl.parseEntities(tokenResponse.entities));
   }
 
-  private static final LoginResult invokeMapper(OneArgFunction mapper, Object value) {
+  private static final LoginResult invokeMapper(Function1 mapper, Object value) {
     Intrinsics.checkNotNullParameter(mapper, "$tmp0");
     Intrinsics.checkNotNullParameter(value, "p0");
     return (LoginResult) mapper.invoke(value);
@@ -82,7 +82,7 @@ public final class LoginRepositoryImpl implements AuthRepository {
     return Single.just(outcome);
   }
 
-  private static final SingleSource login2$lambda$2(OneArgFunction mapper, Object value) {
+  private static final SingleSource login2$lambda$2(Function1 mapper, Object value) {
     Intrinsics.checkNotNullParameter(mapper, "$tmp0");
     Intrinsics.checkNotNullParameter(value, "p0");
     return (SingleSource) mapper.invoke(value);
@@ -92,9 +92,9 @@ public final class LoginRepositoryImpl implements AuthRepository {
   public Single<LoginResult> login2(LoginRequest loginRequest) {
     Intrinsics.checkNotNullParameter(loginRequest, "request");
     Single login = this.services.getAuthService().login("password", "YOUR_CLIENT_ID", loginRequest.getUserName(), loginRequest.getPassword());
-    OneArgFunction toResult = response -> toLoginResult$lambda$1(this, (TokenResponse) response);
+    Function1 toResult = response -> toLoginResult$lambda$1(this, (TokenResponse) response);
     Single mapped = login.map(value -> invokeMapper(toResult, value));
-    OneArgFunction onError = error -> onLoginError(this, (Throwable) error);
+    Function1 onError = error -> onLoginError(this, (Throwable) error);
     Single result = mapped.onErrorResumeNext(value -> login2$lambda$2(onError, value));
     Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
     return result;

@@ -1,12 +1,12 @@
 package auth;
 
-import rx.Completable;
+import io.reactivex.Completable;
 
 import com.zennotec.gaea.service.RxAuthServiceProvider;
 
-import authrepository.PasswordResetRepository;
+import app.auth.PasswordResetRepository;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordResetRepositoryImpl implements PasswordResetRepository {
   private final RxAuthServiceProvider services;

@@ -1,18 +1,18 @@
 package auth;
 
-import rx.Completable;
-import rx.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import com.zennotec.gaea.service.RegisterRequest;
 import com.zennotec.gaea.service.RxAuthServiceProvider;
 
-import authrepository.RegistrationRepository;
+import app.auth.RegistrationRepository;
 
 import authmodel.RegistrationRequest;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationRepositoryImpl implements RegistrationRepository {
   private final ErrorMapper errorMapper;
@@ -25,7 +25,7 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
     this.errorMapper = errorMapper;
   }
 
-  private static final CompletableSource register2$lambda$0(OneArgFunction mapper, Object value) {
+  private static final CompletableSource register2$lambda$0(Function1 mapper, Object value) {
     Intrinsics.checkNotNullParameter(mapper, "$tmp0");
     Intrinsics.checkNotNullParameter(value, "p0");
     return (CompletableSource) mapper.invoke(value);
@@ -41,7 +41,7 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
   public Completable register2(RegistrationRequest registrationRequest) {
     Intrinsics.checkNotNullParameter(registrationRequest, "request");
     Completable registration = this.services.getAuthService().register(new RegisterRequest(registrationRequest.getEmail(), registrationRequest.getPassword(), registrationRequest.getName()));
-    OneArgFunction toError = error -> register2$lambda$1(this, (Throwable) error);
+    Function1 toError = error -> register2$lambda$1(this, (Throwable) error);
     Completable result = registration.onErrorResumeNext(value -> register2$lambda$0(toError, value));
     Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
     return result;

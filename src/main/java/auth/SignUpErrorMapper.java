@@ -3,7 +3,7 @@ package auth;
 import com.zennotec.gaea.domain.authentication.model.SignUpError;
 import com.zennotec.gaea.service.ApiErrorUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpErrorMapper implements ErrorMapper {
   @Override

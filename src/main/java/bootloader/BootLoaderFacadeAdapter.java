@@ -7,9 +7,9 @@
  */
 package bootloader;
 
-import F7.C_2;
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.device2.ProtocolCommands;
 
@@ -33,26 +33,26 @@ public final class BootLoaderFacadeAdapter implements Communicator {
     }
 
     // Writes the command, then waits for the first message on the response stream
-    private static C_2 writeAndAwaitResponse(BootLoaderFacadeAdapter adapter, Request command, p_2 response) {
+    private static SingleSource writeAndAwaitResponse(BootLoaderFacadeAdapter adapter, Request command, Observable response) {
         ProtocolCommands protocolCommands = adapter.facade;
         byte[] bytes = command.getBytes();
-        y_2 written = RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command", 0, it -> String.valueOf(it), 2, null);
+        Single written = RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command", 0, it -> String.valueOf(it), 2, null);
         // The lambda ignores the write result and switches to waiting on the response argument.
-        return written.A(it -> awaitResponse(response));
+        return written.flatMap(it -> awaitResponse(response));
     }
 
-    private static C_2 awaitResponse(p_2 response) {
+    private static SingleSource awaitResponse(Observable response) {
         // firstOrError gives the first item, or an error if the source ends empty; blockingFirst
         // rethrows that error into sendCommand's catch.
-        y_2 singleFirstOrError = response.firstOrError();
+        Single singleFirstOrError = response.firstOrError();
         return RxExtensionsKt.logSingle(singleFirstOrError, "Bootloader communicator: Command response", 0, it -> String.valueOf(it), 2, null);
     }
 
     // Writes the command without waiting for a response
-    private static F7.c_2 writeCommand(BootLoaderFacadeAdapter adapter, Request command) {
+    private static io.reactivex.CompletableSource writeCommand(BootLoaderFacadeAdapter adapter, Request command) {
         ProtocolCommands protocolCommands = adapter.facade;
         byte[] bytes = command.getBytes();
-        return RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command (Send)", 0, it -> String.valueOf(it), 2, null).I();
+        return RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command (Send)", 0, it -> String.valueOf(it), 2, null).ignoreElement();
     }
 
     @Override
@@ -60,15 +60,15 @@ public final class BootLoaderFacadeAdapter implements Communicator {
         try {
             // The command is written only after this emits, inside flatMapSingle, so listening is
             // already set up when the command goes out.
-            p_2 notifications = RxExtensionsKt.logObservable(this.facade.encodeByte(command.getCommandId()), "Bootloader communicator: Notify on response", 0, it -> String.valueOf(it), 2, null);
+            Observable notifications = RxExtensionsKt.logObservable(this.facade.encodeByte(command.getCommandId()), "Bootloader communicator: Notify on response", 0, it -> String.valueOf(it), 2, null);
             // Each emitted value is cast and used as the response source for one write. timeout
             // turns a wait longer than timeoutMillis into an error, and blockingFirst returns the
             // first response.
-            return (Response2) notifications.flatMapSingle(response -> writeAndAwaitResponse(this, command, (p_2) response)).timeout(this.timeoutMillis, TimeUnit.MILLISECONDS).blockingFirst();
+            return (Response2) notifications.flatMapSingle(response -> writeAndAwaitResponse(this, command, (Observable) response)).timeout(this.timeoutMillis, TimeUnit.MILLISECONDS).blockingFirst();
         } catch (Throwable e) {
             // Any failure, including the timeout, ends as a null result, so callers must check for
             // null.
-            h9.a_2.a.d(e, "Bootloader communicator send message failed");
+            timber.log.Timber.e(e, "Bootloader communicator send message failed");
             return null;
         }
     }
@@ -78,11 +78,11 @@ public final class BootLoaderFacadeAdapter implements Communicator {
         try {
             // take(1) lets only the first notification trigger a write; without it, every later
             // emission would send the command again.
-            p_2 observableTake = this.facade.encodeByte(command.getCommandId()).take(1L);
-            p_2 notifications = RxExtensionsKt.logObservable(observableTake, "Bootloader communicator: Notify on response (Send)", 0, it -> String.valueOf(it), 2, null);
-            notifications.flatMapCompletable(it -> writeCommand(this, command)).i();
+            Observable observableTake = this.facade.encodeByte(command.getCommandId()).take(1L);
+            Observable notifications = RxExtensionsKt.logObservable(observableTake, "Bootloader communicator: Notify on response (Send)", 0, it -> String.valueOf(it), 2, null);
+            notifications.flatMapCompletable(it -> writeCommand(this, command)).blockingAwait();
         } catch (Throwable e) {
-            h9.a_2.a.d(e, "Bootloader communicator send message failed");
+            timber.log.Timber.e(e, "Bootloader communicator send message failed");
         }
     }
 }

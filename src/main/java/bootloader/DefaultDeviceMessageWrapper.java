@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public final class DefaultDeviceMessageWrapper implements DeviceMessageWrapper {
     @Override
     public Request parseResponse(List<Byte> bytes) {
-        Request request = SimpleRequest.fromResponse(CollectionsKt.y0(bytes));
+        Request request = SimpleRequest.fromResponse(CollectionsKt.toByteArray(bytes));
         return request;
     }
 
@@ -24,6 +24,6 @@ public final class DefaultDeviceMessageWrapper implements DeviceMessageWrapper {
     public boolean isComplete(byte b, List<Byte> bytes) {
         // The byte b is not read here; completeness is judged only from the bytes already in the
         // list.
-        return Request.isComplete(ByteBuffer.wrap(CollectionsKt.y0(bytes)));
+        return Request.isComplete(ByteBuffer.wrap(CollectionsKt.toByteArray(bytes)));
     }
 }

@@ -1,11 +1,11 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import pulse.model.CoefficientSolver;
 
-public abstract class CacheFactory implements d_2 {
+public abstract class CacheFactory implements Factory {
    public static CoefficientSolver provide(AppModule instance) {
-      return (CoefficientSolver)c_2.c(instance.provideCache());
+      return (CoefficientSolver)Preconditions.checkNotNullFromProvides(instance.provideCache());
    }
 }

@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import calculation.Calculator;
 import input.Input;
 
-public abstract class CalculatorFactory implements d_2 {
+public abstract class CalculatorFactory implements Factory {
    public static Calculator provide(AppModule instance, Input implementation) {
-      return (Calculator)c_2.c(instance.provideCalculator(implementation));
+      return (Calculator)Preconditions.checkNotNullFromProvides(instance.provideCalculator(implementation));
    }
 }

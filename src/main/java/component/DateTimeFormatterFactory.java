@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.support.DateTimeFormatter2;
 import app.support.SystemDateTimeFormatter;
 
-public abstract class DateTimeFormatterFactory implements d_2 {
+public abstract class DateTimeFormatterFactory implements Factory {
    public static DateTimeFormatter2 provide(AppModule instance, SystemDateTimeFormatter implementation) {
-      return (DateTimeFormatter2)c_2.c(instance.provideDateTimeFormatter(implementation));
+      return (DateTimeFormatter2)Preconditions.checkNotNullFromProvides(instance.provideDateTimeFormatter(implementation));
    }
 }

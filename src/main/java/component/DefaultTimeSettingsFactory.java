@@ -1,11 +1,11 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import settings.TimeSettings;
 
-public abstract class DefaultTimeSettingsFactory implements d_2 {
+public abstract class DefaultTimeSettingsFactory implements Factory {
    public static TimeSettings provide(AppModule instance) {
-      return (TimeSettings)c_2.c(instance.provideDefaultTimeSettings());
+      return (TimeSettings)Preconditions.checkNotNullFromProvides(instance.provideDefaultTimeSettings());
    }
 }

@@ -1,11 +1,11 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import device.bluetooth.ServiceIdProvider;
 
-public abstract class DeviceTypeSelectorFactory implements d_2 {
+public abstract class DeviceTypeSelectorFactory implements Factory {
    public static ServiceIdProvider provide(AppModule instance) {
-      return (ServiceIdProvider)c_2.c(instance.provideDeviceTypeSelector());
+      return (ServiceIdProvider)Preconditions.checkNotNullFromProvides(instance.provideDeviceTypeSelector());
    }
 }

@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import support.LegacyIdSource;
 import app.support.UuidProvider;
 
-public abstract class LegacyPulsePairIdProviderFactory implements d_2 {
+public abstract class LegacyPulsePairIdProviderFactory implements Factory {
    public static UuidProvider provide(AppModule instance, LegacyIdSource implementation) {
-      return (UuidProvider)c_2.c(instance.provideLegacyPulsePairIdProvider(implementation));
+      return (UuidProvider)Preconditions.checkNotNullFromProvides(instance.provideLegacyPulsePairIdProvider(implementation));
    }
 }

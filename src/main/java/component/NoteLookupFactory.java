@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import notes.NoteLookup;
 import notes.NoteLookupImpl;
 
-public abstract class NoteLookupFactory implements d_2 {
+public abstract class NoteLookupFactory implements Factory {
    public static NoteLookup provide(AppModule instance, NoteLookupImpl implementation) {
-      return (NoteLookup)c_2.c(instance.provideNoteLookup(implementation));
+      return (NoteLookup)Preconditions.checkNotNullFromProvides(instance.provideNoteLookup(implementation));
    }
 }

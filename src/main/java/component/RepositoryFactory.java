@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import services.Config;
 import services.Repository;
 
-public abstract class RepositoryFactory implements d_2 {
+public abstract class RepositoryFactory implements Factory {
    public static Repository provide(AppModule instance, Config implementation) {
-      return (Repository)c_2.c(instance.provideRepository(implementation));
+      return (Repository)Preconditions.checkNotNullFromProvides(instance.provideRepository(implementation));
    }
 }

@@ -1,7 +1,7 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.device.configuration.ConfigurationWriter;
 import app.device.configuration.HandleIncompleteConfigurationUseCase;
 import app.device.configuration.ReadConfigurationUseCase;
@@ -9,8 +9,8 @@ import configuration.SaveConfigurationUseCase;
 import analytics.Analytics;
 import settings.DeviceSource;
 
-public abstract class SaveConfigurationUseCaseFactory implements d_2 {
+public abstract class SaveConfigurationUseCaseFactory implements Factory {
    public static SaveConfigurationUseCase provide(AppModule instance, ReadConfigurationUseCase implementation, DeviceSource implementation2, HandleIncompleteConfigurationUseCase implementation3, ConfigurationWriter implementation4, Analytics implementation5) {
-      return (SaveConfigurationUseCase)c_2.c(instance.provideSaveConfigurationUseCase(implementation, implementation2, implementation3, implementation4, implementation5));
+      return (SaveConfigurationUseCase)Preconditions.checkNotNullFromProvides(instance.provideSaveConfigurationUseCase(implementation, implementation2, implementation3, implementation4, implementation5));
    }
 }

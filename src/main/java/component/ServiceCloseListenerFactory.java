@@ -1,11 +1,11 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import listener.ServiceCloseListener;
 
-public abstract class ServiceCloseListenerFactory implements d_2 {
+public abstract class ServiceCloseListenerFactory implements Factory {
    public static ServiceCloseListener provide(AppModule instance) {
-      return (ServiceCloseListener)c_2.c(instance.provideServiceCloseListener());
+      return (ServiceCloseListener)Preconditions.checkNotNullFromProvides(instance.provideServiceCloseListener());
    }
 }

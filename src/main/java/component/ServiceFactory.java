@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import services.Key;
 import services.Service;
 
-public abstract class ServiceFactory implements d_2 {
+public abstract class ServiceFactory implements Factory {
    public static Service provide(AppModule instance, Key implementation) {
-      return (Service)c_2.c(instance.provideService(implementation));
+      return (Service)Preconditions.checkNotNullFromProvides(instance.provideService(implementation));
    }
 }

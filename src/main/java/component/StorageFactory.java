@@ -1,11 +1,11 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import storage.Storage;
 
-public abstract class StorageFactory implements d_2 {
+public abstract class StorageFactory implements Factory {
    public static Storage provide(AppModule instance) {
-      return (Storage)c_2.c(instance.provideStorage());
+      return (Storage)Preconditions.checkNotNullFromProvides(instance.provideStorage());
    }
 }

@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import transform.Key;
 import transform.Transformer;
 
-public abstract class TransformerFactory implements d_2 {
+public abstract class TransformerFactory implements Factory {
    public static Transformer provide(AppModule instance, Key implementation) {
-      return (Transformer)c_2.c(instance.provideTransformer(implementation));
+      return (Transformer)Preconditions.checkNotNullFromProvides(instance.provideTransformer(implementation));
    }
 }

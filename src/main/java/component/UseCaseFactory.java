@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import interactors.Key;
 import interactors.UseCase;
 
-public abstract class UseCaseFactory implements d_2 {
+public abstract class UseCaseFactory implements Factory {
    public static UseCase provide(AppModule instance, Key implementation) {
-      return (UseCase)c_2.c(instance.provideUseCase(implementation));
+      return (UseCase)Preconditions.checkNotNullFromProvides(instance.provideUseCase(implementation));
    }
 }

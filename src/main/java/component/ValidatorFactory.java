@@ -1,12 +1,12 @@
 package component;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.validation.ResourceValidator;
 import app.validation.Validator;
 
-public abstract class ValidatorFactory implements d_2 {
+public abstract class ValidatorFactory implements Factory {
    public static Validator provide(AppModule instance, ResourceValidator implementation) {
-      return (Validator)c_2.c(instance.provideValidator(implementation));
+      return (Validator)Preconditions.checkNotNullFromProvides(instance.provideValidator(implementation));
    }
 }

@@ -4,7 +4,7 @@ import app.entity.DeviceEntity;
 import app.entity.DeviceIdentifierEntity;
 import app.entity.DeviceTypeEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeDeviceEntity {
     private final DeviceEntity device;

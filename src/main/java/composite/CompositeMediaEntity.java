@@ -3,7 +3,7 @@ package composite;
 import app.entity.BaseMediaEntity;
 import app.entity.MediaEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeMediaEntity {
     private final MediaEntity mediaEntity;

@@ -5,7 +5,7 @@ import app.entity.ModelConfigurationEntity;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeModelConfiguration {
     private final ModelConfigurationEntity modelConfiguration;

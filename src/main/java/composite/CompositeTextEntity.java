@@ -3,7 +3,7 @@ package composite;
 import app.entity.TextTypeEntity;
 import app.entity.TextValueEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeTextEntity {
     private final TextValueEntity text;

@@ -3,7 +3,7 @@ package composite;
 import app.entity.OrganisationEntity;
 import app.entity.UserEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeUserEntity {
     private final UserEntity user;

@@ -1,21 +1,21 @@
 package coroutines;
 
-import lang.EmptyResult;
+import kotlin.Unit;
 
 import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoroutineStarter {
-    public static final <T> void startCoroutine(TwoArgFunction block, T receiver, Continuation completion) {
+    public static final <T> void startCoroutine(Function2 block, T receiver, kotlin.coroutines.Continuation completion) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+        kotlin.coroutines.Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
         Result.Companion companion = Result.Companion;
-        intercepted.resumeWith(Result.a(EmptyResult.INSTANCE));
+        intercepted.resumeWith((Unit.INSTANCE));
     }
 }

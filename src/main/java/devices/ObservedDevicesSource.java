@@ -3,9 +3,9 @@
  */
 package devices;
 
-import F7.p_2;
+import io.reactivex.Observable;
 
 public abstract interface ObservedDevicesSource
 {
-  public abstract p_2 observeDevices();
+  public abstract Observable observeDevices();
 }

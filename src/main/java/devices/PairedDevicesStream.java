@@ -4,9 +4,9 @@
  */
 package devices;
 
-import F7.p_2;
+import io.reactivex.Observable;
 
 public abstract interface PairedDevicesStream
 {
-  public abstract p_2 observeSummary();
+  public abstract Observable observeSummary();
 }

@@ -7,18 +7,18 @@
  */
 package devices;
 
-import F7.p_2;
-import F7.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.onboarding.User;
 import app.measurement4.DeviceRepository;
 import app.extensions.RxExtensionsKt;
-import f8.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 import app.device.Device;
 import app.request.GetPairedDevicesRequest;
 import app.measurement.source.UserRepository;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,28 +26,28 @@ public final class PairedDevicesSummary
   implements PairedDevicesStream
 {
   private final DeviceRepository deviceRepository;
-  private final p_2 summaryStream;
+  private final Observable summaryStream;
 
   public PairedDevicesSummary(DeviceRepository deviceRepository, UserRepository userRepository) {
-    l_2.f(deviceRepository, "deviceRepository");
-    l_2.f(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     this.deviceRepository = deviceRepository;
-    p_2 users = userRepository.observeErrors();
-    t8.l_2 toRequest = item -> toDeviceCollection((User) item);
-    p_2 requests = users.map(o -> invokeMapper(toRequest, o));
-    t8.l_2 fetch = item -> fetchPairedDevices(this, (GetPairedDevicesRequest) item);
-    p_2 flattened = requests.flatMap(o -> invokeFlatMapper(fetch, o));
-    l_2.e(flattened, "flatMap(...)");
+    Observable users = userRepository.observeErrors();
+    kotlin.jvm.functions.Function1 toRequest = item -> toDeviceCollection((User) item);
+    Observable requests = users.map(o -> invokeMapper(toRequest, o));
+    kotlin.jvm.functions.Function1 fetch = item -> fetchPairedDevices(this, (GetPairedDevicesRequest) item);
+    Observable flattened = requests.flatMap(o -> invokeFlatMapper(fetch, o));
+    Intrinsics.checkNotNullExpressionValue(flattened, "flatMap(...)");
     this.summaryStream = RxExtensionsKt.h0(flattened, null, 0, list -> summarizeDevices(this, (List) list), 3, null);
   }
 
   @Override
-  public a_2 observeSummary() {
+  public BehaviorSubject observeSummary() {
     // Each call creates a fresh a_2 from a_2.i() and subscribes it to the shared summaryStream, so
     // every caller gets its own subscription.
-    a_2 observer = a_2.i();
+    BehaviorSubject observer = BehaviorSubject.create();
     summaryStream.subscribe(observer);
-    l_2.e(observer, "apply(...)");
+    Intrinsics.checkNotNullExpressionValue(observer, "apply(...)");
     return observer;
   }
 
@@ -63,32 +63,32 @@ public final class PairedDevicesSummary
   }
   
   private static final GetPairedDevicesRequest toDeviceCollection(User it) {
-    l_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new GetPairedDevicesRequest(it.getCreatedAt());
   }
 
-  private static final GetPairedDevicesRequest invokeMapper(t8.l_2 function, Object p0) {
-    l_2.f(function, "$tmp0");
-    l_2.f(p0, "p0");
+  private static final GetPairedDevicesRequest invokeMapper(kotlin.jvm.functions.Function1 function, Object p0) {
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return (GetPairedDevicesRequest) function.invoke(p0);
   }
 
-  private static final u_2 fetchPairedDevices(PairedDevicesSummary summary, GetPairedDevicesRequest it) {
-    l_2.f(summary, "this$0");
-    l_2.f(it, "it");
+  private static final ObservableSource fetchPairedDevices(PairedDevicesSummary summary, GetPairedDevicesRequest it) {
+    Intrinsics.checkNotNullParameter(summary, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     return summary.deviceRepository.createStatusReport(it);
   }
 
-  private static final u_2 invokeFlatMapper(t8.l_2 function, Object p0) {
-    l_2.f(function, "$tmp0");
-    l_2.f(p0, "p0");
-    return (u_2) function.invoke(p0);
+  private static final ObservableSource invokeFlatMapper(kotlin.jvm.functions.Function1 function, Object p0) {
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return (ObservableSource) function.invoke(p0);
   }
 
   private static final String summarizeDevices(PairedDevicesSummary summary, List list) {
-    l_2.f(summary, "this$0");
+    Intrinsics.checkNotNullParameter(summary, "this$0");
     // l_2.c receives the raw list before formatDevices iterates it as a List of Device.
-    l_2.c(list);
+    Intrinsics.checkNotNull(list);
     return summary.formatDevices(list);
   }
 }

@@ -7,24 +7,24 @@
  */
 package devices;
 
-import F7.C_2;
-import F7.m_2;
-import F7.p_2;
-import F7.u_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import app.onboarding.User;
 import app.measurement4.DeviceRepository;
-import e8.a_2;
+import io.reactivex.schedulers.Schedulers;
 import app.state.MacAddress;
 import app.device.PairedDevices;
 import app.request.GetDeviceByMacAddressRequest;
 import app.request.GetObservedDevicesRequest;
 import app.measurement.source.UserRepository;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,8 +36,8 @@ public final class UserDevicesStream
   
   public UserDevicesStream(UserRepository userRepository, DeviceRepository deviceRepository)
   {
-    l_2.f(userRepository, "userRepository");
-    l_2.f(deviceRepository, "deviceRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
     this.userRepository = userRepository;
     this.deviceRepository = deviceRepository;
   }
@@ -49,40 +49,40 @@ public final class UserDevicesStream
    * loadUserDevices uses it as the comparator.
    */
   private static final boolean haveSameDevices(PairedDevices first, PairedDevices second) {
-    l_2.f(first, "first");
-    l_2.f(second, "second");
-    return l_2.a(first.a().values(), second.a().values());
+    Intrinsics.checkNotNullParameter(first, "first");
+    Intrinsics.checkNotNullParameter(second, "second");
+    return Intrinsics.areEqual(first.a().values(), second.a().values());
   }
 
-  private static final boolean compareDeviceResults(t8.p_2 function, Object p0, Object p1) {
-    l_2.f(function, "$tmp0");
-    l_2.f(p0, "p0");
-    l_2.f(p1, "p1");
-    return (boolean) function.l(p0, p1);
+  private static final boolean compareDeviceResults(kotlin.jvm.functions.Function2 function, Object p0, Object p1) {
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    Intrinsics.checkNotNullParameter(p1, "p1");
+    return (boolean) function.invoke(p0, p1);
   }
 
   /**
    * Two MAC addresses yield two requests sharing the same user, each sent through
    * fetchDeviceDetails via concatMapMaybe, and toList gathers what they return.
    */
-  private static final C_2 mapDeviceResult(User user, UserDevicesStream stream, PairedDevices observedDeviceResult) {
-    l_2.f(user, "$user");
-    l_2.f(stream, "this$0");
-    l_2.f(observedDeviceResult, "observedDeviceResult");
+  private static final SingleSource mapDeviceResult(User user, UserDevicesStream stream, PairedDevices observedDeviceResult) {
+    Intrinsics.checkNotNullParameter(user, "$user");
+    Intrinsics.checkNotNullParameter(stream, "this$0");
+    Intrinsics.checkNotNullParameter(observedDeviceResult, "observedDeviceResult");
     Collection<MacAddress> macAddresses = observedDeviceResult.a().values();
-    y_2 result;
+    Single result;
     // A null or empty MAC collection makes no repository call and takes the y_2.J branch.
     if (macAddresses != null && !macAddresses.isEmpty()) {
       Iterable<MacAddress> macs = macAddresses;
       // j_2.q(macs, 10) only sizes the ArrayList; the loop below still adds one request per MAC.
-      Collection<GetDeviceByMacAddressRequest> requests = new ArrayList<>(j_2.q(macs, 10));
+      Collection<GetDeviceByMacAddressRequest> requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(macs, 10));
       for (MacAddress mac : macs)
         requests.add(new GetDeviceByMacAddressRequest(mac, user));
-      p_2 macSource = d8.g_2.a(requests);
-      t8.l_2 fetchDetails = item -> fetchDeviceDetails(stream, (GetDeviceByMacAddressRequest) item);
+      Observable macSource = io.reactivex.rxkotlin.ObservableKt.toObservable(requests);
+      kotlin.jvm.functions.Function1 fetchDetails = item -> fetchDeviceDetails(stream, (GetDeviceByMacAddressRequest) item);
       result = macSource.concatMapMaybe(o -> invokeDetailsSource(fetchDetails, o)).toList();
     } else {
-      result = y_2.J(j_2.g());
+      result = Single.just(CollectionsKt.emptyList());
     }
     return result;
   }
@@ -90,48 +90,48 @@ public final class UserDevicesStream
     /**
      * Applies N with the same a_2.c() that observeDevices passes to subscribeOn.
      */
-    private static final m_2 fetchDeviceDetails(UserDevicesStream stream, GetDeviceByMacAddressRequest it) {
-      l_2.f(stream, "this$0");
-      l_2.f(it, "it");
-      return stream.deviceRepository.createStableCountResult(it).N(a_2.c());
+    private static final MaybeSource fetchDeviceDetails(UserDevicesStream stream, GetDeviceByMacAddressRequest it) {
+      Intrinsics.checkNotNullParameter(stream, "this$0");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return stream.deviceRepository.createStableCountResult(it).subscribeOn(Schedulers.io());
     }
 
-    private static final m_2 invokeDetailsSource(t8.l_2 function, Object p0)
+    private static final MaybeSource invokeDetailsSource(kotlin.jvm.functions.Function1 function, Object p0)
     {
-        l_2.f(function, "$tmp0");
-        l_2.f(p0, "p0");
-        return (m_2) function.invoke(p0);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (MaybeSource) function.invoke(p0);
     }
 
   @Override
-  public p_2 observeDevices() {
-    p_2 observed = userRepository.observeErrors().subscribeOn(a_2.c());
-    t8.l_2 mapper = item -> loadUserDevices((User) item);
-    p_2 flatMapped = observed.flatMap(o -> invokeUserDevices(mapper, o));
-    l_2.e(flatMapped, "flatMap(...)");
+  public Observable observeDevices() {
+    Observable observed = userRepository.observeErrors().subscribeOn(Schedulers.io());
+    kotlin.jvm.functions.Function1 mapper = item -> loadUserDevices((User) item);
+    Observable flatMapped = observed.flatMap(o -> invokeUserDevices(mapper, o));
+    Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
     return flatMapped;
   }
 
-  private u_2 loadUserDevices(User user) {
-    l_2.f(user, "user");
+  private ObservableSource loadUserDevices(User user) {
+    Intrinsics.checkNotNullParameter(user, "user");
     // Uses getSyncedAt(), whereas PairedDevicesSummary builds its request from getCreatedAt().
-    p_2 devices = deviceRepository.createWaveformResult(new GetObservedDevicesRequest(user.getSyncedAt()));
-    t8.p_2 comparator = (first, second) -> haveSameDevices((PairedDevices) first, (PairedDevices) second);
+    Observable devices = deviceRepository.createWaveformResult(new GetObservedDevicesRequest(user.getSyncedAt()));
+    kotlin.jvm.functions.Function2 comparator = (first, second) -> haveSameDevices((PairedDevices) first, (PairedDevices) second);
     // An unchanged MAC set is filtered out here, so it triggers no new per-MAC fetches.
-    p_2 distinct = devices.distinctUntilChanged((previous, current) -> compareDeviceResults(comparator, previous, current));
-    t8.l_2 mapper = item -> mapDeviceResult(user, this, (PairedDevices) item);
+    Observable distinct = devices.distinctUntilChanged((previous, current) -> compareDeviceResults(comparator, previous, current));
+    kotlin.jvm.functions.Function1 mapper = item -> mapDeviceResult(user, this, (PairedDevices) item);
     return distinct.concatMapSingle(o -> invokeDeviceSingle(mapper, o));
   }
 
-  private static final C_2 invokeDeviceSingle(t8.l_2 function, Object p0) {
-    l_2.f(function, "$tmp0");
-    l_2.f(p0, "p0");
-    return (C_2) function.invoke(p0);
+  private static final SingleSource invokeDeviceSingle(kotlin.jvm.functions.Function1 function, Object p0) {
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return (SingleSource) function.invoke(p0);
   }
 
-  private static final u_2 invokeUserDevices(t8.l_2 function, Object p0) {
-    l_2.f(function, "$tmp0");
-    l_2.f(p0, "p0");
-    return (u_2) function.invoke(p0);
+  private static final ObservableSource invokeUserDevices(kotlin.jvm.functions.Function1 function, Object p0) {
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return (ObservableSource) function.invoke(p0);
   }
 }

@@ -1,8 +1,8 @@
 package executor
 
-import H5.CancellationToken
-import H5.OnCompleteListener
-import H5.Task
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -6,20 +6,20 @@ import app.device2.DeviceContext;
 
 import app.bootloader.BootLoaderMessageBuffer;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferedPulseFacadeFactory implements FacadeFactory {
 
     private final BootLoaderMessageBuffer bootLoaderMessageBuffer;
 
     public BufferedPulseFacadeFactory(BootLoaderMessageBuffer bootLoaderMessageBuffer) {
-        l_2.f(bootLoaderMessageBuffer, "bootLoaderMessageBuffer");
+        Intrinsics.checkNotNullParameter(bootLoaderMessageBuffer, "bootLoaderMessageBuffer");
         this.bootLoaderMessageBuffer = bootLoaderMessageBuffer;
     }
 
     @Override
     public DeviceContext create(GetFacadeRequest request) {
-        l_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return new LegacyBootloaderFacade(
                 request.getConnection(),
                 request.getServiceInterface(),

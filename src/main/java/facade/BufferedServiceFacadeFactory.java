@@ -6,20 +6,20 @@ import app.device2.DeviceContext;
 
 import app.bootloader.BootLoaderMessageBuffer;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferedServiceFacadeFactory implements FacadeFactory {
 
     private final BootLoaderMessageBuffer bootLoaderMessageBuffer;
 
     public BufferedServiceFacadeFactory(BootLoaderMessageBuffer bootLoaderMessageBuffer) {
-        l_2.f(bootLoaderMessageBuffer, "bootLoaderMessageBuffer");
+        Intrinsics.checkNotNullParameter(bootLoaderMessageBuffer, "bootLoaderMessageBuffer");
         this.bootLoaderMessageBuffer = bootLoaderMessageBuffer;
     }
 
     @Override
     public DeviceContext create(GetFacadeRequest request) {
-        l_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return new BootloaderFacade(
                 request.getConnection(),
                 request.getServiceInterface(),

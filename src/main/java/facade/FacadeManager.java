@@ -1,8 +1,8 @@
 package facade;
 
-import F7.k_2;
+import io.reactivex.Maybe;
 
-import F7.m_2;
+import io.reactivex.MaybeSource;
 
 import app.device.GattGateway;
 
@@ -18,18 +18,18 @@ import app.service.registry.ServiceInfo;
 
 import app.service.registry.ServiceRepository;
 
-import app.service.definition.ServiceInterface;
+import app.bluetooth.services.ServiceInterface;
 
-import app.facade.contract.FacadeProvider;
+import app.device.scan.FacadeProvider;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import app.rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacadeManager implements FacadeProvider {
 
@@ -40,32 +40,32 @@ public final class FacadeManager implements FacadeProvider {
             ServiceRepository serviceRepository,
             Map pulseFacadeFactoryMap
     ) {
-        l_2.f(serviceRepository, "serviceRepository");
-        l_2.f(pulseFacadeFactoryMap, "pulseFacadeFactoryMap");
+        Intrinsics.checkNotNullParameter(serviceRepository, "serviceRepository");
+        Intrinsics.checkNotNullParameter(pulseFacadeFactoryMap, "pulseFacadeFactoryMap");
         this.serviceRepository = serviceRepository;
         this.pulseFacadeFactoryMap = pulseFacadeFactoryMap;
     }
 
     @Override
-    public k_2 findFacades(GattGateway connection) {
-        l_2.f(connection, "connection");
+    public Maybe findFacades(GattGateway connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
 
-        return connection.disconnect().C((value) -> facadesForServices(this, connection, (List) value));
+        return connection.disconnect().flatMapMaybe((value) -> facadesForServices(this, connection, (List) value));
     }
 
-    private static final m_2 facadesForServices(FacadeManager manager, GattGateway connection, List list) {
-        l_2.f(manager, "this$0");
-        l_2.f(connection, "$connection");
-        l_2.f(list, "list");
+    private static final MaybeSource facadesForServices(FacadeManager manager, GattGateway connection, List list) {
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(connection, "$connection");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         return RxExtensionsKt.firstMaybe(manager.serviceRepository.resolveServices(list))
-                .u((value) -> facadeForService(manager, connection, (ServiceInfo) value));
+                .flatMap((value) -> facadeForService(manager, connection, (ServiceInfo) value));
     }
 
-    private static final m_2 facadeForService(FacadeManager manager, GattGateway connection, ServiceInfo serviceInfo) {
-        l_2.f(manager, "this$0");
-        l_2.f(connection, "$connection");
-        l_2.f(serviceInfo, "serviceInfo");
+    private static final MaybeSource facadeForService(FacadeManager manager, GattGateway connection, ServiceInfo serviceInfo) {
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(connection, "$connection");
+        Intrinsics.checkNotNullParameter(serviceInfo, "serviceInfo");
 
         GetServiceInterfaceRequest request = new GetServiceInterfaceRequest(
                 serviceInfo.getDeviceType(),
@@ -73,16 +73,16 @@ public final class FacadeManager implements FacadeProvider {
                 serviceInfo.getMode()
         );
         return RxExtensionsKt.toMaybe(manager.serviceRepository.findInterface(request))
-                .D((value) -> pulseFacadeFor(manager, serviceInfo, connection, (ServiceInterface) value));
+                .map((value) -> pulseFacadeFor(manager, serviceInfo, connection, (ServiceInterface) value));
     }
 
     private static final DeviceContext pulseFacadeFor(FacadeManager manager, ServiceInfo serviceInfo, GattGateway connection, ServiceInterface it) {
-        l_2.f(manager, "this$0");
-        l_2.f(serviceInfo, "$serviceInfo");
-        l_2.f(connection, "$connection");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(serviceInfo, "$serviceInfo");
+        Intrinsics.checkNotNullParameter(connection, "$connection");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        FacadeFactory factory = (FacadeFactory) MapsKt.i(manager.pulseFacadeFactoryMap, serviceInfo.getMode().getClass());
+        FacadeFactory factory = (FacadeFactory) MapsKt.getValue(manager.pulseFacadeFactoryMap, serviceInfo.getMode().getClass());
         return factory.create(new GetFacadeRequest(connection, it, connection.getAddress()));
     }
 
@@ -93,14 +93,14 @@ public final class FacadeManager implements FacadeProvider {
             DeviceType deviceType,
             String interfaceVersion
     ) {
-        l_2.f(connection, "connection");
-        l_2.f(mode, "mode");
-        l_2.f(deviceType, "deviceType");
-        l_2.f(interfaceVersion, "interfaceVersion");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(interfaceVersion, "interfaceVersion");
 
         GetServiceInterfaceRequest request = new GetServiceInterfaceRequest(deviceType, interfaceVersion, mode);
         ServiceInterface serviceInterface = serviceRepository.findInterface(request);
-        FacadeFactory factory = (FacadeFactory) MapsKt.i(pulseFacadeFactoryMap, mode.getClass());
+        FacadeFactory factory = (FacadeFactory) MapsKt.getValue(pulseFacadeFactoryMap, mode.getClass());
         return factory.create(new GetFacadeRequest(connection, serviceInterface, connection.getAddress()));
     }
 }

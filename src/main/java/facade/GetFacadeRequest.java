@@ -4,9 +4,9 @@ import app.device.GattGateway;
 
 import app.state.MacAddress;
 
-import app.service.definition.ServiceInterface;
+import app.bluetooth.services.ServiceInterface;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetFacadeRequest {
 
@@ -15,9 +15,9 @@ public final class GetFacadeRequest {
     private final MacAddress macAddress;
 
     public GetFacadeRequest(GattGateway connection, ServiceInterface serviceInterface, MacAddress macAddress) {
-        l_2.f(connection, "connection");
-        l_2.f(serviceInterface, "serviceInterface");
-        l_2.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(serviceInterface, "serviceInterface");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.connection = connection;
         this.serviceInterface = serviceInterface;
         this.macAddress = macAddress;
@@ -40,9 +40,9 @@ public final class GetFacadeRequest {
         if (!(other instanceof GetFacadeRequest)) return false;
 
         GetFacadeRequest otherRequest = (GetFacadeRequest) other;
-        if (!l_2.a(connection, otherRequest.connection)) return false;
-        if (!l_2.a(serviceInterface, otherRequest.serviceInterface)) return false;
-        if (!l_2.a(macAddress, otherRequest.macAddress)) return false;
+        if (!Intrinsics.areEqual(connection, otherRequest.connection)) return false;
+        if (!Intrinsics.areEqual(serviceInterface, otherRequest.serviceInterface)) return false;
+        if (!Intrinsics.areEqual(macAddress, otherRequest.macAddress)) return false;
 
         return true;
     }

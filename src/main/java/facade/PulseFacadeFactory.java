@@ -4,13 +4,13 @@ import app.bluetooth.PulseFacade;
 
 import app.device2.DeviceContext;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseFacadeFactory implements FacadeFactory {
 
     @Override
     public DeviceContext create(GetFacadeRequest request) {
-        l_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         return new PulseFacade(request.getConnection(), request.getServiceInterface(), request.getMacAddress());
     }

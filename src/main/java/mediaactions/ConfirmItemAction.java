@@ -11,48 +11,48 @@ import com.zennotec.gaea.ui.media.MediaListItem;
 
 import app.dialog.DialogBuilder;
 
-import i8.j_2;
+import kotlin.Unit;
 
 import navigation.FragmentNavigator;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmItemAction implements FragmentNavigator {
     private final MediaListItem.MediaItem item;
-    private final t8.l_2 confirmationAction;
+    private final kotlin.jvm.functions.Function1 confirmationAction;
 
-    public ConfirmItemAction(MediaListItem.MediaItem item, t8.l_2 confirmationAction) {
-        l_2.f(item, "item");
-        l_2.f(confirmationAction, "confirmationAction");
+    public ConfirmItemAction(MediaListItem.MediaItem item, kotlin.jvm.functions.Function1 confirmationAction) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(confirmationAction, "confirmationAction");
         this.item = item;
         this.confirmationAction = confirmationAction;
     }
 
     @Override
     public void navigateUp(Fragment fragment) {
-        l_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         String title = this.item.getTitle();
         showConfirmDialog(fragment, title, () -> invokeConfirmAction(this));
     }
 
-    private void showConfirmDialog(Fragment fragment, String title, t8.a_2 confirmAction) {
+    private void showConfirmDialog(Fragment fragment, String title, kotlin.jvm.functions.Function0 confirmAction) {
         // Only a negative button is given, so that button is the sole path here that runs the
         // action.
-        new DialogBuilder(fragment.P1())
+        new DialogBuilder(fragment.requireContext())
             .setShowTitle(false)
-            .setMessage(fragment.l0(2132017504, title))
+            .setMessage(fragment.getString(2132017504, title))
             .setNegativeButton(2132017182, (dialog, which) -> {
-                l_2.f(confirmAction, "$confirmAction");
-                confirmAction.c();
+                Intrinsics.checkNotNullParameter(confirmAction, "$confirmAction");
+                confirmAction.invoke();
             })
             .show();
     }
 
-    private static j_2 invokeConfirmAction(ConfirmItemAction action) {
-        l_2.f(action, "this$0");
+    private static Unit invokeConfirmAction(ConfirmItemAction action) {
+        Intrinsics.checkNotNullParameter(action, "this$0");
         // The callback receives the item's timestamp, not its global id; j_2.a is returned as the
         // lambda's result.
         action.confirmationAction.invoke(action.item.getTimestamp());
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

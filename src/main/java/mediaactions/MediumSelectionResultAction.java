@@ -6,7 +6,7 @@
 package mediaactions;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
@@ -16,7 +16,7 @@ import java.util.UUID;
 
 import navigation.FragmentNavigator;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediumSelectionResultAction implements FragmentNavigator {
     private final long mediumId;
@@ -24,8 +24,8 @@ public final class MediumSelectionResultAction implements FragmentNavigator {
     private final String mediumName;
 
     public MediumSelectionResultAction(long mediumId, UUID globalId, String mediumName) {
-        l_2.f(globalId, "globalId");
-        l_2.f(mediumName, "name");
+        Intrinsics.checkNotNullParameter(globalId, "globalId");
+        Intrinsics.checkNotNullParameter(mediumName, "name");
         this.mediumId = mediumId;
         this.globalId = globalId;
         this.mediumName = mediumName;
@@ -33,16 +33,16 @@ public final class MediumSelectionResultAction implements FragmentNavigator {
 
     @Override
     public void navigateUp(Fragment fragment) {
-        l_2.f(fragment, "fragment");
-        NavController controller = androidx.navigation.fragment.a_2.a(fragment);
-        NavBackStackEntry backStackEntry = controller.J();
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        NavController controller = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
+        NavBackStackEntry backStackEntry = controller.getPreviousBackStackEntry();
         // With no entry from J() the result is dropped, yet the pop below still runs.
-        J_2 savedStateHandle = backStackEntry != null ? backStackEntry.k() : null;
+        SavedStateHandle savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
         if (savedStateHandle != null) {
-            savedStateHandle.i("selected_model_result", new SelectMediumResult(this.mediumId, this.globalId, this.mediumName));
+            savedStateHandle.set("selected_model_result", new SelectMediumResult(this.mediumId, this.globalId, this.mediumName));
         }
 
         // The result is stored before popping, and the pop happens whether or not it was stored.
-        controller.Y();
+        controller.navigateUp();
     }
 }

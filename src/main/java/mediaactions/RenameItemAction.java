@@ -12,36 +12,36 @@ import app.dialog.InputDialog;
 
 import navigation.FragmentNavigator;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenameItemAction implements FragmentNavigator {
     private final MediaListItem.MediaItem item;
-    private final p_2 renameAction;
+    private final Function2 renameAction;
 
-    public RenameItemAction(MediaListItem.MediaItem item, p_2 renameAction) {
-        l_2.f(item, "item");
-        l_2.f(renameAction, "confirmationAction");
+    public RenameItemAction(MediaListItem.MediaItem item, Function2 renameAction) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(renameAction, "confirmationAction");
         this.item = item;
         this.renameAction = renameAction;
     }
 
     @Override
     public void navigateUp(Fragment fragment) {
-        l_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         String title = this.item.getTitle();
         showRenameDialog(fragment, title, newTitle -> rename(this, newTitle));
     }
 
     private void showRenameDialog(Fragment fragment, String title, InputDialog.InputListener listener) {
-        InputDialog.create(fragment.P1(), 2132017510, title, listener).show();
+        InputDialog.create(fragment.requireContext(), 2132017510, title, listener).show();
     }
 
     private static void rename(RenameItemAction action, String newTitle) {
-        l_2.f(action, "this$0");
+        Intrinsics.checkNotNullParameter(action, "this$0");
         // No check on the new title happens here; whatever the listener receives, empty or
         // unchanged, is forwarded.
-        action.renameAction.l(action.item.getGlobalId(), newTitle);
+        action.renameAction.invoke(action.item.getGlobalId(), newTitle);
     }
 }

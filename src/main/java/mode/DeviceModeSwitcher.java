@@ -2,13 +2,13 @@ package mode;
 
 import app.device2.DeviceContext;
 import app.device2.SwitchCommands;
-import log.Logger;
-import repository.UserRepository;
-import rx.RxExtensionsKt;
+import app.logging.Logger;
+import app.measurement.source.UserRepository;
+import app.extensions.RxExtensionsKt;
 import app.device.ScannedDevice;
 import app.state.ResultState;
 import switching.SwitchRequest;
-import user.User;
+import app.onboarding.User;
 
 import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
@@ -56,13 +56,13 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
     public Publisher apply(Flowable upstream) {
 	Intrinsics.checkNotNullParameter(upstream, "upstream");
 
-	Flowable devices = upstream.B().I0();
+	Flowable devices = upstream.distinct().share();
 
 	// Logic for device IN already-required mode:
 
 	Function1<ScannedDevice, Boolean> isInMode = DeviceModeSwitcher.this::isInMode;
 
-	Flowable connectionIfInMode = devices.R((device) -> {
+	Flowable connectionIfInMode = devices.filter((device) -> {
 	    return (Boolean) isInMode.invoke((ScannedDevice) device);
 	}).take(1L);
 	Intrinsics.checkNotNullExpressionValue(connectionIfInMode, "take(...)");
@@ -70,12 +70,12 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 		"SWITCH - Found device in mode", 0,
 		(device) -> describeDeviceAddressForLog((ScannedDevice) device), 2, (Object) null);
 
-	connectionIfInMode = connectionIfInMode.z(DeviceModeSwitcher.this.retryDelayMillis, TimeUnit.MILLISECONDS);
+	connectionIfInMode = connectionIfInMode.delay(DeviceModeSwitcher.this.retryDelayMillis, TimeUnit.MILLISECONDS);
 
 	Function1<ScannedDevice, Publisher> connectToDeviceInMode =
 		DeviceModeSwitcher.this::connectToDeviceInMode;
 
-	connectionIfInMode = connectionIfInMode.U((deviceResult) -> {
+	connectionIfInMode = connectionIfInMode.flatMap((deviceResult) -> {
 	    return (Publisher) connectToDeviceInMode.invoke((ScannedDevice) deviceResult);
 	});
 
@@ -91,7 +91,7 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 
 	Function1<ScannedDevice, Boolean> isNotInMode = DeviceModeSwitcher.this::isNotInMode;
 
-	Flowable connectionIfNotInMode = devices.R((device) -> {
+	Flowable connectionIfNotInMode = devices.filter((device) -> {
 	    return (Boolean) isNotInMode.invoke((ScannedDevice) device);
 	}).take(1L);
 	Intrinsics.checkNotNullExpressionValue(connectionIfNotInMode, "take(...)");
@@ -103,7 +103,7 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	Function1<ScannedDevice, Publisher> switchOnUserFound =
 		DeviceModeSwitcher.this::switchOnUserFound;
 
-	connectionIfNotInMode = connectionIfNotInMode.U((device) -> {
+	connectionIfNotInMode = connectionIfNotInMode.flatMap((device) -> {
 	    return (Publisher) switchOnUserFound.invoke((ScannedDevice) device);
 	});
 
@@ -177,7 +177,7 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	Intrinsics.checkNotNullExpressionValue(switchCompletable, "onErrorComplete(...)");
 	SingleSource switched = RxExtensionsKt.logCompletable(switchCompletable, "SWITCH - Switching services",
 		() -> "Switched")
-		.h(Completable.z().O(deviceFacade));
+		.andThen(Completable.never().toSingleDefault(deviceFacade));
 	return switched;
     }
 
@@ -215,7 +215,7 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 		    return facade;
 		};
 
-	return discovery.K((services) -> {
+	return discovery.map((services) -> {
 	    return (SwitchCommands) returnFacade.invoke((List) services);
 	});
     }

@@ -13,8 +13,8 @@ import app.calibration.GetCalculateMoistureValuesRequest;
 import app.device.scan.MeasurementRepository;
 import app.measurement.ModelCalculator;
 
-import F7.C_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import ids.MeasurementId;
 
@@ -74,11 +74,11 @@ public final class CalculateMoisture implements MoistureUseCase {
      * @return The single containing the response.
      */
     @Override
-    public C_2 a(y_2 upstream) {
+    public SingleSource apply(Single upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
 
         Function1 function = new Function1() {
-            public final C_2 invoke(Object obj) {
+            public final SingleSource invoke(Object obj) {
                 Intrinsics.checkNotNullParameter(obj, "calculateRequest");
                 // Upstream items are cast to CalculateMoistureRequest, and the request is captured
                 // so its coefficients are still at hand once the raw data arrives.
@@ -87,7 +87,7 @@ public final class CalculateMoisture implements MoistureUseCase {
 
                 // Load the raw measurement data and map it to a request for the moisture calculator
 
-                y_2 mapState = useCase.measurementRepository.mapState(new MeasurementId(request.getMeasurementId()));
+                Single mapState = useCase.measurementRepository.mapState(new MeasurementId(request.getMeasurementId()));
                 Function1 oneArgFunction = new Function1() {
                     public final GetCalculateMoistureValuesRequest invoke(Object obj) {
                         Intrinsics.checkNotNullParameter(obj, "rawData");
@@ -100,7 +100,7 @@ public final class CalculateMoisture implements MoistureUseCase {
 
                 // The transform runs only after the repository source yields raw data, and its
                 // output feeds the calculator step that follows.
-                y_2 single = mapState.K(o -> (GetCalculateMoistureValuesRequest) oneArgFunction.invoke(o));
+                Single single = mapState.map(o -> (GetCalculateMoistureValuesRequest) oneArgFunction.invoke(o));
                 Function1 oneArgFunction2 = new Function1() {
                     public final Double invoke(Object obj) {
                         Intrinsics.checkNotNullParameter(obj, "getRequest");
@@ -110,13 +110,13 @@ public final class CalculateMoisture implements MoistureUseCase {
                         return useCase.moistureCalculator.calculate(getRequest);
                     }
                 };
-                y_2 result = single.K(o -> (Double) oneArgFunction2.invoke(o));
+                Single result = single.map(o -> (Double) oneArgFunction2.invoke(o));
                 return result;
             }
         };
         // Every upstream request expands into its own lookup, transform and calculate chain, built
         // by the function above.
-        y_2 single = upstream.A(o -> (C_2) function.invoke(o));
+        Single single = upstream.flatMap(o -> (SingleSource) function.invoke(o));
         Intrinsics.checkNotNullExpressionValue(single, "flatMap(...)");
         return single;
     }

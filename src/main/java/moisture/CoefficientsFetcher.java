@@ -12,9 +12,9 @@ import app.calibration.MeasurementsRequest;
 import app.device.scan.MeasurementRepository;
 import app.measurement5.MeasurementData;
 
-import F7.C_2;
-import F7.f_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import ids.MeasurementId;
 
@@ -69,20 +69,20 @@ public final class CoefficientsFetcher implements CoefficientsUseCase {
      * @return The single containing coefficients.
      */
     @Override
-    public C_2 a(y_2 upstream) {
+    public SingleSource apply(Single upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         // Load the measurements of the request
         Function1 requestFunction = new Function1() {
             // Lets the static helper serve as the per-request step; each upstream item is cast to
             // MeasurementsRequest, so an item of another type fails with ClassCastException.
-            public final C_2 invoke(Object obj) {
+            public final SingleSource invoke(Object obj) {
                 MeasurementsRequest measurementsRequest = (MeasurementsRequest) obj;
                 return requestCoefficients(CoefficientsFetcher.this, measurementsRequest);
             }
         };
         // Loading must come first, because the solver step below expects the MeasurementBatch
         // built here, not the original request.
-        y_2 singleSource = upstream.A(o -> (C_2) requestFunction.invoke(o));
+        Single singleSource = upstream.flatMap(o -> (SingleSource) requestFunction.invoke(o));
         // Calculate coefficients
         Function1 calculateFunction = new Function1() {
             public final Map invoke(Object obj) {
@@ -90,7 +90,7 @@ public final class CoefficientsFetcher implements CoefficientsUseCase {
             }
         };
         // Each batch goes to the solver, and the resulting Map is what the returned source yields.
-        y_2 singleSource2 = singleSource.K(o -> (Map) calculateFunction.invoke(o));
+        Single singleSource2 = singleSource.map(o -> (Map) calculateFunction.invoke(o));
         Intrinsics.checkNotNullExpressionValue(singleSource2, "map(...)");
         return singleSource2;
     }
@@ -101,7 +101,7 @@ public final class CoefficientsFetcher implements CoefficientsUseCase {
      * @param request The measurements request.
      * @return The single containing the measurement batch.
      */
-    private static final C_2 requestCoefficients(CoefficientsFetcher fetcher, MeasurementsRequest request) {
+    private static final SingleSource requestCoefficients(CoefficientsFetcher fetcher, MeasurementsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Get measurement IDs
         Iterable measurements = (Iterable) request.getMeasurements();
@@ -116,9 +116,9 @@ public final class CoefficientsFetcher implements CoefficientsUseCase {
 
         // The collected ids are handed to d8.c_2.a, and every id is then looked up in the
         // repository in the steps below.
-        f_2 observable = d8.c_2.a(destination);
+        Flowable observable = io.reactivex.rxkotlin.FlowableKt.toFlowable(destination);
         Function1 oneArgFunction = new Function1() {
-            public final C_2 invoke(Object obj) {
+            public final SingleSource invoke(Object obj) {
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // One repository lookup per id, through mapState.
                 return fetcher.measurementRepository.mapState((MeasurementId) obj);
@@ -126,7 +126,7 @@ public final class CoefficientsFetcher implements CoefficientsUseCase {
         };
         // The value produced after Z and i1 is cast to List in the next step, so it must be a List
         // for the batch to be built.
-        y_2 measurementList = observable.Z(o -> (C_2) oneArgFunction.invoke(o)).i1();
+        Single measurementList = observable.flatMapSingle(o -> (SingleSource) oneArgFunction.invoke(o)).toList();
         Function1 oneArgFunction2 = new Function1() {
             public final MeasurementBatch invoke(Object obj) {
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -135,7 +135,7 @@ public final class CoefficientsFetcher implements CoefficientsUseCase {
                 return new MeasurementBatch((List) obj);
             }
         };
-        y_2 result = measurementList.K(o -> (MeasurementBatch) oneArgFunction2.invoke(o));
+        Single result = measurementList.map(o -> (MeasurementBatch) oneArgFunction2.invoke(o));
         return result;
     }
 

@@ -1,10 +1,10 @@
 package moisture;
 
-import F7.D_2;
+import io.reactivex.SingleTransformer;
 
 /**
  * Interface for obtaining calibration coefficients based on measurement data.
  */
-public interface CoefficientsUseCase extends D_2 {
+public interface CoefficientsUseCase extends SingleTransformer {
 
 }

@@ -1,10 +1,10 @@
 package moisture;
 
-import F7.D_2;
+import io.reactivex.SingleTransformer;
 
 /**
  * Interface for moisture-related operations.
  */
-public interface MoistureUseCase extends D_2 {
+public interface MoistureUseCase extends SingleTransformer {
 
 }

@@ -11,6 +11,6 @@ public final class NavigateUpFragmentNavigator implements FragmentNavigator {
     // Navigates up through the fragment's navigation controller
     @Override
     public void navigateUp(Fragment fragment) {
-        androidx.navigation.fragment.a_2.a(fragment).Y();
+        androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
     }
 }

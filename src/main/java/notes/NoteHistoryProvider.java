@@ -1,10 +1,10 @@
 package notes;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
 import app.note.request.NoteHistoryRequest;
 
 public interface NoteHistoryProvider {
 
-    f_2 observeHistory(NoteHistoryRequest request);
+    Flowable observeHistory(NoteHistoryRequest request);
 }

@@ -1,8 +1,8 @@
 package notes;
 
-import F7.m_2;
+import io.reactivex.MaybeSource;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
 import app.note.request.NoteHistoryRequest;
 
@@ -14,7 +14,7 @@ import app.data.DataMapper;
 
 import app.gallery.model.GalleryImageRepository;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteHistoryProviderImpl implements NoteHistoryProvider {
 
@@ -22,23 +22,23 @@ public final class NoteHistoryProviderImpl implements NoteHistoryProvider {
     private final GalleryImageRepository noteRepository;
 
     public NoteHistoryProviderImpl(DataMapper historyRepository, GalleryImageRepository noteRepository) {
-        l_2.f(historyRepository, "historyRepository");
-        l_2.f(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
         this.historyRepository = historyRepository;
         this.noteRepository = noteRepository;
     }
 
     @Override
-    public f_2 observeHistory(NoteHistoryRequest request) {
-        l_2.f(request, "request");
+    public Flowable observeHistory(NoteHistoryRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
 
         return historyRepository.fetchByUser(new HistoryQuery(request.getNoteId()))
-                .X((value) -> findNotesFor(this, (Long) value));
+                .flatMapMaybe((value) -> findNotesFor(this, (Long) value));
     }
 
-    private static final m_2 findNotesFor(NoteHistoryProviderImpl provider, Long it) {
-        l_2.f(provider, "this$0");
-        l_2.f(it, "it");
+    private static final MaybeSource findNotesFor(NoteHistoryProviderImpl provider, Long it) {
+        Intrinsics.checkNotNullParameter(provider, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return provider.noteRepository.findByCriteria(new NoteIdCriteria(it));
     }

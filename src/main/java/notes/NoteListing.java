@@ -1,10 +1,10 @@
 package notes;
 
-import F7.k_2;
+import io.reactivex.Maybe;
 
-import app.note.request.NoteFetchRequest;
+import app.request2.NoteFetchRequest;
 
 public interface NoteListing {
 
-    k_2 listNotes(NoteFetchRequest request);
+    Maybe listNotes(NoteFetchRequest request);
 }

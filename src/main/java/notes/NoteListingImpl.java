@@ -1,27 +1,27 @@
 package notes;
 
-import F7.k_2;
+import io.reactivex.Maybe;
 
-import app.note.request.NoteFetchRequest;
+import app.request2.NoteFetchRequest;
 
 import app.note.request.NoteIdCriteria;
 
 import app.gallery.model.GalleryImageRepository;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteListingImpl implements NoteListing {
 
     private final GalleryImageRepository noteRepository;
 
     public NoteListingImpl(GalleryImageRepository noteRepository) {
-        l_2.f(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
         this.noteRepository = noteRepository;
     }
 
     @Override
-    public k_2 listNotes(NoteFetchRequest request) {
-        l_2.f(request, "request");
+    public Maybe listNotes(NoteFetchRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
 
         return noteRepository.findByCriteria(new NoteIdCriteria(request.getNoteId()));
     }

@@ -1,10 +1,10 @@
 package notes;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
-import app.note.request.NoteDeleteRequest;
+import app.request2.NoteDeleteRequest;
 
 public interface NoteLookup {
 
-    a_2 find(NoteDeleteRequest request);
+    Completable find(NoteDeleteRequest request);
 }

@@ -2,24 +2,24 @@ package notes;
 
 import app.gallery.model.GalleryImageRepository;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
-import app.note.request.NoteDeleteRequest;
+import app.request2.NoteDeleteRequest;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteLookupImpl implements NoteLookup {
 
     private final GalleryImageRepository noteRepository;
 
     public NoteLookupImpl(GalleryImageRepository noteRepository) {
-        l_2.f(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
         this.noteRepository = noteRepository;
     }
 
     @Override
-    public a_2 find(NoteDeleteRequest request) {
-        l_2.f(request, "request");
+    public Completable find(NoteDeleteRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
 
         return noteRepository.findById(request.getNoteId());
     }

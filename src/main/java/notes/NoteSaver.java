@@ -1,14 +1,14 @@
 package notes;
 
-import F7.C_2;
+import io.reactivex.SingleSource;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import app.note.request.NoteSaveRequest;
 
-import app.user.UserRepository;
+import app.measurement.source.UserRepository;
 
-import app.user.model.User;
+import app.onboarding.User;
 
 import app.gallery.model.GalleryImage;
 
@@ -30,7 +30,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteSaver implements NoteSavingUseCase {
 
@@ -38,49 +38,49 @@ public final class NoteSaver implements NoteSavingUseCase {
     private final UserRepository userRepository;
 
     public NoteSaver(GalleryImageRepository noteRepository, UserRepository userRepository) {
-        l_2.f(noteRepository, "noteRepository");
-        l_2.f(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.noteRepository = noteRepository;
         this.userRepository = userRepository;
     }
 
     @Override
-    public y_2 saveNote(NoteState mutableNote) {
-        l_2.f(mutableNote, "mutableNote");
+    public Single saveNote(NoteState mutableNote) {
+        Intrinsics.checkNotNullParameter(mutableNote, "mutableNote");
 
-        if (mutableNote.getDate().e() == null) {
+        if (mutableNote.getDate().getValue() == null) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        return userRepository.getCurrentUser().y(value -> createNote(this, mutableNote, (User) value));
+        return userRepository.getCurrentUser().flatMapSingle(value -> createNote(this, mutableNote, (User) value));
     }
 
-    private static final C_2 createNote(
+    private static final SingleSource createNote(
             NoteSaver noteSaver,
             NoteState mutableNote,
             User it
     ) {
-        l_2.f(noteSaver, "this$0");
-        l_2.f(mutableNote, "$mutableNote");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(noteSaver, "this$0");
+        Intrinsics.checkNotNullParameter(mutableNote, "$mutableNote");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         GalleryImageRepository repository = noteSaver.noteRepository;
-        Object dateValue = mutableNote.getDate().e();
-        l_2.c(dateValue);
+        Object dateValue = mutableNote.getDate().getValue();
+        Intrinsics.checkNotNull(dateValue);
         long date = ((Number) dateValue).longValue();
-        String title = (String) mutableNote.getTitle().e();
+        String title = (String) mutableNote.getTitle().getValue();
 
         if (title == null) {
             title = "";
         }
 
-        Long body = (Long) mutableNote.getBody().e();
+        Long body = (Long) mutableNote.getBody().getValue();
         Collection merged = noteSaver.mergeUsers(mutableNote);
         return repository.findByFilter(new NoteSaveRequest(it, date, title, body, merged));
     }
 
     // New images are added with a false flag, images still present on the stored note with a true flag.
     private Collection mergeUsers(NoteState mutableNote) {
-        Iterable incoming = (Set) mutableNote.getImages().e();
+        Iterable incoming = (Set) mutableNote.getImages().getValue();
         Set merged = null;
 
         if (incoming != null) {
@@ -88,10 +88,10 @@ public final class NoteSaver implements NoteSavingUseCase {
             for (NoteImage image : (Iterable<NoteImage>) incoming) {
                 Long id = image.getId();
                 String uri = image.getUri().toString();
-                l_2.e(uri, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                 added.add(new GalleryImageItem(id, uri, false));
             }
-            merged = CollectionsKt.G0(added);
+            merged = CollectionsKt.toMutableSet(added);
         }
         if (merged == null) {
             merged = new LinkedHashSet();
@@ -100,7 +100,7 @@ public final class NoteSaver implements NoteSavingUseCase {
         GalleryImageCollection note = mutableNote.getNote();
         Collection existingItems;
         List remaining;
-        if (note == null || (existingItems = note.getItems()) == null || (remaining = CollectionsKt.n0((Iterable) existingItems, merged)) == null) {
+        if (note == null || (existingItems = note.getItems()) == null || (remaining = CollectionsKt.minus((Iterable) existingItems, merged)) == null) {
             remaining = CollectionsKt.emptyList();
         }
 

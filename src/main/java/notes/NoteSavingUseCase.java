@@ -1,10 +1,10 @@
 package notes;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import app.note.image.NoteState;
 
 public interface NoteSavingUseCase {
 
-    y_2 saveNote(NoteState note);
+    Single saveNote(NoteState note);
 }

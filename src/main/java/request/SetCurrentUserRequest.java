@@ -1,6 +1,6 @@
 package request;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetCurrentUserRequest {
     private final long id;

@@ -1,10 +1,10 @@
 package tagmodule;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import tagusecases.CombineTagInfo;
-import tagusecases.CombineTagInfoUseCase;
+import app.domain.usecases.CombineTagInfo;
+import app.domain.usecases.CombineTagInfoUseCase;
 
 public abstract class CombineTagInfoFactory implements Factory<CombineTagInfo> {
   public static CombineTagInfo proxyProvideCombineTagInfo(TagUseCaseModule instance,

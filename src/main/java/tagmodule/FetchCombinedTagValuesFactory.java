@@ -1,10 +1,10 @@
 package tagmodule;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import tagusecases.FetchCombinedTagValues;
-import tagusecases.FetchCombinedTagValuesUseCase;
+import app.domain.usecases.FetchCombinedTagValues;
+import app.domain.usecases.FetchCombinedTagValuesUseCase;
 
 public abstract class FetchCombinedTagValuesFactory implements Factory<FetchCombinedTagValues> {
   public static FetchCombinedTagValues proxyProvideFetchCombinedTagValues(TagUseCaseModule instance,

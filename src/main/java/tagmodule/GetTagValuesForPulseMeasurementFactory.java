@@ -1,10 +1,10 @@
 package tagmodule;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import tagusecases.GetTagValuesForPulseMeasurement;
-import tagusecases.GetTagValuesForPulseMeasurementUseCase;
+import app.domain.usecases.GetTagValuesForPulseMeasurement;
+import app.domain.usecases.GetTagValuesForPulseMeasurementUseCase;
 
 public abstract class GetTagValuesForPulseMeasurementFactory implements Factory<GetTagValuesForPulseMeasurement> {
   public static GetTagValuesForPulseMeasurement proxyProvideGetTagValuesForPulseMeasurement(

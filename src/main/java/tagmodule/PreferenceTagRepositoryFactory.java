@@ -1,9 +1,9 @@
 package tagmodule;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import tagusecases.PreferenceTagRepository;
+import app.domain.usecases.PreferenceTagRepository;
 
 import app.prefs.TagPreferenceRepository;
 

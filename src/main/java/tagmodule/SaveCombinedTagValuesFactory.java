@@ -1,10 +1,10 @@
 package tagmodule;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import tagusecases.SaveCombinedTagValues;
-import tagusecases.SaveCombinedTagValuesUseCase;
+import app.domain.usecases.SaveCombinedTagValues;
+import app.domain.usecases.SaveCombinedTagValuesUseCase;
 
 public abstract class SaveCombinedTagValuesFactory implements Factory<SaveCombinedTagValues> {
   public static SaveCombinedTagValues proxyProvideSaveCombinedTagValues(TagUseCaseModule instance,

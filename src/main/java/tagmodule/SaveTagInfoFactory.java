@@ -1,10 +1,10 @@
 package tagmodule;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import tagusecases.SaveTagInfo;
-import tagusecases.SaveTagInfoUseCase;
+import app.domain.usecases.SaveTagInfo;
+import app.domain.usecases.SaveTagInfoUseCase;
 
 public abstract class SaveTagInfoFactory implements Factory<SaveTagInfo> {
   public static SaveTagInfo proxyProvideSaveTagInfo(TagUseCaseModule instance,

@@ -1,20 +1,20 @@
 package tagmodule;
 
-import tagusecases.CombineTagInfo;
-import tagusecases.CombineTagInfoUseCase;
-import tagusecases.FetchCombinedTagValues;
-import tagusecases.FetchCombinedTagValuesUseCase;
-import tagusecases.GetTagValuesForPulseMeasurement;
-import tagusecases.GetTagValuesForPulseMeasurementUseCase;
-import tagusecases.PreferenceTagRepository;
-import tagusecases.SaveCombinedTagValues;
-import tagusecases.SaveCombinedTagValuesUseCase;
-import tagusecases.SaveTagInfo;
-import tagusecases.SaveTagInfoUseCase;
+import app.domain.usecases.CombineTagInfo;
+import app.domain.usecases.CombineTagInfoUseCase;
+import app.domain.usecases.FetchCombinedTagValues;
+import app.domain.usecases.FetchCombinedTagValuesUseCase;
+import app.domain.usecases.GetTagValuesForPulseMeasurement;
+import app.domain.usecases.GetTagValuesForPulseMeasurementUseCase;
+import app.domain.usecases.PreferenceTagRepository;
+import app.domain.usecases.SaveCombinedTagValues;
+import app.domain.usecases.SaveCombinedTagValuesUseCase;
+import app.domain.usecases.SaveTagInfo;
+import app.domain.usecases.SaveTagInfoUseCase;
 
 import app.prefs.TagPreferenceRepository;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagUseCaseModule {
     public final FetchCombinedTagValues provideFetchCombinedTagValues(FetchCombinedTagValuesUseCase fetchCombinedTagValuesUseCase) {

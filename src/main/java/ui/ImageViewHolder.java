@@ -68,13 +68,13 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final void bindImage(String image) {
         Intrinsics.checkNotNullParameter(image, "image");
         // A new options object is built on every bind from K4.c_2 and two fixed resource ids.
-        BaseRequestOptions requestBuilder = ((K4.c_2) ((K4.c_2) new K4.c_2().c()).a0(2131230920)).j(2131230897);
+        BaseRequestOptions requestBuilder = ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).placeholder(2131230920)).error(2131230897);
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "error(...)");
-        K4.c_2 options = (K4.c_2) requestBuilder;
+        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) requestBuilder;
         // The string must parse as a Uri; Glide loads it with the item view's context and delivers
         // the result into the binding's image view.
         Glide.with(this.itemView.getContext()).load(Uri.parse(image)).apply(options).into(this.binding.image);
-        this.binding.p();
+        this.binding.executePendingBindings();
     }
 
     /**

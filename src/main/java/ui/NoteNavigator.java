@@ -58,7 +58,7 @@ public final class NoteNavigator implements NoteNavigation {
         // The note id goes in NoteArgs' first slot, which is the only difference from
         // openNoteEditor, where it goes in the second.
         NavDirections noteById = NoteDirections.FACTORY.toNoteDetail(new NoteArgs(noteId, null, 2, null));
-        androidx.navigation.fragment.a_2.a(this.fragment).navigate(noteById);
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(noteById);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class NoteNavigator implements NoteNavigation {
         // The button labelled cancel runs onDismissClicked, which does nothing, and the one
         // labelled delete runs the request's action, so deletion happens only through that second
         // path.
-        new DialogBuilder(this.fragment.J())
+        new DialogBuilder(this.fragment.getContext())
                 .setMessageId(R.string.note_delete_confirmation_message)
                 .setPositiveButton(R.string.cancel, (dialogInterface, i) -> onDismissClicked(dialogInterface, i))
                 .setNegativeButton(R.string.delete, (dialogInterface, i) -> onDeleteConfirmed(request, dialogInterface, i))
@@ -106,13 +106,13 @@ public final class NoteNavigator implements NoteNavigation {
     @Override
     public void goBack() {
         // If D() yields null no back press is sent, but the colour step below still runs.
-        androidx.activity.h_2 activity = this.fragment.D();
+        androidx.activity.ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
         // Reapplies the window_color_primary string resource through ThemeColors once the back
         // navigation has been requested.
-        ThemeColors.apply(this.fragment.J(), this.fragment.k0(R.string.window_color_primary));
+        ThemeColors.apply(this.fragment.getContext(), this.fragment.getString(R.string.window_color_primary));
     }
 
     /**
@@ -121,7 +121,7 @@ public final class NoteNavigator implements NoteNavigation {
     @Override
     public void navigateToNotes() {
         NavDirections actionNavHistoryToIntro = NoteDirections.FACTORY.toNotesList();
-        androidx.navigation.fragment.a_2.a(this.fragment).navigate(actionNavHistoryToIntro);
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(actionNavHistoryToIntro);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class NoteNavigator implements NoteNavigation {
     @Override
     public void navigateToCalibration() {
         NavDirections actionNavHistoryToCalibrate = NoteDirections.FACTORY.toCalibration();
-        androidx.navigation.fragment.a_2.a(this.fragment).navigate(actionNavHistoryToCalibrate);
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(actionNavHistoryToCalibrate);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class NoteNavigator implements NoteNavigation {
     public void openNoteEditor(long noteId) {
         // Same destination as openNoteById; only the NoteArgs slot holding the id differs.
         NavDirections augmentedNoteEditor = NoteDirections.FACTORY.toNoteDetail(new NoteArgs(null, noteId, 1, null));
-        androidx.navigation.fragment.a_2.a(this.fragment).navigate(augmentedNoteEditor);
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(augmentedNoteEditor);
     }
 
     /**

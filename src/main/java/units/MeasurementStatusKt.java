@@ -4,7 +4,7 @@ import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeasurementStatusKt {
     public static final int getStatusIconRes(MeasurementStatus $this$statusIconRes) {

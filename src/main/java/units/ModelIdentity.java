@@ -2,7 +2,7 @@ package units;
 
 import java.util.UUID;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a model by its global ID, model ID and name.

@@ -2,7 +2,7 @@ package units;
 
 import java.text.NumberFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Unit {
     int getDecimalPlaces();

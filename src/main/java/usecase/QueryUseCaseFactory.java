@@ -4,17 +4,17 @@
  */
 package usecase;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.device.configuration.ConfigurationUpdater;
 import app.device.configuration.DeviceConfigurationWriter;
 
 public abstract class QueryUseCaseFactory
-  implements d_2
+  implements Factory
 {
   public static ConfigurationUpdater createQueryUseCase(UseCaseProvider instance, DeviceConfigurationWriter usecase)
   {
-    return (ConfigurationUpdater)c_2.c(instance.provideQueryUseCase(usecase));
+    return (ConfigurationUpdater)Preconditions.checkNotNullFromProvides(instance.provideQueryUseCase(usecase));
   }
 }

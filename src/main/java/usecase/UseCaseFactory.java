@@ -4,17 +4,17 @@
  */
 package usecase;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.device.configuration.DeviceFacadeResolver;
 import app.device.configuration.ObservedDeviceUseCase;
 
 public abstract class UseCaseFactory
-  implements d_2
+  implements Factory
 {
   public static DeviceFacadeResolver createUseCase(UseCaseProvider instance, ObservedDeviceUseCase usecase)
   {
-    return (DeviceFacadeResolver)c_2.c(instance.provideUseCase(usecase));
+    return (DeviceFacadeResolver)Preconditions.checkNotNullFromProvides(instance.provideUseCase(usecase));
   }
 }

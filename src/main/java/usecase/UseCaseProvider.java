@@ -10,16 +10,16 @@ import app.device.configuration.DeviceConfigurationWriter;
 import app.device.configuration.DeviceFacadeResolver;
 import app.device.configuration.ObservedDeviceUseCase;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseProvider {
     public final DeviceFacadeResolver provideUseCase(ObservedDeviceUseCase usecase) {
-        l_2.f(usecase, "usecase");
+        Intrinsics.checkNotNullParameter(usecase, "usecase");
         return usecase;
     }
 
     public final ConfigurationUpdater provideQueryUseCase(DeviceConfigurationWriter usecase) {
-        l_2.f(usecase, "usecase");
+        Intrinsics.checkNotNullParameter(usecase, "usecase");
         return usecase;
     }
 }

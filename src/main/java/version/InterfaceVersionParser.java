@@ -4,7 +4,7 @@ import device.AdvertisementData;
 
 import kotlin.text.StringsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterfaceVersionParser {
     public static final InterfaceVersionParser instance = new InterfaceVersionParser();

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Version {
     public static final VersionParser companion = new VersionParser(null);
@@ -66,7 +66,7 @@ public final class Version {
 
         public final Version parse(String versionString) {
             Intrinsics.checkNotNullParameter(versionString, "versionString");
-            List parts = StringsKt.split$default(versionString, new String[]{"."}, false, 0, 6, null);
+            List parts = StringsKt.split(versionString, new String[]{"."}, false, 0);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             Iterator it = parts.iterator();
             // Parts that are not numbers are marked with -1

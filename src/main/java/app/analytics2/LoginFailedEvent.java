@@ -12,7 +12,7 @@ public final class LoginFailedEvent implements AnalyticsEvent {
 
     public LoginFailedEvent() {
         this.name = "login_failed";
-        this.parameters = CollectionsKt.g();
+        this.parameters = CollectionsKt.emptyList();
     }
 
     @Override

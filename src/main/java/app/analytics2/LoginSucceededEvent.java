@@ -12,7 +12,7 @@ public final class LoginSucceededEvent implements AnalyticsEvent {
 
     public LoginSucceededEvent() {
         this.name = "login_succeeded";
-        this.parameters = CollectionsKt.g();
+        this.parameters = CollectionsKt.emptyList();
     }
 
     @Override

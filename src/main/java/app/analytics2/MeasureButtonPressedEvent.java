@@ -12,7 +12,7 @@ public final class MeasureButtonPressedEvent implements AnalyticsEvent {
 
     public MeasureButtonPressedEvent() {
         this.name = "measure_button_pressed";
-        this.parameters = CollectionsKt.g();
+        this.parameters = CollectionsKt.emptyList();
     }
 
     @Override

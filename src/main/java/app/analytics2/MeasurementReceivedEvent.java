@@ -14,10 +14,10 @@ public final class MeasurementReceivedEvent implements AnalyticsEvent {
     private final List parameters;
 
     public MeasurementReceivedEvent(String modelId, boolean isTakenFromApp) {
-        Intrinsics.f(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
         this.name = "measurement_received";
         TypedAnalyticsParameter.Companion factory = TypedAnalyticsParameter.Companion;
-        this.parameters = CollectionsKt.j(
+        this.parameters = CollectionsKt.listOf(
                 factory.stringParameter("model_uuid", modelId),
                 factory.stringParameter("is_taken_from_app", String.valueOf(isTakenFromApp))
         );

@@ -12,7 +12,7 @@ public final class MeasurementTriggerFailedEvent implements AnalyticsEvent {
 
     public MeasurementTriggerFailedEvent() {
         this.name = "measurement_trigger_failed";
-        this.parameters = CollectionsKt.g();
+        this.parameters = CollectionsKt.emptyList();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class MeasurementsToFetchEvent implements AnalyticsEvent {
 
     public MeasurementsToFetchEvent(int count) {
         this.name = "number_of_measurements_to_fetch";
-        this.parameters = CollectionsKt.d(
+        this.parameters = CollectionsKt.listOf(
                 TypedAnalyticsParameter.Companion.intParameter("measurement_count", count)
         );
     }

@@ -12,7 +12,7 @@ public final class NoDevicesFoundEvent implements AnalyticsEvent {
 
     public NoDevicesFoundEvent() {
         this.name = "no_devices_found";
-        this.parameters = CollectionsKt.g();
+        this.parameters = CollectionsKt.emptyList();
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class PairingInitiatedEvent implements AnalyticsEvent {
     private final List parameters;
 
     public PairingInitiatedEvent(String macAddress) {
-        Intrinsics.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.name = "pairing_initiated";
-        this.parameters = CollectionsKt.d(
+        this.parameters = CollectionsKt.listOf(
                 TypedAnalyticsParameter.Companion.stringParameter("unique_identifier", macAddress)
         );
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Reflection;
 
 public abstract class ScreenTrackingKt {
     public static final void trackScreen(Fragment fragment, String name, Analytics analytics) {
-        Intrinsics.f(fragment, "<this>");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(analytics, "analytics");
-        analytics.logEvent(new ScreenViewEvent(name, Reflection.b(fragment.getClass())));
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        analytics.logEvent(new ScreenViewEvent(name, Reflection.getOrCreateKotlinClass(fragment.getClass())));
     }
 }

@@ -15,12 +15,12 @@ public final class ScreenViewEvent implements AnalyticsEvent {
     private final List parameters;
 
     public ScreenViewEvent(String screenName, KClass screenClass) {
-        Intrinsics.f(screenName, "screenName");
-        Intrinsics.f(screenClass, "screenClass");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenClass, "screenClass");
         this.name = "screen_view";
         TypedAnalyticsParameter.Companion factory = TypedAnalyticsParameter.Companion;
-        String className = screenClass.b();
-        this.parameters = CollectionsKt.j(
+        String className = screenClass.getSimpleName();
+        this.parameters = CollectionsKt.listOf(
                 factory.stringParameter("screen_name", screenName),
                 factory.stringParameter("screen_class", className != null ? className : screenClass.toString())
         );

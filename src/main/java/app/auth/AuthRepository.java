@@ -3,11 +3,11 @@
  */
 package app.auth;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import account.LoginRequest;
 
 public interface AuthRepository {
 
-    y_2 login(LoginRequest request);
+    Single login(LoginRequest request);
 }

@@ -3,13 +3,13 @@
  */
 package app.auth;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import account.LoginRequest;
 
 public interface LoginUseCase {
 
-    y_2 login(LoginRequest request);
+    Single login(LoginRequest request);
 
 
 }

@@ -3,9 +3,9 @@
  */
 package app.auth;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 public interface PasswordResetRepository {
 
-    a_2 resetPassword(String email);
+    Completable resetPassword(String email);
 }

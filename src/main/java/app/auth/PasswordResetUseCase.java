@@ -3,11 +3,11 @@
  */
 package app.auth;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import account.PasswordResetRequest;
 
 public interface PasswordResetUseCase {
 
-    a_2 resetPassword(PasswordResetRequest request);
+    Completable resetPassword(PasswordResetRequest request);
 }

@@ -5,23 +5,23 @@
  */
 package app.auth;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import account.PasswordResetRequest;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordResetUseCaseImpl implements PasswordResetUseCase {
     private final PasswordResetRepository passwordResetService;
 
     public PasswordResetUseCaseImpl(PasswordResetRepository passwordResetService) {
-        l_2.f(passwordResetService, "passwordResetService");
+        Intrinsics.checkNotNullParameter(passwordResetService, "passwordResetService");
         this.passwordResetService = passwordResetService;
     }
 
     @Override // app.auth.PasswordResetUseCase
-    public a_2 resetPassword(PasswordResetRequest request) {
-        l_2.f(request, "request");
+    public Completable resetPassword(PasswordResetRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The repository accepts a plain string, so only getEmail() crosses this boundary.
         return passwordResetService.resetPassword(request.getEmail());
     }

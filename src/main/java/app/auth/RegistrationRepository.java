@@ -3,11 +3,11 @@
  */
 package app.auth;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import account.RegistrationRequest;
 
 public interface RegistrationRepository {
 
-    a_2 signUp(RegistrationRequest request);
+    Completable signUp(RegistrationRequest request);
 }

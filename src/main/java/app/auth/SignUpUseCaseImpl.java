@@ -4,23 +4,23 @@
  */
 package app.auth;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import account.RegistrationRequest;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpUseCaseImpl implements SignUpUseCase {
     private final RegistrationRepository signUpService;
 
     public SignUpUseCaseImpl(RegistrationRepository signUpService) {
-        l_2.f(signUpService, "signUpService");
+        Intrinsics.checkNotNullParameter(signUpService, "signUpService");
         this.signUpService = signUpService;
     }
 
     @Override // app.auth.SignUpUseCase
-    public a_2 signUp(RegistrationRequest request) {
-        l_2.f(request, "request");
+    public Completable signUp(RegistrationRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return signUpService.signUp(request);
     }
 }

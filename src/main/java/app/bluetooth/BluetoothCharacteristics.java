@@ -6,13 +6,13 @@ import app.state.ResultState;
 
 import com.zennotec.gaea.data.bluetooth.model.Characteristic;
 
-import i8.g_2;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
-import u8.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BluetoothCharacteristics implements ServiceDefinition {
    private final ResultState profile;
@@ -21,7 +21,7 @@ public abstract class BluetoothCharacteristics implements ServiceDefinition {
       this.profile = profile;
    }
 
-   public BluetoothCharacteristics(ResultState profile, h_2 $constructor_marker) {
+   public BluetoothCharacteristics(ResultState profile, DefaultConstructorMarker $constructor_marker) {
       this(profile);
    }
 
@@ -39,7 +39,7 @@ public abstract class BluetoothCharacteristics implements ServiceDefinition {
       }
 
       static {
-         uuids = u_2.k(g_2.a(Characteristic.Switch, "01"), g_2.a(Characteristic.Pair, "02"));
+         uuids = MapsKt.mapOf(TuplesKt.to(Characteristic.Switch, "01"), TuplesKt.to(Characteristic.Pair, "02"));
       }
 
       @Override
@@ -57,7 +57,7 @@ public abstract class BluetoothCharacteristics implements ServiceDefinition {
       }
 
       static {
-         uuids = u_2.k(g_2.a(Characteristic.TriggerLegacyCommand, "58CA7722-D471-11E7-9296-CEC278B6B50A"), g_2.a(Characteristic.LegacyCommand, "58CA77F4-D471-11E7-9296-CEC278B6B50A"), g_2.a(Characteristic.LegacyAuth, "58CA86EA-D471-11E7-9296-CEC278B6B50A"), g_2.a(Characteristic.LegacyStatus, "58CA83C0-D471-11E7-9296-CEC278B6B50A"), g_2.a(Characteristic.Read, "49535343-1E4D-4BD9-BA61-23C647249616"), g_2.a(Characteristic.Write, "49535343-8841-43F4-A8D4-ECBE34729BB3"), g_2.a(Characteristic.LegacyCommandResponse, "58CA8622-D471-11E7-9296-CEC278B6B50A"));
+         uuids = MapsKt.mapOf(TuplesKt.to(Characteristic.TriggerLegacyCommand, "58CA7722-D471-11E7-9296-CEC278B6B50A"), TuplesKt.to(Characteristic.LegacyCommand, "58CA77F4-D471-11E7-9296-CEC278B6B50A"), TuplesKt.to(Characteristic.LegacyAuth, "58CA86EA-D471-11E7-9296-CEC278B6B50A"), TuplesKt.to(Characteristic.LegacyStatus, "58CA83C0-D471-11E7-9296-CEC278B6B50A"), TuplesKt.to(Characteristic.Read, "49535343-1E4D-4BD9-BA61-23C647249616"), TuplesKt.to(Characteristic.Write, "49535343-8841-43F4-A8D4-ECBE34729BB3"), TuplesKt.to(Characteristic.LegacyCommandResponse, "58CA8622-D471-11E7-9296-CEC278B6B50A"));
       }
 
       @Override
@@ -75,7 +75,7 @@ public abstract class BluetoothCharacteristics implements ServiceDefinition {
       }
 
       static {
-         uuids = u_2.k(g_2.a(Characteristic.Read, "49535343-1E4D-4BD9-BA61-23C647249616"), g_2.a(Characteristic.Write, "49535343-8841-43F4-A8D4-ECBE34729BB3"));
+         uuids = MapsKt.mapOf(TuplesKt.to(Characteristic.Read, "49535343-1E4D-4BD9-BA61-23C647249616"), TuplesKt.to(Characteristic.Write, "49535343-8841-43F4-A8D4-ECBE34729BB3"));
       }
 
       @Override
@@ -93,7 +93,7 @@ public abstract class BluetoothCharacteristics implements ServiceDefinition {
       }
 
       static {
-         uuids = u_2.k(g_2.a(Characteristic.Switch, "01"), g_2.a(Characteristic.MeasureCommand, "03"), g_2.a(Characteristic.MeasurementInfo, "04"), g_2.a(Characteristic.RawADCValues, "05"), g_2.a(Characteristic.LoadedRawADCValues, "06"), g_2.a(Characteristic.CalculatedValues, "07"), g_2.a(Characteristic.ModelId, "08"));
+         uuids = MapsKt.mapOf(TuplesKt.to(Characteristic.Switch, "01"), TuplesKt.to(Characteristic.MeasureCommand, "03"), TuplesKt.to(Characteristic.MeasurementInfo, "04"), TuplesKt.to(Characteristic.RawADCValues, "05"), TuplesKt.to(Characteristic.LoadedRawADCValues, "06"), TuplesKt.to(Characteristic.CalculatedValues, "07"), TuplesKt.to(Characteristic.ModelId, "08"));
       }
 
       @Override
@@ -111,7 +111,7 @@ public abstract class BluetoothCharacteristics implements ServiceDefinition {
       }
 
       static {
-         uuids = u_2.k(g_2.a(Characteristic.Switch, "01"), g_2.a(Characteristic.ConfigureCommand, "03"), g_2.a(Characteristic.DeviceName, "04"), g_2.a(Characteristic.ModelName, "04"), g_2.a(Characteristic.ModelUUID, "05"), g_2.a(Characteristic.BaseMediaUUID, "06"), g_2.a(Characteristic.ConfigurationRange, "04"), g_2.a(Characteristic.EquationType, "04"), g_2.a(Characteristic.CoefficientSet1, "05"), g_2.a(Characteristic.CoefficientSet2, "06"), g_2.a(Characteristic.CoefficientSet3, "07"));
+         uuids = MapsKt.mapOf(TuplesKt.to(Characteristic.Switch, "01"), TuplesKt.to(Characteristic.ConfigureCommand, "03"), TuplesKt.to(Characteristic.DeviceName, "04"), TuplesKt.to(Characteristic.ModelName, "04"), TuplesKt.to(Characteristic.ModelUUID, "05"), TuplesKt.to(Characteristic.BaseMediaUUID, "06"), TuplesKt.to(Characteristic.ConfigurationRange, "04"), TuplesKt.to(Characteristic.EquationType, "04"), TuplesKt.to(Characteristic.CoefficientSet1, "05"), TuplesKt.to(Characteristic.CoefficientSet2, "06"), TuplesKt.to(Characteristic.CoefficientSet3, "07"));
       }
 
       @Override

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
-import app.converter.Converter;
-import app.converter.Converter2;
+import app.codec.Converter;
+import app.codec.Converter2;
 
 import app.device.GattGateway;
 
@@ -22,7 +22,7 @@ import app.equation.ValueMap;
 import app.state.MacAddress;
 import app.state.ResultState;
 
-import app.gatt.ServiceInterface;
+import app.bluetooth.services.ServiceInterface;
 
 public final class GattCharacteristicReader implements CharacteristicCommands {
     private final GattGateway connection;

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 
-import app.rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import app.state.MacAddress;
 

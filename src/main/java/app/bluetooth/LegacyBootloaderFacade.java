@@ -1,8 +1,8 @@
 package app.bluetooth;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
-import auth.Converter2;
+import app.codec.Converter2;
 
 import app.device2.DeviceStatusCommands;
 import app.device2.ProtocolCommands;
@@ -12,14 +12,14 @@ import app.device.GattGateway;
 import identity.DeviceInfo;
 import app.state.MacAddress;
 
-import message.MessageBuffer;
+import bootloader.MessageBuffer;
 
 import protocol.Response2;
 import protocol.SimpleRequest;
 
-import rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import service.ServiceInterface;
+import app.bluetooth.services.ServiceInterface;
 
 import com.zennotec.gaea.data.bluetooth.model.Characteristic;
 import com.zennotec.gaea.firmware.update.BootLoaderCommandType;
@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.d_2;
-import kotlin.collections.j_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +85,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         byte[] commandTriggerValue = ZennotecGattService.COMMAND_TRIGGER_VALUE;
         Intrinsics.checkNotNullExpressionValue(commandTriggerValue, "COMMAND_TRIGGER_VALUE");
         Single single2 = bleClient3.writeCharacteristic(uuid3, commandTriggerValue);
-        Maybe maybe = Single.l((Iterable) j_2.j(new Single[]{single, single0, single1, single2})).i0();
+        Maybe maybe = Single.concatEager((Iterable) CollectionsKt.listOf(new Single[]{single, single0, single1, single2})).lastElement();
         Observable observable = this.getBleClient().setupNotification(this.getRepository().getUuid(Characteristic.LegacyCommandResponse));
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.toReadDataCompletable$lambda$0(maybe, this, (Observable) it);
         Maybe maybe2 = observable.flatMap(value -> LegacyBootloaderFacade.toReadDataCompletable$lambda$7(oneArgFunction, value)).firstElement();
@@ -114,21 +114,21 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     }
     @Override
     public Maybe resetDevice() {
-        Single single = this.getBleClient().readCharacteristic(this.getRepository().getUuid(Characteristic.LegacyStatus)).Q(it -> LegacyBootloaderFacade.resetDevice$lambda$0((Throwable) it));
+        Single single = this.getBleClient().readCharacteristic(this.getRepository().getUuid(Characteristic.LegacyStatus)).onErrorReturn(it -> LegacyBootloaderFacade.resetDevice$lambda$0((Throwable) it));
         Intrinsics.checkNotNullExpressionValue(single, "onErrorReturn(...)");
         Single single0 = RxExtensionsKt.logSingle(single, "Legacy Facade: Read status", 0, it -> LegacyBootloaderFacade.resetDevice$lambda$1((byte[]) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.resetDevice$lambda$2((byte[]) it);
-        Single single1 = single0.K(value -> LegacyBootloaderFacade.resetDevice$lambda$3(oneArgFunction, value));
+        Single single1 = single0.map(value -> LegacyBootloaderFacade.resetDevice$lambda$3(oneArgFunction, value));
         Function1 oneArgFunction0 = it -> LegacyBootloaderFacade.resetDevice$lambda$4(this, (DeviceAppStatus) it);
-        Maybe maybe = single1.C(value -> LegacyBootloaderFacade.resetDevice$lambda$5(oneArgFunction0, value));
+        Maybe maybe = single1.flatMapMaybe(value -> LegacyBootloaderFacade.resetDevice$lambda$5(oneArgFunction0, value));
         Intrinsics.checkNotNullExpressionValue(maybe, "flatMapMaybe(...)");
         SimpleRequest whoAmICommand = new SimpleRequest(BootLoaderCommandType.WHO_ARE_YOU.getCode(), null);
         Observable observable = RxExtensionsKt.logObservable(this.encodeByte(whoAmICommand.getCommand()), "Legacy Facade: Get Bootloader facade notification on response", 0, it -> LegacyBootloaderFacade.resetDevice$lambda$6((Observable) it), 2, null);
         Function1 oneArgFunction1 = it -> LegacyBootloaderFacade.resetDevice$lambda$7(this, whoAmICommand, (Observable) it);
         Maybe whoAmIStatus = observable.flatMap(value -> LegacyBootloaderFacade.resetDevice$lambda$12(oneArgFunction1, value)).firstElement();
         Function1 oneArgFunction2 = it -> LegacyBootloaderFacade.resetDevice$lambda$13(this, (Response2) it);
-        Maybe maybe2 = whoAmIStatus.D(value -> LegacyBootloaderFacade.resetDevice$lambda$14(oneArgFunction2, value)).G();
-        Maybe maybe3 = Maybe.c((Iterable) j_2.j(new Maybe[]{maybe, maybe2}));
+        Maybe maybe2 = whoAmIStatus.map(value -> LegacyBootloaderFacade.resetDevice$lambda$14(oneArgFunction2, value)).onErrorComplete();
+        Maybe maybe3 = Maybe.amb((Iterable) CollectionsKt.listOf(new Maybe[]{maybe, maybe2}));
         Intrinsics.checkNotNullExpressionValue(maybe3, "amb(...)");
         return maybe3;
     }
@@ -151,9 +151,9 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         byte[] commandTriggerValue = ZennotecGattService.COMMAND_TRIGGER_VALUE;
         Intrinsics.checkNotNullExpressionValue(commandTriggerValue, "COMMAND_TRIGGER_VALUE");
         Single single2 = bleClient3.writeCharacteristic(uuid3, commandTriggerValue);
-        Maybe maybe = Single.l((Iterable) j_2.j(new Single[]{single, single0, single1, single2})).i0();
+        Maybe maybe = Single.concatEager((Iterable) CollectionsKt.listOf(new Single[]{single, single0, single1, single2})).lastElement();
         Function1 oneArgFunction0 = it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$0(this, (byte[]) it);
-        Maybe maybe2 = maybe.D(value -> LegacyBootloaderFacade.toSetDataCompletable$lambda$1(oneArgFunction0, value));
+        Maybe maybe2 = maybe.map(value -> LegacyBootloaderFacade.toSetDataCompletable$lambda$1(oneArgFunction0, value));
         Intrinsics.checkNotNullExpressionValue(maybe2, "map(...)");
         Observable observable = RxExtensionsKt.logObservable(this.getBleClient().setupNotification(this.getRepository().getUuid(Characteristic.LegacyCommandResponse)), "Legacy Switch to Bootloader: Notify on response", 0, it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$2((Observable) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$3(maybe2, this, (Observable) it);
@@ -168,13 +168,13 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     @Override
     public Single encodeBytes(byte[] byArray) {
         Intrinsics.checkNotNullParameter(byArray, "data");
-        Iterable iterable = (Iterable) j_2.P((Iterable) d_2.c(byArray), h_2.c(byArray.length, this.CHUNK_SIZE));
-        Collection collection = new ArrayList<>(j_2.q(iterable, 10));
+        Iterable iterable = (Iterable) CollectionsKt.chunked((Iterable) ArraysKt.asList(byArray), RangesKt.coerceAtMost(byArray.length, this.CHUNK_SIZE));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (List chunk : (Iterable<List>) iterable) {
-            Single single = this.getBleClient().writeCharacteristic(this.getRepository().getUuid(Characteristic.Write), j_2.y0((Collection) chunk));
+            Single single = this.getBleClient().writeCharacteristic(this.getRepository().getUuid(Characteristic.Write), CollectionsKt.toByteArray((Collection) chunk));
             StringBuilder stringBuilder = new StringBuilder().append("Legacy Facade: Write to command characteristic with data: ");
             Iterable iterable2 = (Iterable) chunk;
-            Collection collection2 = new ArrayList<>(j_2.q(iterable2, 10));
+            Collection collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator iterator = iterable2.iterator();
             while (iterator.hasNext()) {
                 String string2 = String.format(" %02x ", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) iterator.next()).byteValue())}, 1));
@@ -183,9 +183,9 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
             }
             collection.add(RxExtensionsKt.logSingle(single, stringBuilder.append(collection2).toString(), 0, it -> LegacyBootloaderFacade.encodeBytes$lambda$0((byte[]) it), 2, null));
         }
-        Single single0 = Single.l(collection).i1();
+        Single single0 = Single.concatEager(collection).toList();
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.encodeBytes$lambda$1(this, (List) it);
-        Single single1 = single0.K(value -> LegacyBootloaderFacade.encodeBytes$lambda$2(oneArgFunction, value));
+        Single single1 = single0.map(value -> LegacyBootloaderFacade.encodeBytes$lambda$2(oneArgFunction, value));
         Intrinsics.checkNotNullExpressionValue(single1, "map(...)");
         return single1;
     }
@@ -197,7 +197,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         Intrinsics.checkNotNullParameter(legacyBootloaderFacade, "this$0");
         Intrinsics.checkNotNullParameter(response, "response");
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.toReadDataCompletable$lambda$1(response, legacyBootloaderFacade, (byte[]) it);
-        return maybe.w(value -> LegacyBootloaderFacade.toReadDataCompletable$lambda$6(oneArgFunction, value));
+        return maybe.flatMapObservable(value -> LegacyBootloaderFacade.toReadDataCompletable$lambda$6(oneArgFunction, value));
     }
     private static final ObservableSource toReadDataCompletable$lambda$1(Observable response, LegacyBootloaderFacade legacyBootloaderFacade, byte[] bytes) {
         Intrinsics.checkNotNullParameter(response, "$response");
@@ -257,7 +257,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         Intrinsics.checkNotNullParameter(response, "response");
         Maybe maybe = RxExtensionsKt.logMaybe(command, "Legacy Facade: Send switch command", 0, it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$4((LegacyBootloaderFacade) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$5(response, legacyBootloaderFacade, (LegacyBootloaderFacade) it);
-        return maybe.w(value -> LegacyBootloaderFacade.toSetDataCompletable$lambda$8(oneArgFunction, value));
+        return maybe.flatMapObservable(value -> LegacyBootloaderFacade.toSetDataCompletable$lambda$8(oneArgFunction, value));
     }
     private static final String toSetDataCompletable$lambda$4(LegacyBootloaderFacade legacyBootloaderFacade) {
         return "Command sent";
@@ -303,7 +303,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         Function1 oneArgFunction2 = it -> LegacyBootloaderFacade.encodeByte$lambda$5(legacyBootloaderFacade, (Byte) it);
         Observable observable4 = observable3.skipWhile(value -> LegacyBootloaderFacade.encodeByte$lambda$6(oneArgFunction2, value));
         MessageBuffer messageBuffer = legacyBootloaderFacade.messageBuffer;
-        t8.p_2 twoArgFunction = (buffer, newByte) -> LegacyBootloaderFacade.encodeByte$lambda$7((MessageBuffer) buffer, (Byte) newByte);
+        kotlin.jvm.functions.Function2 twoArgFunction = (buffer, newByte) -> LegacyBootloaderFacade.encodeByte$lambda$7((MessageBuffer) buffer, (Byte) newByte);
         Observable observable5 = observable4.scan(messageBuffer, (buffer, newByte) -> LegacyBootloaderFacade.encodeByte$lambda$8(twoArgFunction, (MessageBuffer) buffer, newByte));
         Function1 oneArgFunction3 = it -> LegacyBootloaderFacade.encodeByte$lambda$9(by, (MessageBuffer) it);
         Observable observable6 = observable5.filter(value -> LegacyBootloaderFacade.encodeByte$lambda$10(oneArgFunction3, value));
@@ -318,7 +318,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     }
     private static final Iterable encodeByte$lambda$3(byte[] responseBytes) {
         Intrinsics.checkNotNullParameter(responseBytes, "it");
-        return d_2.r(responseBytes);
+        return ArraysKt.asIterable(responseBytes);
     }
     private static final Iterable encodeByte$lambda$4(Function1 oneArgFunction, Object object) {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
@@ -341,11 +341,11 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         buffer.add(newByte);
         return buffer;
     }
-    private static final MessageBuffer encodeByte$lambda$8(t8.p_2 twoArgFunction, MessageBuffer buffer, Object object) {
+    private static final MessageBuffer encodeByte$lambda$8(kotlin.jvm.functions.Function2 twoArgFunction, MessageBuffer buffer, Object object) {
         Intrinsics.checkNotNullParameter(twoArgFunction, "$tmp0");
         Intrinsics.checkNotNullParameter(buffer, "p0");
         Intrinsics.checkNotNullParameter(object, "p1");
-        return (MessageBuffer) twoArgFunction.l(buffer, object);
+        return (MessageBuffer) twoArgFunction.invoke(buffer, object);
     }
     private static final boolean encodeByte$lambda$9(byte by, MessageBuffer buffer) {
         Intrinsics.checkNotNullParameter(buffer, "it");
@@ -418,7 +418,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     }
     private static final String resetDevice$lambda$1(byte[] byArray) {
         Intrinsics.checkNotNull(byArray);
-        Byte by = d_2.y(byArray);
+        Byte by = ArraysKt.firstOrNull(byArray);
         return String.valueOf(by != null ? Integer.valueOf(by.byteValue()) : null);
     }
     private static final DeviceAppStatus resetDevice$lambda$2(byte[] byArray) {
@@ -434,9 +434,9 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         Intrinsics.checkNotNullParameter(legacyBootloaderFacade, "this$0");
         Intrinsics.checkNotNullParameter(deviceAppStatus, "status");
         Maybe maybe = switch (deviceAppStatus) {
-            case APPLICATION -> Maybe.r();
-            case PAIRING_MODE -> Maybe.r();
-            case BOOTLOADER -> Maybe.C(legacyBootloaderFacade);
+            case APPLICATION -> Maybe.empty();
+            case PAIRING_MODE -> Maybe.empty();
+            case BOOTLOADER -> Maybe.just(legacyBootloaderFacade);
             default -> throw new NoWhenBranchMatchedException();
         };
         return maybe;
@@ -458,7 +458,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         Single single = RxExtensionsKt.logSingle(legacyBootloaderFacade.encodeBytes(bytes), "Legacy Facade: Get Bootloader facade send WHOAMI command", 0, it -> LegacyBootloaderFacade.resetDevice$lambda$8((ProtocolCommands) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.resetDevice$lambda$9(response, (ProtocolCommands) it);
-        return single.D(value -> LegacyBootloaderFacade.resetDevice$lambda$11(oneArgFunction, value));
+        return single.flatMapObservable(value -> LegacyBootloaderFacade.resetDevice$lambda$11(oneArgFunction, value));
     }
     private static final String resetDevice$lambda$8(ProtocolCommands protocolCommands) {
         Intrinsics.checkNotNullParameter(protocolCommands, "it");

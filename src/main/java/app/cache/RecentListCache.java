@@ -9,9 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentListCache {
     private final int capacity;
@@ -34,13 +34,13 @@ public final class RecentListCache {
         if (order == max) {
             final Map<Integer, List<Object>> entries = this.entries;
             final Iterable keys = entries.keySet();
-            final Comparable evictedKey = j_2.m0(keys);
+            final Comparable evictedKey = CollectionsKt.minOrNull((Iterable<Integer>) keys);
             Intrinsics.checkNotNull(evictedKey);
             entries.remove(evictedKey);
         }
         final Map<Integer, List<Object>> currentEntries = this.entries;
         final Iterable currentKeys = currentEntries.keySet();
-        Integer maxKey = (Integer) j_2.l0(currentKeys);
+        Integer maxKey = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) currentKeys);
         // Keys start at 1: when j_2.l0 yields null the base is 0, so an empty cache stores its
         // first list under 1.
         int nextKey = (maxKey != null ? maxKey.intValue() : 0) + 1;
@@ -48,7 +48,7 @@ public final class RecentListCache {
     }
 
     public final List snapshot() {
-        return j_2.r((Iterable)this.entries.values());
+        return CollectionsKt.flatten((Iterable)this.entries.values());
     }
 
 }

@@ -2,7 +2,7 @@ package app.calibration;
 
 import calculation.CalibrationResult;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculateMoistureRequest {
 
@@ -10,7 +10,7 @@ public final class CalculateMoistureRequest {
     private final CalibrationResult coefficients;
 
     public CalculateMoistureRequest(long measurementId, CalibrationResult coefficients) {
-        l_2.f(coefficients, "coefficients");
+        Intrinsics.checkNotNullParameter(coefficients, "coefficients");
         this.measurementId = measurementId;
         this.coefficients = coefficients;
     }
@@ -34,7 +34,7 @@ public final class CalculateMoistureRequest {
         if (this.measurementId != other.measurementId) {
             return false;
         }
-        if (!l_2.a(this.coefficients, other.coefficients)) {
+        if (!Intrinsics.areEqual(this.coefficients, other.coefficients)) {
             return false;
         }
         return true;

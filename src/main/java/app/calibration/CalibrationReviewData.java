@@ -2,9 +2,9 @@ package app.calibration;
 
 import calculation.CalibrationResult;
 
-import measurement.MeasurementData;
+import app.measurement5.MeasurementData;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalibrationReviewData {
 
@@ -12,8 +12,8 @@ public final class CalibrationReviewData {
     private final MeasurementData reviewData;
 
     public CalibrationReviewData(CalibrationResult calibrationCalculationResult, MeasurementData reviewData) {
-        l_2.f(calibrationCalculationResult, "calibrationCalculationResult");
-        l_2.f(reviewData, "reviewData");
+        Intrinsics.checkNotNullParameter(calibrationCalculationResult, "calibrationCalculationResult");
+        Intrinsics.checkNotNullParameter(reviewData, "reviewData");
         this.calibrationCalculationResult = calibrationCalculationResult;
         this.reviewData = reviewData;
     }

@@ -2,7 +2,7 @@ package app.calibration;
 
 import calculation.CalibrationResult;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateCalibrationRequest {
 
@@ -11,8 +11,8 @@ public final class CreateCalibrationRequest {
     private final CalibrationResult calibrationCalculationResult;
 
     public CreateCalibrationRequest(String mediaName, long baseId, CalibrationResult calibrationCalculationResult) {
-        l_2.f(mediaName, "mediaName");
-        l_2.f(calibrationCalculationResult, "calibrationCalculationResult");
+        Intrinsics.checkNotNullParameter(mediaName, "mediaName");
+        Intrinsics.checkNotNullParameter(calibrationCalculationResult, "calibrationCalculationResult");
         this.mediaName = mediaName;
         this.baseId = baseId;
         this.calibrationCalculationResult = calibrationCalculationResult;
@@ -38,13 +38,13 @@ public final class CreateCalibrationRequest {
             return false;
         }
         CreateCalibrationRequest other = (CreateCalibrationRequest) obj;
-        if (!l_2.a(this.mediaName, other.mediaName)) {
+        if (!Intrinsics.areEqual(this.mediaName, other.mediaName)) {
             return false;
         }
         if (this.baseId != other.baseId) {
             return false;
         }
-        if (!l_2.a(this.calibrationCalculationResult, other.calibrationCalculationResult)) {
+        if (!Intrinsics.areEqual(this.calibrationCalculationResult, other.calibrationCalculationResult)) {
             return false;
         }
         return true;

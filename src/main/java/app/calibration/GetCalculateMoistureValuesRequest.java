@@ -2,7 +2,7 @@ package app.calibration;
 
 import java.util.Map;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetCalculateMoistureValuesRequest {
 
@@ -10,8 +10,8 @@ public final class GetCalculateMoistureValuesRequest {
     private final Map coefficients;
 
     public GetCalculateMoistureValuesRequest(Map rawData, Map coefficients) {
-        l_2.f(rawData, "rawData");
-        l_2.f(coefficients, "coefficients");
+        Intrinsics.checkNotNullParameter(rawData, "rawData");
+        Intrinsics.checkNotNullParameter(coefficients, "coefficients");
         this.rawData = rawData;
         this.coefficients = coefficients;
     }
@@ -32,10 +32,10 @@ public final class GetCalculateMoistureValuesRequest {
             return false;
         }
         GetCalculateMoistureValuesRequest other = (GetCalculateMoistureValuesRequest) obj;
-        if (!l_2.a(this.rawData, other.rawData)) {
+        if (!Intrinsics.areEqual(this.rawData, other.rawData)) {
             return false;
         }
-        if (!l_2.a(this.coefficients, other.coefficients)) {
+        if (!Intrinsics.areEqual(this.coefficients, other.coefficients)) {
             return false;
         }
         return true;

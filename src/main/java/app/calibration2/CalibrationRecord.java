@@ -10,8 +10,8 @@ package app.calibration2;
 
 import java.util.UUID;
 
-import u8.DefaultConstructorMarker;
-import u8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalibrationRecord {
     private final long baseMediaId;
@@ -31,10 +31,10 @@ public final class CalibrationRecord {
      * The three long ids and globalId are stored exactly as given.
      */
     public CalibrationRecord(long nameId, long descriptionId, long baseMediaId, ModelParts mcConfiguration, ModelParts ecPoreConfiguration, ModelParts ecBulkConfiguration, ModelParts permittivityConfiguration, UUID globalId) {
-        Intrinsics.f(mcConfiguration, "mcConfiguration");
-        Intrinsics.f(ecPoreConfiguration, "ecPoreConfiguration");
-        Intrinsics.f(ecBulkConfiguration, "ecBulkConfiguration");
-        Intrinsics.f(permittivityConfiguration, "permittivityConfiguration");
+        Intrinsics.checkNotNullParameter(mcConfiguration, "mcConfiguration");
+        Intrinsics.checkNotNullParameter(ecPoreConfiguration, "ecPoreConfiguration");
+        Intrinsics.checkNotNullParameter(ecBulkConfiguration, "ecBulkConfiguration");
+        Intrinsics.checkNotNullParameter(permittivityConfiguration, "permittivityConfiguration");
         this.nameId = nameId;
         this.descriptionId = descriptionId;
         this.baseMediaId = baseMediaId;
@@ -89,7 +89,7 @@ public final class CalibrationRecord {
             return false;
         }
         CalibrationRecord calibrationRecord = (CalibrationRecord) obj;
-        return this.nameId == calibrationRecord.nameId && this.descriptionId == calibrationRecord.descriptionId && this.baseMediaId == calibrationRecord.baseMediaId && Intrinsics.a(this.mcConfiguration, calibrationRecord.mcConfiguration) && Intrinsics.a(this.ecPoreConfiguration, calibrationRecord.ecPoreConfiguration) && Intrinsics.a(this.ecBulkConfiguration, calibrationRecord.ecBulkConfiguration) && Intrinsics.a(this.permittivityConfiguration, calibrationRecord.permittivityConfiguration) && Intrinsics.a(this.globalId, calibrationRecord.globalId);
+        return this.nameId == calibrationRecord.nameId && this.descriptionId == calibrationRecord.descriptionId && this.baseMediaId == calibrationRecord.baseMediaId && Intrinsics.areEqual(this.mcConfiguration, calibrationRecord.mcConfiguration) && Intrinsics.areEqual(this.ecPoreConfiguration, calibrationRecord.ecPoreConfiguration) && Intrinsics.areEqual(this.ecBulkConfiguration, calibrationRecord.ecBulkConfiguration) && Intrinsics.areEqual(this.permittivityConfiguration, calibrationRecord.permittivityConfiguration) && Intrinsics.areEqual(this.globalId, calibrationRecord.globalId);
     }
 
     public int hashCode() {

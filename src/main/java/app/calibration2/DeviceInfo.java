@@ -6,7 +6,7 @@ package app.calibration2;
 
 import app.state.MacAddress;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
     private final long deviceId;
@@ -20,9 +20,9 @@ public final class DeviceInfo {
      * identity.
      */
     public DeviceInfo(String deviceType, long deviceId, String name, MacAddress macAddress) {
-        Intrinsics.f(deviceType, "deviceType");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.deviceType = deviceType;
         this.deviceId = deviceId;
         this.name = name;

@@ -10,7 +10,7 @@ import app.entity.ModelConfigurationEntity;
 
 import java.util.List;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelParts {
     private final List coefficients;
@@ -18,8 +18,8 @@ public final class ModelParts {
     private final List variables;
 
     public ModelParts(long equationTypeId, List variables, List coefficients) {
-        Intrinsics.f(variables, "variables");
-        Intrinsics.f(coefficients, "coefficients");
+        Intrinsics.checkNotNullParameter(variables, "variables");
+        Intrinsics.checkNotNullParameter(coefficients, "coefficients");
         this.equationTypeId = equationTypeId;
         this.variables = variables;
         this.coefficients = coefficients;
@@ -50,7 +50,7 @@ public final class ModelParts {
         }
         ModelParts modelParts = (ModelParts) obj;
         // Checks the cheap equationTypeId first, then compares the two lists through Intrinsics.a.
-        return this.equationTypeId == modelParts.equationTypeId && Intrinsics.a(this.variables, modelParts.variables) && Intrinsics.a(this.coefficients, modelParts.coefficients);
+        return this.equationTypeId == modelParts.equationTypeId && Intrinsics.areEqual(this.variables, modelParts.variables) && Intrinsics.areEqual(this.coefficients, modelParts.coefficients);
     }
 
     public int hashCode() {

@@ -6,7 +6,7 @@ package app.codec;
 
 import java.nio.ByteOrder;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ByteOrderHolder {
     private static final ByteOrder byteOrder;

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.collections.CollectionsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlMessageDecoder implements Converter {
     public static final ControlMessageDecoder INSTANCE;
@@ -32,10 +32,10 @@ public final class ControlMessageDecoder implements Converter {
     @Override
     public boolean isValid(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         return (data.length == 2 &&
-                CollectionsKt.j(new Byte[]{
+                CollectionsKt.listOf(new Byte[]{
                     (byte) 0, (byte) 1, (byte) 2, (byte) 3, (byte) 4
                 }).contains(data[0])) ||
                 (data.length == 1 && data[0] == (byte) 3);
@@ -44,7 +44,7 @@ public final class ControlMessageDecoder implements Converter {
     @Override
     public ReadResponse decode(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ByteBuffer buffer =
                 ByteBuffer

@@ -11,7 +11,7 @@ import app.codec.LittleEndianHolder;
 
 import java.nio.ByteBuffer;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuadrupleDecoder implements Converter {
     public static final QuadrupleDecoder INSTANCE;
@@ -27,7 +27,7 @@ public final class QuadrupleDecoder implements Converter {
     @Override
     public boolean isValid(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         // Only the length is checked; any byte values are accepted.
         return data.length == 8;
@@ -36,14 +36,14 @@ public final class QuadrupleDecoder implements Converter {
     @Override
     public Ranges decode(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ByteBuffer buffer =
                 ByteBuffer
                         .wrap(data)
                         .order(LittleEndianHolder.getLittleEndian());
 
-        l_2.c(buffer);
+        Intrinsics.checkNotNull(buffer);
 
         // The read order fixes the wire layout as ecMax, ecMin, mcMax, mcMin; a raw value of 1234
         // becomes 12.34, and reordering these lines would swap fields.

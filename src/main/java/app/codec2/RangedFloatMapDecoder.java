@@ -6,8 +6,8 @@
  */
 package app.codec2;
 
-import A8.d_2;
-import A8.h_2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.codec.Converter;
 import app.codec.LittleEndianHolder;
@@ -21,17 +21,17 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangedFloatMapDecoder implements Converter {
 
-    private d_2 currentRange;
+    private IntRange currentRange;
 
-    private final d_2 initialRange;
+    private final IntRange initialRange;
 
-    public RangedFloatMapDecoder(d_2 range) {
+    public RangedFloatMapDecoder(IntRange range) {
 
-        l_2.f(range, "range");
+        Intrinsics.checkNotNullParameter(range, "range");
 
         this.initialRange = range;
 
@@ -45,21 +45,21 @@ public final class RangedFloatMapDecoder implements Converter {
     @Override
     public boolean isValid(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return !(data.length == 0);
     }
 
     @Override
     public ValueMap decode(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ByteBuffer buffer = ByteBuffer.wrap(data).order(LittleEndianHolder.getLittleEndian());
 
         // Up to five indices of the current range, each paired with the next float of the buffer.
-        Iterable valueIndices = (Iterable) CollectionsKt.w0(currentRange, 5);
+        Iterable valueIndices = (Iterable) CollectionsKt.take(currentRange, 5);
 
-        int capacity = h_2.b(MapsKt.d(CollectionsKt.q(valueIndices, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(valueIndices, 10)), 16);
 
         Map<Integer, Float> valueIndexToFloat = new LinkedHashMap<>(capacity);
 
@@ -78,9 +78,9 @@ public final class RangedFloatMapDecoder implements Converter {
         // Get the next range by dropping the indices that have
         // just been decoded from the current range.
 
-        d_2 nextRange = null;
+        IntRange nextRange = null;
 
-        List<Integer> numbersLeft = CollectionsKt.R(this.currentRange, valueIndexToFloat.size());
+        List<Integer> numbersLeft = CollectionsKt.drop(this.currentRange, valueIndexToFloat.size());
 
         // When nothing remains the list becomes null, which sends control to the fallback range
         // instead of building a range from an empty list.
@@ -90,15 +90,15 @@ public final class RangedFloatMapDecoder implements Converter {
 
         if(numbersLeft != null) {
 
-            int start = ((Number) CollectionsKt.Y(numbersLeft)).intValue();
+            int start = ((Number) CollectionsKt.first(numbersLeft)).intValue();
 
-            int endInclusive = ((Number) CollectionsKt.j0(numbersLeft)).intValue();
+            int endInclusive = ((Number) CollectionsKt.last(numbersLeft)).intValue();
 
-            nextRange = new d_2(start, endInclusive);
+            nextRange = new IntRange(start, endInclusive);
 
         } else {
 
-            nextRange = d_2.q.a();
+            nextRange = IntRange.Companion.getEMPTY();
         }
 
         this.currentRange = nextRange;

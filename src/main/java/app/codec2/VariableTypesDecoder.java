@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariableTypesDecoder implements Converter {
     public static final VariableTypesDecoder INSTANCE;
@@ -59,7 +59,7 @@ public final class VariableTypesDecoder implements Converter {
     @Override
     public boolean isValid(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         Object runCatching;
 
@@ -71,7 +71,7 @@ public final class VariableTypesDecoder implements Converter {
             // raise: a buffer too short for the codes, an unknown type byte, or anything fromCode
             // throws.
             runCatching =
-                    Result.a(
+                    (
                             INSTANCE.decode(data));
 
         } catch (Throwable exception) {
@@ -80,16 +80,16 @@ public final class VariableTypesDecoder implements Converter {
             // count as invalid data.
             Result.Companion failureCompanion = Result.Companion;
 
-            runCatching = Result.a(ResultKt.createFailure(exception));
+            runCatching = (ResultKt.createFailure(exception));
         }
 
-        return Result.d(runCatching);
+        return !(runCatching instanceof Result.Failure);
     }
 
     @Override
     public Equation decode(byte[] data) {
 
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ByteBuffer buffer =
                 ByteBuffer
@@ -105,7 +105,7 @@ public final class VariableTypesDecoder implements Converter {
 
             case 0 :
 
-                l_2.c(buffer);
+                Intrinsics.checkNotNull(buffer);
 
                 return readVariableTypes(buffer);
 
@@ -114,7 +114,7 @@ public final class VariableTypesDecoder implements Converter {
 
             case 2 :
 
-                l_2.c(buffer);
+                Intrinsics.checkNotNull(buffer);
 
                 return readSingleVariableType(buffer);
 

@@ -2,7 +2,7 @@ package app.component;
 
 import android.content.Context;
 
-import app.media.MediaGateway;
+import app.permissions.MediaGateway;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.device.ObservePairedDeviceUseCase;
+import app.monitor.ObservePairedDeviceUseCase;
 import app.device.ObservePairedDeviceUseCaseImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.device.PairedDeviceSource;
+import app.monitor.PairedDeviceSource;
 import app.device.PairedDeviceSourceImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -14,7 +14,7 @@ public final class ContextListeners {
    private volatile Context context;
 
    public final void addListener(OnContextAvailableListener listener) {
-      Intrinsics.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       Context current = this.context;
       if (current != null) {
          listener.onContextAvailable(current);
@@ -28,7 +28,7 @@ public final class ContextListeners {
    }
 
    public final void attachContext(Context context) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       for (OnContextAvailableListener listener : (Set<OnContextAvailableListener>) this.listeners) {
          listener.onContextAvailable(context);

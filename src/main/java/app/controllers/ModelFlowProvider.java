@@ -7,7 +7,7 @@
  */
 package app.controllers;
 
-import F7.Flowable;
+import io.reactivex.Flowable;
 
 import repository.StateRepository;
 
@@ -24,9 +24,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import state.Status;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationEvent;
 import navigation.NavigationEventHandler;
@@ -35,19 +35,19 @@ public final class ModelFlowProvider implements FlowProvider {
     private final StateRepository repository;
 
     public ModelFlowProvider(StateRepository stateRepository) {
-        Intrinsics.f(stateRepository, "repository");
+        Intrinsics.checkNotNullParameter(stateRepository, "repository");
         this.repository = stateRepository;
     }
 
     @Override
     public Flowable createFlow(FlowRequest flowRequest) {
-        Intrinsics.f(flowRequest, "request");
+        Intrinsics.checkNotNullParameter(flowRequest, "request");
         // With LATEST, older statuses are dropped while the subscriber lags, so only the newest
         // one is mapped.
         Flowable flowable = this.repository.observeStatus().toFlowable(BackpressureStrategy.LATEST);
         Function1 createController = status -> createController((Status) status);
         Flowable mapped = flowable.map(o -> applyMapping(createController, o));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -57,13 +57,13 @@ public final class ModelFlowProvider implements FlowProvider {
      * inside map, that ends the Flowable with an error.
      */
     private static final NavigationEventHandler createController(Status status) {
-        Intrinsics.f(status, "it");
+        Intrinsics.checkNotNullParameter(status, "it");
         NavigationEventHandler navigationEventHandler;
-        if (Intrinsics.a(status, Status.Connected.INSTANCE)) {
+        if (Intrinsics.areEqual(status, Status.Connected.INSTANCE)) {
             navigationEventHandler = new ConnectedHandler();
-        } else if (Intrinsics.a(status, Status.Disconnected.INSTANCE)) {
+        } else if (Intrinsics.areEqual(status, Status.Disconnected.INSTANCE)) {
             navigationEventHandler = new CloseAction();
-        } else if (Intrinsics.a(status, Status.Connecting.INSTANCE)) {
+        } else if (Intrinsics.areEqual(status, Status.Connecting.INSTANCE)) {
             navigationEventHandler = new HomeAction();
         } else {
             throw new NoWhenBranchMatchedException();
@@ -75,8 +75,8 @@ public final class ModelFlowProvider implements FlowProvider {
      * Applies the function to the emitted object and casts the result to NavigationEventHandler.
      */
     private static final NavigationEventHandler applyMapping(Function1 function, Object obj) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (NavigationEventHandler) function.invoke(obj);
     }
 
@@ -93,7 +93,7 @@ public final class ModelFlowProvider implements FlowProvider {
         }
 
         public void handleController(ServiceListener controller) {
-            Intrinsics.f(controller, "controller");
+            Intrinsics.checkNotNullParameter(controller, "controller");
         }
     }
 }

@@ -3,7 +3,7 @@
  */
 package app.controllers;
 
-import F7.Flowable;
+import io.reactivex.Flowable;
 
 import device.request.DeviceTypeHolder;
 

@@ -1,49 +1,49 @@
 package app.coroutines;
 
-import K8.k_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import i8.j_2;
+import kotlin.Unit;
 
 import kotlin.Result;
-import kotlin.d_2;
+import kotlin.ResultKt;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CoroutineStarters {
-   private static final void resumeWithFailure(m8.a_2 $this$resumeWithFailure, Throwable e) {
+   private static final void resumeWithFailure(kotlin.coroutines.Continuation $this$resumeWithFailure, Throwable e) {
       try {
-         Result.a_2 companion = Result.e;
-         $this$resumeWithFailure.resumeWith(Result.a(d_2.a(e)));
+         Result.Companion companion = Result.Companion;
+         $this$resumeWithFailure.resumeWith(ResultKt.createFailure(e));
          throw e;
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }
    }
 
-   public static final void startCoroutineOrFail(m8.a_2 $this$startCoroutineOrFail, m8.a_2 completion) {
+   public static final void startCoroutineOrFail(kotlin.coroutines.Continuation $this$startCoroutineOrFail, kotlin.coroutines.Continuation completion) {
       try {
-         m8.a_2 intercepted = kotlin.coroutines.intrinsics.a_2.d($this$startCoroutineOrFail);
-         Result.a_2 companion = Result.e;
-         k_2.c(intercepted, Result.a(j_2.a), null, 2, null);
+         kotlin.coroutines.Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted($this$startCoroutineOrFail);
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
       } catch (Throwable e) {
          resumeWithFailure(completion, e);
       }
 
    }
 
-   public static final void startCoroutineCatching(l_2 $this$startCoroutineCatching, m8.a_2 completion) {
+   public static final void startCoroutineCatching(Function1 $this$startCoroutineCatching, kotlin.coroutines.Continuation completion) {
       try {
-         m8.a_2 intercepted = kotlin.coroutines.intrinsics.a_2.d(kotlin.coroutines.intrinsics.a_2.a($this$startCoroutineCatching, completion));
-         Result.a_2 companion = Result.e;
-         k_2.c(intercepted, Result.a(j_2.a), null, 2, null);
+         kotlin.coroutines.Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCatching, completion));
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
       } catch (Throwable e) {
          resumeWithFailure(completion, e);
       }
 
    }
 
-   public static void startCoroutineWithReceiver$default(p_2 block, Object receiver, m8.a_2 completion, l_2 onCancellation, int mask, Object marker) {
+   public static void startCoroutineWithReceiver$default(Function2 block, Object receiver, kotlin.coroutines.Continuation completion, Function1 onCancellation, int mask, Object marker) {
       if ((mask & 4) != 0) {
          onCancellation = null;
       }
@@ -51,11 +51,11 @@ public abstract class CoroutineStarters {
       startCoroutineWithReceiver(block, receiver, completion, onCancellation);
    }
 
-   public static final void startCoroutineWithReceiver(p_2 $this$startCoroutineWithReceiver, Object receiver, m8.a_2 completion, l_2 onCancellation) {
+   public static final void startCoroutineWithReceiver(Function2 $this$startCoroutineWithReceiver, Object receiver, kotlin.coroutines.Continuation completion, Function1 onCancellation) {
       try {
-         m8.a_2 intercepted = kotlin.coroutines.intrinsics.a_2.d(kotlin.coroutines.intrinsics.a_2.b($this$startCoroutineWithReceiver, receiver, completion));
-         Result.a_2 companion = Result.e;
-         k_2.b(intercepted, Result.a(j_2.a), onCancellation);
+         kotlin.coroutines.Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineWithReceiver, receiver, completion));
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
       } catch (Throwable e) {
          resumeWithFailure(completion, e);
       }

@@ -3,7 +3,7 @@ package app.data;
 import app.device.DeviceQuery;
 import app.model.BaseFragment;
 import app.model.DeviceDao;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 public interface DataMapper {
     Observable fetchByQuery(BaseFragment baseFragment);

@@ -18,30 +18,30 @@ import com.zennotec.gaea.ui.authentication.AuthenticationViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class AuthenticationBinding extends app.databinding.AuthenticationBinding4 implements ClickHandler.ClickCallback {
-   private static final androidx.databinding.o_2.i_2 sIncludes;
+   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
-   private androidx.databinding.g_2 emailWatcher = new androidx.databinding.g_2() {
+   private androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
          String email = TextViewBindings.getTextString(AuthenticationBinding.this.emailInput);
          AuthenticationViewModel model = AuthenticationBinding.this.viewModel;
          if (model != null) {
-            androidx.lifecycle.z_2 emailData = model.getEmail();
+            androidx.lifecycle.MutableLiveData emailData = model.getEmail();
             if (emailData != null) {
-               emailData.o(email);
+               emailData.setValue(email);
             }
          }
       }
    };
-   private androidx.databinding.g_2 passwordWatcher = new androidx.databinding.g_2() {
+   private androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
          String password = TextViewBindings.getTextString(AuthenticationBinding.this.passwordInput);
          AuthenticationViewModel model = AuthenticationBinding.this.viewModel;
          if (model != null) {
-            androidx.lifecycle.z_2 passwordData = model.getPassword();
+            androidx.lifecycle.MutableLiveData passwordData = model.getPassword();
             if (passwordData != null) {
-               passwordData.o(password);
+               passwordData.setValue(password);
             }
          }
       }
@@ -59,11 +59,11 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       sViewsWithIds.put(2131362100, 9);
    }
 
-   public AuthenticationBinding(androidx.databinding.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, C(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+   public AuthenticationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
    }
 
-   private AuthenticationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private AuthenticationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 5, (EditText)bindings[3], (Button)bindings[9], (TextView)bindings[8], (View)bindings[7], (ConstraintLayout)bindings[0], (EditText)bindings[5], (ProgressBar)bindings[1], (Button)bindings[6], (TextInputLayout)bindings[2], (TextInputLayout)bindings[4]);
       this.emailInput.setTag(null);
       this.rootLayout.setTag(null);
@@ -72,12 +72,12 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       this.registerButton.setTag(null);
       this.emailLayout.setTag(null);
       this.passwordLayout.setTag(null);
-      M(root);
+      setRootTag(root);
       this.clickListener = new ClickHandler(this, 1);
-      this.z();
+      this.invalidateAll();
    }
 
-   private boolean onChangeViewModelButtonEnabled(androidx.lifecycle.z_2 liveData, int fieldId) {
+   private boolean onChangeViewModelButtonEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 16L;
@@ -88,7 +88,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       }
    }
 
-   private boolean onChangeViewModelEmail(androidx.lifecycle.z_2 liveData, int fieldId) {
+   private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -99,7 +99,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       }
    }
 
-   private boolean onChangeViewModelLoading(androidx.lifecycle.z_2 liveData, int fieldId) {
+   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -110,7 +110,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       }
    }
 
-   private boolean onChangeViewModelPassword(androidx.lifecycle.z_2 liveData, int fieldId) {
+   private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -121,7 +121,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       }
    }
 
-   private boolean onChangeViewModelPasswordError(androidx.lifecycle.z_2 liveData, int fieldId) {
+   private boolean onChangeViewModelPasswordError(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -133,23 +133,23 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
    }
 
    @Override
-   protected boolean D(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                if (localFieldId != 3) {
-                  return localFieldId != 4 ? false : this.onChangeViewModelButtonEnabled((androidx.lifecycle.z_2)object, fieldId);
+                  return localFieldId != 4 ? false : this.onChangeViewModelButtonEnabled((androidx.lifecycle.MutableLiveData)object, fieldId);
                } else {
-                  return this.onChangeViewModelLoading((androidx.lifecycle.z_2)object, fieldId);
+                  return this.onChangeViewModelLoading((androidx.lifecycle.MutableLiveData)object, fieldId);
                }
             } else {
-               return this.onChangeViewModelPassword((androidx.lifecycle.z_2)object, fieldId);
+               return this.onChangeViewModelPassword((androidx.lifecycle.MutableLiveData)object, fieldId);
             }
          } else {
-            return this.onChangeViewModelPasswordError((androidx.lifecycle.z_2)object, fieldId);
+            return this.onChangeViewModelPasswordError((androidx.lifecycle.MutableLiveData)object, fieldId);
          }
       } else {
-         return this.onChangeViewModelEmail((androidx.lifecycle.z_2)object, fieldId);
+         return this.onChangeViewModelEmail((androidx.lifecycle.MutableLiveData)object, fieldId);
       }
    }
 
@@ -163,7 +163,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
    }
 
    @Override
-   protected void m() {
+   protected void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -177,28 +177,28 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       String password;
       if ((dirty & 0x7FL) != 0L) {
          if ((dirty & 0x61L) != 0L) {
-            androidx.lifecycle.v_2 loadingData;
+            androidx.lifecycle.LiveData loadingData;
             if (model != null) {
                loadingData = model.getLoading();
             } else {
                loadingData = null;
             }
 
-            this.P(0, loadingData);
-            progressFlag = androidx.databinding.o_2.J(!androidx.databinding.o_2.J(loadingData != null ? (Boolean)loadingData.e() : null));
+            this.updateLiveDataRegistration(0, loadingData);
+            progressFlag = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean)loadingData.getValue() : null));
          }
 
          if ((dirty & 0x62L) != 0L) {
-            androidx.lifecycle.v_2 emailData;
+            androidx.lifecycle.LiveData emailData;
             if (model != null) {
                emailData = model.getEmail();
             } else {
                emailData = null;
             }
 
-            this.P(1, emailData);
+            this.updateLiveDataRegistration(1, emailData);
             if (emailData != null) {
-               email = (String)emailData.e();
+               email = (String)emailData.getValue();
             } else {
                email = null;
             }
@@ -207,16 +207,16 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
          }
 
          if ((dirty & 0x64L) != 0L) {
-            androidx.lifecycle.v_2 passwordErrorData;
+            androidx.lifecycle.LiveData passwordErrorData;
             if (model != null) {
                passwordErrorData = model.getPasswordError();
             } else {
                passwordErrorData = null;
             }
 
-            this.P(2, passwordErrorData);
+            this.updateLiveDataRegistration(2, passwordErrorData);
             if (passwordErrorData != null) {
-               passwordError = (String)passwordErrorData.e();
+               passwordError = (String)passwordErrorData.getValue();
             } else {
                passwordError = null;
             }
@@ -225,16 +225,16 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
          }
 
          if ((dirty & 0x68L) != 0L) {
-            androidx.lifecycle.v_2 emailErrorData;
+            androidx.lifecycle.LiveData emailErrorData;
             if (model != null) {
                emailErrorData = model.getEmailError();
             } else {
                emailErrorData = null;
             }
 
-            this.P(3, emailErrorData);
+            this.updateLiveDataRegistration(3, emailErrorData);
             if (emailErrorData != null) {
-               emailError = (String)emailErrorData.e();
+               emailError = (String)emailErrorData.getValue();
             } else {
                emailError = null;
             }
@@ -243,16 +243,16 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
          }
 
          if ((dirty & 0x70L) != 0L) {
-            androidx.lifecycle.v_2 passwordData;
+            androidx.lifecycle.LiveData passwordData;
             if (model != null) {
                passwordData = model.getPassword();
             } else {
                passwordData = null;
             }
 
-            this.P(4, passwordData);
+            this.updateLiveDataRegistration(4, passwordData);
             if (passwordData != null) {
-               password = (String)passwordData.e();
+               password = (String)passwordData.getValue();
             } else {
                password = null;
             }
@@ -295,7 +295,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
    }
 
    @Override
-   public boolean x() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -305,16 +305,16 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
    }
 
    @Override
-   public void z() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 64L;
       }
 
-      H();
+      requestRebind();
    }
 
    @Override
-   public boolean N(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (54 == variableId) {
          this.setViewModel((AuthenticationViewModel)variable);
@@ -333,7 +333,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
          this.dirtyFlags |= 32L;
       }
 
-      d(54);
-      super.H();
+      notifyPropertyChanged(54);
+      super.requestRebind();
    }
 }

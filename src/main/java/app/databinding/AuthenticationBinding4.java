@@ -65,7 +65,7 @@ public abstract class AuthenticationBinding4 extends ViewDataBinding {
 	public static AuthenticationBinding4 inflate(@NonNull final LayoutInflater inflater
 			, @Nullable final ViewGroup root, final boolean attachToRoot) {
 		// The default component is looked up, but inflation runs without a component
-		DataBindingUtil.g();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
@@ -73,7 +73,7 @@ public abstract class AuthenticationBinding4 extends ViewDataBinding {
 	public static AuthenticationBinding4 inflate(@NonNull final LayoutInflater inflater
 			, @Nullable final ViewGroup root, final boolean attachToRoot
 			, @Nullable final Object component) {
-		return (AuthenticationBinding4) ViewDataBinding.y(inflater
+		return (AuthenticationBinding4) ViewDataBinding.inflateInternal(inflater
 				, R.layout.activity_authentication, root, attachToRoot, component);
 	}
 

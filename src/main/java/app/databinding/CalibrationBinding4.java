@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.CheckedBindingAdapter;
 import adapters.LayoutBindingAdapter;
@@ -44,7 +44,7 @@ public class CalibrationBinding4 extends FragmentCalibrationBinding implements C
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeModelFlagLiveData(z_2 liveData, int fieldId) {
+    private boolean onChangeModelFlagLiveData(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -67,7 +67,7 @@ public class CalibrationBinding4 extends FragmentCalibrationBinding implements C
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeModelFlagLiveData((z_2) object, fieldId);
+            return onChangeModelFlagLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;

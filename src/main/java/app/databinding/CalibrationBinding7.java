@@ -9,12 +9,12 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 
-public abstract class CalibrationBinding7 extends o_2 {
+public abstract class CalibrationBinding7 extends ViewDataBinding {
   public final Button startButton;
 
   public final TextView statusText;
@@ -45,12 +45,12 @@ public abstract class CalibrationBinding7 extends o_2 {
 
   public static CalibrationBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CalibrationBinding7 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CalibrationBinding7) o_2.y(inflater, 2131558442, root, attachToRoot, component);
+    return (CalibrationBinding7) ViewDataBinding.inflateInternal(inflater, 2131558442, root, attachToRoot, component);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapters.CheckedBindingAdapter;
 import app.ui.adapters.LayoutBindingAdapter;
@@ -21,12 +21,12 @@ import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 
 public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnClickListener.Listener {
 
-  private static final androidx.databinding.o_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new androidx.databinding.o_2.i_2(9);
-    sIncludes.a(1, new String[] {"calibration_measure_no_measurements", "calibration_measure_measurements"},
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(1, new String[] {"calibration_measure_no_measurements", "calibration_measure_measurements"},
         new int[] {5, 6}, new int[] {R.layout.calibration_measure_no_measurements, R.layout.calibration_measure_measurements});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.status_text, 7);
@@ -41,11 +41,11 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
   // 0x1 count, 0x2 cancel enabled, 0x4 progress, 0x8 viewModel, 0x10 full rebind
   private long mDirtyFlags = -1L;
 
-  public CalibrationBindingImpl3(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, o_2.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public CalibrationBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private CalibrationBindingImpl3(androidx.databinding.e_2 bindingComponent, View root,
+  private CalibrationBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 3
         , (Button) bindings[3]
@@ -60,53 +60,53 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (TitleBinding) bindings[5];
-    K(this.mboundView1);
+    setContainedBinding(this.mboundView1);
     this.mboundView2 = (CalibrationBinding8) bindings[6];
-    K(this.mboundView2);
+    setContainedBinding(this.mboundView2);
     this.switcher.setTag(null);
     this.cancelButton.setTag(null);
-    M(root);
+    setRootTag(root);
     // listeners
     this.mCallback5 = new OnClickListener(this, 1);
     this.mCallback6 = new OnClickListener(this, 2);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    this.mboundView1.z();
-    this.mboundView2.z();
-    H();
+    this.mboundView1.invalidateAll();
+    this.mboundView2.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
           return true;
         }
     }
-    if (mboundView1.x()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
-    if (mboundView2.x()) {
+    if (mboundView2.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void L(androidx.lifecycle.r_2 lifecycleOwner) {
-    super.L(lifecycleOwner);
-    this.mboundView1.L(lifecycleOwner);
-    this.mboundView2.L(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.mboundView1.setLifecycleOwner(lifecycleOwner);
+    this.mboundView2.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (54 == variableId) {
         setViewModel((CalibrationViewModel) variable);
@@ -123,23 +123,23 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    d(54);
-    super.H();
+    notifyPropertyChanged(54);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onCountChanged((androidx.lifecycle.v_2) object, fieldId);
+            return onCountChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+            return onEnabledChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onProgressChanged((androidx.lifecycle.v_2) object, fieldId);
+            return onProgressChanged((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onCountChanged(androidx.lifecycle.v_2 ViewModelCount, int fieldId) {
+  private boolean onCountChanged(androidx.lifecycle.LiveData ViewModelCount, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
       }
       return false;
   }
-  private boolean onEnabledChanged(androidx.lifecycle.v_2 ViewModelEnabled, int fieldId) {
+  private boolean onEnabledChanged(androidx.lifecycle.LiveData ViewModelEnabled, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
       }
       return false;
   }
-  private boolean onProgressChanged(androidx.lifecycle.v_2 ViewModelProgress, int fieldId) {
+  private boolean onProgressChanged(androidx.lifecycle.LiveData ViewModelProgress, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -177,11 +177,11 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCount = 0;
         boolean viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = false;
-        androidx.lifecycle.v_2 viewModelEnabled = null;
+        androidx.lifecycle.LiveData viewModelEnabled = null;
         CalibrationViewModel viewModel = mViewModel;
-        androidx.lifecycle.v_2 viewModelCount = null;
+        androidx.lifecycle.LiveData viewModelCount = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = 0;
-        androidx.lifecycle.v_2 viewModelProgress = null;
+        androidx.lifecycle.LiveData viewModelProgress = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -189,20 +189,20 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel != null ? viewModel.getCount() : null
                     viewModelCount = (viewModel != null) ? viewModel.getCount() : null;
-                    P(0, viewModelCount);
+                    updateLiveDataRegistration(0, viewModelCount);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCount().getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelCount = o_2.I((viewModelCount != null) ? (java.lang.Integer) viewModelCount.e() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelCount = ViewDataBinding.safeUnbox((viewModelCount != null) ? (java.lang.Integer) viewModelCount.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
                     // read viewModel != null ? viewModel.getCancelEnabled() : null
                     viewModelEnabled = (viewModel != null) ? viewModel.getCancelEnabled() : null;
-                    P(1, viewModelEnabled);
+                    updateLiveDataRegistration(1, viewModelEnabled);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCancelEnabled().getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = o_2.J((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.e() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = ViewDataBinding.safeUnbox((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
 
                     // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCancelEnabled().getValue()))
                     viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = !(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
@@ -212,10 +212,10 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
 
                     // read viewModel != null ? viewModel.getProgress() : null
                     viewModelProgress = (viewModel != null) ? viewModel.getProgress() : null;
-                    P(2, viewModelProgress);
+                    updateLiveDataRegistration(2, viewModelProgress);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = o_2.I((viewModelProgress != null) ? (java.lang.Integer) viewModelProgress.e() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = ViewDataBinding.safeUnbox((viewModelProgress != null) ? (java.lang.Integer) viewModelProgress.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -239,8 +239,8 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
 
             CheckedBindingAdapter.setChecked(this.cancelButton, viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse);
         }
-        o_2.o(mboundView1);
-        o_2.o(mboundView2);
+        ViewDataBinding.executeBindingsOn(mboundView1);
+        ViewDataBinding.executeBindingsOn(mboundView2);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.CalibrationAdapters;
 import adapters.TextViewAdapters;
@@ -37,14 +37,14 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 	private final ConstraintLayout rootLayout;
 
 	@Override
-	protected boolean D(final int localFieldId, final Object object, final int fieldId) {
+	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		boolean variableSet = true;
 		switch (localFieldId) {
 			case 0:
-				variableSet = this.onChangeModelCount((v_2) object, fieldId);
+				variableSet = this.onChangeModelCount((LiveData) object, fieldId);
 				break;
 			case 1:
-				variableSet = this.onChangeModelTaken((v_2) object, fieldId);
+				variableSet = this.onChangeModelTaken((LiveData) object, fieldId);
 				break;
 			default:
 				variableSet = false;
@@ -54,7 +54,7 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 	}
 
 	@Override
-	public boolean N(final int variableId, @Nullable final Object variable) {
+	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
 		if (54 == variableId) {
 			setViewModel((CalibrationViewModel) variable);
@@ -70,7 +70,7 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 	}
 
 	public CalibrationBindingImpl4(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-		this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, includes,
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes,
 				viewsWithIds));
 	}
 
@@ -94,12 +94,12 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 		this.takenValue.setTag(null);
 		this.countLabel.setTag(null);
 		this.actionButton.setTag(null);
-		M(root);
+		setRootTag(root);
 		this.clickHandler = new ClickHandler(this, 1);
-		z();
+		invalidateAll();
 	}
 
-	private boolean onChangeModelCount(final v_2 data, final int fieldId) {
+	private boolean onChangeModelCount(final LiveData data, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1L;
@@ -109,7 +109,7 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 		return false;
 	}
 
-	private boolean onChangeModelTaken(final v_2 data, final int fieldId) {
+	private boolean onChangeModelTaken(final LiveData data, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 2L;
@@ -125,12 +125,12 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 		synchronized (this) {
 			this.mDirtyFlags |= 4L;
 		}
-		d(54);
-		super.H();
+		notifyPropertyChanged(54);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void m() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -142,35 +142,35 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 		String modelCountCountString;
 		if ((dirtyFlags & 0xFL) != 0x0L) {
 			if ((dirtyFlags & 0xDL) != 0x0L) {
-				v_2 modelCount;
+				LiveData modelCount;
 				if (viewModel != null) {
 					modelCount = viewModel.getMeasurementCount();
 				} else {
 					modelCount = null;
 				}
-				this.P(0, modelCount);
+				this.updateLiveDataRegistration(0, modelCount);
 				Integer modelCountGet;
 				if (modelCount != null) {
-					modelCountGet = (Integer) modelCount.e();
+					modelCountGet = (Integer) modelCount.getValue();
 				} else {
 					modelCountGet = null;
 				}
 				modelCountCountString = this.countLabel.getResources().getQuantityString(R.plurals.calibration_count_label, modelCountGet.intValue());
-				modelCountCountStringModelCountJavaLangObjectNullEmptyStr = String.valueOf(ViewDataBinding.I(modelCountGet));
+				modelCountCountStringModelCountJavaLangObjectNullEmptyStr = String.valueOf(ViewDataBinding.safeUnbox(modelCountGet));
 			} else {
 				modelCountCountStringModelCountJavaLangObjectNullEmptyStr = null;
 				modelCountCountString = null;
 			}
 			if ((dirtyFlags & 0xEL) != 0x0L) {
-				v_2 modelTaken;
+				LiveData modelTaken;
 				if (viewModel != null) {
 					modelTaken = viewModel.getMeasurementTaken();
 				} else {
 					modelTaken = null;
 				}
-				this.P(1, modelTaken);
+				this.updateLiveDataRegistration(1, modelTaken);
 				if (modelTaken != null) {
-					modelTakenGet = (CalibrationMeasurementTaken) modelTaken.e();
+					modelTakenGet = (CalibrationMeasurementTaken) modelTaken.getValue();
 				}
 			}
 		} else {
@@ -200,7 +200,7 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 	}
 
 	@Override
-	public boolean x() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -210,10 +210,10 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 	}
 
 	@Override
-	public void z() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 8L;
 		}
-		H();
+		requestRebind();
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapters.CheckedBindingAdapter;
 import app.ui.adapters.LayoutBindingAdapter;
@@ -18,7 +18,7 @@ import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 
 public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding implements OnClickListener.Listener {
 
-  private static final androidx.databinding.o_2.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -34,11 +34,11 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
   // 0x1 label, 0x2 enabled, 0x4 progress, 0x8 viewModel, 0x10 full rebind
   private long mDirtyFlags = -1L;
 
-  public CalibrationButtonsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, o_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public CalibrationButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private CalibrationButtonsBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private CalibrationButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 3
         , (Button) bindings[3]
@@ -54,24 +54,24 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
     this.mboundView0.setTag(null);
     this.primaryButton.setTag(null);
     this.secondButton.setTag(null);
-    M(root);
+    setRootTag(root);
     // listeners
     this.mCallback5 = new OnClickListener(this, 2);
     this.mCallback3 = new OnClickListener(this, 1);
     this.mCallback4 = new OnClickListener(this, 3);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -81,7 +81,7 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (54 == variableId) {
         setViewModel((CalibrationViewModel) variable);
@@ -98,23 +98,23 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    d(54);
-    super.H();
+    notifyPropertyChanged(54);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onLabelChanged((androidx.lifecycle.v_2) object, fieldId);
+            return onLabelChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+            return onEnabledChanged((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onProgressChanged((androidx.lifecycle.v_2) object, fieldId);
+            return onProgressChanged((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onLabelChanged(androidx.lifecycle.v_2 ViewModelLabel, int fieldId) {
+  private boolean onLabelChanged(androidx.lifecycle.LiveData ViewModelLabel, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
       }
       return false;
   }
-  private boolean onEnabledChanged(androidx.lifecycle.v_2 ViewModelEnabled, int fieldId) {
+  private boolean onEnabledChanged(androidx.lifecycle.LiveData ViewModelEnabled, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
       }
       return false;
   }
-  private boolean onProgressChanged(androidx.lifecycle.v_2 ViewModelProgress, int fieldId) {
+  private boolean onProgressChanged(androidx.lifecycle.LiveData ViewModelProgress, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -151,13 +151,13 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
     }
         java.lang.String viewModelLabelJavaLangObjectNullViewModelLabeljava = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = 0;
-        androidx.lifecycle.v_2 viewModelProgress = null;
+        androidx.lifecycle.LiveData viewModelProgress = null;
         boolean viewModelLabelJavaLangObjectNull = false;
-        androidx.lifecycle.v_2 viewModelEnabled = null;
+        androidx.lifecycle.LiveData viewModelEnabled = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = false;
         boolean viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = false;
         CalibrationViewModel viewModel = mViewModel;
-        androidx.lifecycle.v_2 viewModelLabel = null;
+        androidx.lifecycle.LiveData viewModelLabel = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -165,10 +165,10 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel != null ? viewModel.getLabel() : null
                     viewModelLabel = (viewModel != null) ? viewModel.getLabel() : null;
-                    P(0, viewModelLabel);
+                    updateLiveDataRegistration(0, viewModelLabel);
 
                     // read viewModel.getLabel().getValue()
-                    viewModelLabelJavaLangObjectNullViewModelLabeljava = (viewModelLabel != null) ? (java.lang.String) viewModelLabel.e() : null;
+                    viewModelLabelJavaLangObjectNullViewModelLabeljava = (viewModelLabel != null) ? (java.lang.String) viewModelLabel.getValue() : null;
                     // read viewModel.getLabel().getValue() == null
                     viewModelLabelJavaLangObjectNull = (viewModelLabelJavaLangObjectNullViewModelLabeljava) == (null);
                 if((dirtyFlags & 0x19L) != 0) {
@@ -185,10 +185,10 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
 
                     // read viewModel != null ? viewModel.getEnabled() : null
                     viewModelEnabled = (viewModel != null) ? viewModel.getEnabled() : null;
-                    P(1, viewModelEnabled);
+                    updateLiveDataRegistration(1, viewModelEnabled);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getEnabled().getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = o_2.J((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.e() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = ViewDataBinding.safeUnbox((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
 
                     // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getEnabled().getValue()))
                     viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = !(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
@@ -198,10 +198,10 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
 
                     // read viewModel != null ? viewModel.getProgress() : null
                     viewModelProgress = (viewModel != null) ? viewModel.getProgress() : null;
-                    P(2, viewModelProgress);
+                    updateLiveDataRegistration(2, viewModelProgress);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = o_2.I((viewModelProgress != null) ? (java.lang.Integer) viewModelProgress.e() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = ViewDataBinding.safeUnbox((viewModelProgress != null) ? (java.lang.Integer) viewModelProgress.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {

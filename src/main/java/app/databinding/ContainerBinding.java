@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapters.VisibilityBindingAdapter;
 
 public class ContainerBinding extends TitleBinding {
-   private static final androidx.databinding.o_2.i_2 sIncludes;
+   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private long dirtyFlags;
    private final ConstraintLayout rootLayout;
@@ -19,27 +19,27 @@ public class ContainerBinding extends TitleBinding {
       sViewsWithIds = null;
    }
 
-   public ContainerBinding(androidx.databinding.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+   public ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
    }
 
-   private ContainerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[1]);
       this.dirtyFlags = -1L;
       this.titleView.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
-      M(root);
-      this.z();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   protected boolean D(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   protected void m() {
+   protected void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -52,7 +52,7 @@ public class ContainerBinding extends TitleBinding {
    }
 
    @Override
-   public boolean x() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -62,16 +62,16 @@ public class ContainerBinding extends TitleBinding {
    }
 
    @Override
-   public void z() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      H();
+      requestRebind();
    }
 
    @Override
-   public boolean N(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

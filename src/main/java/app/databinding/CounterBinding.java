@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class CounterBinding extends androidx.databinding.o_2 {
+public abstract class CounterBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView countView;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBinding2 extends o_2 {
+public abstract class ImageBinding2 extends ViewDataBinding {
   public final ImageView imageView;
 
   protected ImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -19,12 +19,12 @@ public abstract class ImageBinding2 extends o_2 {
 
   public static ImageBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ImageBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ImageBinding2) o_2.y(inflater, 2131558486, root, attachToRoot, component);
+    return (ImageBinding2) ViewDataBinding.inflateInternal(inflater, 2131558486, root, attachToRoot, component);
   }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zennotec.gaea.R;
 
 public class ImageBindingImpl extends ImageBinding2  {
 
-    private static final o_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -23,31 +23,31 @@ public class ImageBindingImpl extends ImageBinding2  {
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public ImageBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageBindingImpl(e_2 bindingComponent, View root,
+    private ImageBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,18 +57,18 @@ public class ImageBindingImpl extends ImageBinding2  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ImageRowBinding extends androidx.databinding.o_2 {
+public abstract class ImageRowBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView iconView;

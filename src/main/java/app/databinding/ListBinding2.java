@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBinding2 extends androidx.databinding.o_2 {
+public abstract class ListBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Button actionButton;
@@ -36,11 +36,11 @@ public abstract class ListBinding2 extends androidx.databinding.o_2 {
     protected String mTitle;
     @NonNull
     public static ListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static ListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ListBinding2) androidx.databinding.o_2.y(inflater, 2131558498, root, attachToRoot, bindingComponent);
+        return (ListBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558498, root, attachToRoot, bindingComponent);
     }
 }

@@ -17,7 +17,7 @@ import com.zennotec.gaea.ui.common.CurrentMediaButton;
 import com.zennotec.gaea.ui.measurement.measure.MeasureViewModel;
 import com.zennotec.gaea.ui.tag.TagViewModel;
 
-public abstract class MainFragmentBinding extends androidx.databinding.o_2 {
+public abstract class MainFragmentBinding extends androidx.databinding.ViewDataBinding {
    public final ImageButton addButton;
    public final Guideline guideline;
    public final CircularImageView avatarImage;
@@ -55,12 +55,12 @@ public abstract class MainFragmentBinding extends androidx.databinding.o_2 {
    }
 
    public static MainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      androidx.databinding.f_2.g();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
    }
 
    public static MainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (MainFragmentBinding)y(inflater, 2131558488, root, attachToRoot, component);
+      return (MainFragmentBinding)inflateInternal(inflater, 2131558488, root, attachToRoot, component);
    }
 
    public abstract void setMeasureViewModel(MeasureViewModel measureViewModel);

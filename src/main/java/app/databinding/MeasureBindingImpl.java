@@ -13,7 +13,7 @@ import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    private static final androidx.databinding.o_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,10 +29,10 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public MeasureBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.o_2.C(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public MeasureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private MeasureBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MeasureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (android.widget.Button) bindings[9]
             , (android.widget.Button) bindings[10]
@@ -58,32 +58,32 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
         this.rootLayout.setTag(null);
         this.valueView.setTag(null);
         this.labelView.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 3);
         mCallback1 = new ClickHandler(this, 1);
         mCallback4 = new ClickHandler(this, 4);
         mCallback2 = new ClickHandler(this, 2);
-        z();
+        invalidateAll();
     }
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelUnits((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelUnits((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeModelValue((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelValue((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeModelLabel((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeModelStatus((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeModelFlags((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeModelFlags((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole observed value
-    private boolean onChangeModelUnits(androidx.lifecycle.v_2 ModelUnits, int fieldId) {
+    private boolean onChangeModelUnits(androidx.lifecycle.LiveData ModelUnits, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeModelValue(androidx.lifecycle.v_2 ModelValue, int fieldId) {
+    private boolean onChangeModelValue(androidx.lifecycle.LiveData ModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeModelLabel(androidx.lifecycle.v_2 ModelLabel, int fieldId) {
+    private boolean onChangeModelLabel(androidx.lifecycle.LiveData ModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeModelStatus(androidx.lifecycle.v_2 ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(androidx.lifecycle.LiveData ModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -119,7 +119,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeModelFlags(androidx.lifecycle.x_2 ModelFlags, int fieldId) {
+    private boolean onChangeModelFlags(androidx.lifecycle.MediatorLiveData ModelFlags, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -130,7 +130,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the viewModel variable
         if (54 == variableId) {
@@ -148,8 +148,8 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(54);
-        super.H();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
@@ -223,27 +223,27 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         com.zennotec.gaea.ui.measurement.measure.MeasureViewModel viewModel = this.viewModel;
-        androidx.lifecycle.v_2 modelUnits = null;
+        androidx.lifecycle.LiveData modelUnits = null;
         java.lang.String modelValueGet = null;
         java.lang.String modelLabelGet = null;
         units.MeasurementResult modelUnitsGet = null;
         MeasurementStatus modelUnitsGetA = null;
-        androidx.lifecycle.v_2 modelValue = null;
-        androidx.lifecycle.v_2 modelLabel = null;
+        androidx.lifecycle.LiveData modelValue = null;
+        androidx.lifecycle.LiveData modelLabel = null;
         units.MeasurementResult modelStatusGet = null;
-        androidx.lifecycle.v_2 modelStatus = null;
+        androidx.lifecycle.LiveData modelStatus = null;
         MeasurementStatus modelStatusGetA = null;
         boolean modelFlagsAppGalleryModelGalleryImageCollectionNull = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelFlagsAppGalleryModelGalleryImageCollectionNull = false;
         app.gallery.model.GalleryImageCollection modelFlagsGet = null;
-        androidx.lifecycle.v_2 modelFlags = null;
+        androidx.lifecycle.LiveData modelFlags = null;
         boolean modelRecordingAudio = false;
         boolean modelFlagsNullModelRecordingAudio = false;
         boolean modelFlagsNotNullModelRecordingAudio = false;
@@ -254,11 +254,11 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                         // read viewModel.units
                         modelUnits = viewModel.getUnits();
                     }
-                    P(0, modelUnits);
+                    updateLiveDataRegistration(0, modelUnits);
 
                 if (modelUnits != null) {
                     // read viewModel.units.getValue()
-                    modelUnitsGet = ((units.MeasurementResult) modelUnits.e());
+                    modelUnitsGet = ((units.MeasurementResult) modelUnits.getValue());
                 }
 
 
@@ -272,11 +272,11 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                         // read viewModel.label
                         modelLabel = viewModel.getLabel();
                     }
-                    P(1, modelLabel);
+                    updateLiveDataRegistration(1, modelLabel);
 
                 if (modelLabel != null) {
                     // read viewModel.label.getValue()
-                    modelLabelGet = ((java.lang.String) modelLabel.e());
+                    modelLabelGet = ((java.lang.String) modelLabel.getValue());
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -284,11 +284,11 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                         // read viewModel.value
                         modelValue = viewModel.getValue();
                     }
-                    P(2, modelValue);
+                    updateLiveDataRegistration(2, modelValue);
 
                 if (modelValue != null) {
                     // read viewModel.value.getValue()
-                    modelValueGet = ((java.lang.String) modelValue.e());
+                    modelValueGet = ((java.lang.String) modelValue.getValue());
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -296,11 +296,11 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                         // read viewModel.status
                         modelStatus = viewModel.getStatus();
                     }
-                    P(3, modelStatus);
+                    updateLiveDataRegistration(3, modelStatus);
 
                 if (modelStatus != null) {
                     // read viewModel.status.getValue()
-                    modelStatusGet = ((units.MeasurementResult) modelStatus.e());
+                    modelStatusGet = ((units.MeasurementResult) modelStatus.getValue());
                 }
 
 
@@ -314,11 +314,11 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                         // read viewModel.flags
                         modelFlags = viewModel.getFlags();
                     }
-                    P(4, modelFlags);
+                    updateLiveDataRegistration(4, modelFlags);
 
                 if (modelFlags != null) {
                     // read viewModel.flags.getValue()
-                    modelFlagsGet = ((app.gallery.model.GalleryImageCollection) modelFlags.e());
+                    modelFlagsGet = ((app.gallery.model.GalleryImageCollection) modelFlags.getValue());
                 }
 
 
@@ -391,7 +391,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -401,11 +401,11 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.device.Device;
 import app.ui.listeners.DeviceSelectionListener;
 
-public abstract class MeasureItemBinding2 extends o_2 {
+public abstract class MeasureItemBinding2 extends ViewDataBinding {
 
     public final TextView valueView;
     public final TextView nameView;
@@ -35,12 +35,12 @@ public abstract class MeasureItemBinding2 extends o_2 {
     public abstract void setPresenter(DeviceSelectionListener presenter);
 
     public static MeasureItemBinding2 inflate(LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static MeasureItemBinding2 inflate(LayoutInflater inflater, Object component) {
-        return (MeasureItemBinding2) o_2.y(inflater, 2131558627,
+        return (MeasureItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558627,
                 (ViewGroup) null, false, component);
     }
 }

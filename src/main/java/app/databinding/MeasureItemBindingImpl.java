@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.device.Device;
 import app.state.MacAddress;
@@ -15,18 +15,18 @@ import app.ui.listeners.DeviceSelectionListener;
 
 public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnClickListener.Listener {
 
-    private static final androidx.databinding.o_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final android.view.View.OnClickListener mCallback1;
     // 0x1 presenter, 0x2 item, 0x4 full rebind
     private long mDirtyFlags = -1L;
 
-    public MeasureItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MeasureItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MeasureItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+    private MeasureItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
@@ -36,22 +36,22 @@ public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnCli
         this.rootLayout.setTag(null);
         this.nameView.setTag(null);
         this.valueView.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         this.mCallback1 = new OnClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnCli
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (44 == variableId) {
             setPresenter((DeviceSelectionListener) variable);
@@ -79,8 +79,8 @@ public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnCli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(8);
-        super.H();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -89,17 +89,17 @@ public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnCli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(44);
-        super.H();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.common.MeasurementBarView;
 
 public class MeasurementBarBindingImpl extends MeasurementBarBinding2 {
 
-    private static final o_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,11 +25,11 @@ public class MeasurementBarBindingImpl extends MeasurementBarBinding2 {
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public MeasurementBarBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MeasurementBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MeasurementBarBindingImpl(e_2 bindingComponent, View root,
+    private MeasurementBarBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
@@ -37,20 +37,20 @@ public class MeasurementBarBindingImpl extends MeasurementBarBinding2 {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public class MeasurementBarBindingImpl extends MeasurementBarBinding2 {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

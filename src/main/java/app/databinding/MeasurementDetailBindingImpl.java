@@ -187,7 +187,7 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMeasureLoading((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeMeasureLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeMeasureTitle((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 2 :
@@ -203,7 +203,7 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
         }
         return false;
     }
-    private boolean onChangeMeasureLoading(androidx.lifecycle.z_2 MeasureLoading, int fieldId) {
+    private boolean onChangeMeasureLoading(androidx.lifecycle.MutableLiveData MeasureLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

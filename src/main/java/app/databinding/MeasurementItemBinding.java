@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 
-public abstract class MeasurementItemBinding extends androidx.databinding.o_2 {
+public abstract class MeasurementItemBinding extends androidx.databinding.ViewDataBinding {
    public final ImageButton moreButton;
    public final TextView valueView;
    public final MeasurementStatusBinding menuView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zennotec.gaea.ui.media.MediaListItem.MediaItem;
 
-public abstract class MediaItemBinding extends androidx.databinding.o_2 {
+public abstract class MediaItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView captionView;

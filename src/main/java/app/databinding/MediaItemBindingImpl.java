@@ -13,7 +13,7 @@ import com.zennotec.gaea.ui.media.MediaListItem.MediaItem;
 public class MediaItemBindingImpl extends MediaItemBinding {
 
     @Nullable
-    private static final androidx.databinding.o_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -23,10 +23,10 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public MediaItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.o_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public MediaItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MediaItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MediaItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
@@ -38,16 +38,16 @@ public class MediaItemBindingImpl extends MediaItemBinding {
         this.captionView.setTag(null);
         this.actionButton.setTag(null);
         this.detailView.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is the id of the mediaItem variable
         if (33 == variableId) {
@@ -65,12 +65,12 @@ public class MediaItemBindingImpl extends MediaItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(33);
-        super.H();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,11 +122,11 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressBinding extends o_2 {
+public abstract class ProgressBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   public final TextView titleText;

@@ -26,12 +26,12 @@ public class ProgressOverlayBinding extends ProgressBinding {
 	private final FrameLayout rootLayout;
 
 	@Override
-	protected boolean D(final int localFieldId, final Object object, final int fieldId) {
+	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(final int variableId, @Nullable final Object variable) {
+	public boolean setVariable(final int variableId, @Nullable final Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}
@@ -44,7 +44,7 @@ public class ProgressOverlayBinding extends ProgressBinding {
 	}
 
 	public ProgressOverlayBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-		this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, includes,
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes,
 				viewsWithIds));
 	}
 
@@ -58,19 +58,19 @@ public class ProgressOverlayBinding extends ProgressBinding {
 		this.mDirtyFlags = -1L;
 		this.rootLayout = (FrameLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		M(root);
-		z();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected void m() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean x() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -80,10 +80,10 @@ public class ProgressOverlayBinding extends ProgressBinding {
 	}
 
 	@Override
-	public void z() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		H();
+		requestRebind();
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ProgressRowBinding extends androidx.databinding.o_2 {
+public abstract class ProgressRowBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView labelView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class SettingsBinding extends app.databinding.ModeSelectorBinding {
-   private static final androidx.databinding.o_2.i_2 sIncludes;
+   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private long dirtyFlags;
    private final ConstraintLayout rootLayout;
@@ -21,26 +21,26 @@ public class SettingsBinding extends app.databinding.ModeSelectorBinding {
       sViewsWithIds.put(2131362171, 2);
    }
 
-   public SettingsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+   public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private SettingsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (RadioGroup)bindings[2], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
-      M(root);
-      this.z();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   protected boolean D(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   protected void m() {
+   protected void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
@@ -48,7 +48,7 @@ public class SettingsBinding extends app.databinding.ModeSelectorBinding {
    }
 
    @Override
-   public boolean x() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -58,16 +58,16 @@ public class SettingsBinding extends app.databinding.ModeSelectorBinding {
    }
 
    @Override
-   public void z() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      H();
+      requestRebind();
    }
 
    @Override
-   public boolean N(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SwitchBinding extends o_2 {
+public abstract class SwitchBinding extends ViewDataBinding {
   public final SwitchCompat switchView;
 
   protected SwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zennotec.gaea.ui.tag.TagViewModel;
 
-public abstract class TagBinding extends androidx.databinding.o_2 {
+public abstract class TagBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView labelView;
@@ -44,11 +44,11 @@ public abstract class TagBinding extends androidx.databinding.o_2 {
     protected TagViewModel mTagViewModel;
     @NonNull
     public static TagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static TagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TagBinding) androidx.databinding.o_2.y(inflater, 2131558499, root, attachToRoot, bindingComponent);
+        return (TagBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558499, root, attachToRoot, bindingComponent);
     }
 }

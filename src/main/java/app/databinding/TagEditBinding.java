@@ -17,63 +17,63 @@ import com.zennotec.gaea.ui.tag.TagConfigurationViewModel;
 import java.util.List;
 
 public class TagEditBinding extends app.databinding.TagEditBinding2 {
-   private static final androidx.databinding.o_2.i_2 sIncludes;
+   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
-   private androidx.databinding.g_2 nameWatcher;
+   private androidx.databinding.InverseBindingListener nameWatcher;
    // Bit set of bindings that still have to be evaluated.
    private long dirtyFlags;
    private final ConstraintLayout rootLayout;
-   private androidx.databinding.g_2 spinnerWatcher;
-   private androidx.databinding.g_2 valueWatcher;
+   private androidx.databinding.InverseBindingListener spinnerWatcher;
+   private androidx.databinding.InverseBindingListener valueWatcher;
 
    static {
       sIncludes = null;
       sViewsWithIds = null;
    }
 
-   public TagEditBinding(androidx.databinding.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+   public TagEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   private TagEditBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private TagEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 4, (EditText)bindings[3], (EditText)bindings[1], (AppCompatSpinner)bindings[2]);
-      this.nameWatcher = new androidx.databinding.g_2() {
+      this.nameWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
-         public void a() {
+         public void onChange() {
             String name = TextViewBindings.getTextString(TagEditBinding.this.nameInput);
             TagConfigurationViewModel model = TagEditBinding.this.tagModel;
             if (model != null) {
-               androidx.lifecycle.z_2 nameData = model.getName();
+               androidx.lifecycle.MutableLiveData nameData = model.getName();
                if (nameData != null) {
-                  nameData.o(name);
+                  nameData.setValue(name);
                }
             }
 
          }
       };
-      this.valueWatcher = new androidx.databinding.g_2() {
+      this.valueWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
-         public void a() {
+         public void onChange() {
             String value = TextViewBindings.getTextString(TagEditBinding.this.valueInput);
             TagConfigurationViewModel model = TagEditBinding.this.tagModel;
             if (model != null) {
-               androidx.lifecycle.z_2 valueData = model.getValue();
+               androidx.lifecycle.MutableLiveData valueData = model.getValue();
                if (valueData != null) {
-                  valueData.o(value);
+                  valueData.setValue(value);
                }
             }
 
          }
       };
-      this.spinnerWatcher = new androidx.databinding.g_2() {
+      this.spinnerWatcher = new androidx.databinding.InverseBindingListener() {
          @Override
-         public void a() {
+         public void onChange() {
             int selectedItemPosition = TagEditBinding.this.spinner.getSelectedItemPosition();
             TagConfigurationViewModel model = TagEditBinding.this.tagModel;
             if (model != null) {
-               androidx.lifecycle.z_2 selectionData = model.getSelectedIndex();
+               androidx.lifecycle.MutableLiveData selectionData = model.getSelectedIndex();
                if (selectionData != null) {
-                  selectionData.o(selectedItemPosition);
+                  selectionData.setValue(selectedItemPosition);
                }
             }
 
@@ -85,11 +85,11 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.spinner.setTag(null);
-      M(root);
-      this.z();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
-   private boolean onChangeViewModelColor(androidx.lifecycle.v_2 liveData, int fieldId) {
+   private boolean onChangeViewModelColor(androidx.lifecycle.LiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -100,7 +100,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
       }
    }
 
-   private boolean onChangeViewModelName(androidx.lifecycle.x_2 liveData, int fieldId) {
+   private boolean onChangeViewModelName(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -111,7 +111,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
       }
    }
 
-   private boolean onChangeViewModelTags(androidx.lifecycle.x_2 liveData, int fieldId) {
+   private boolean onChangeViewModelTags(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -122,7 +122,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
       }
    }
 
-   private boolean onChangeViewModelValue(androidx.lifecycle.x_2 liveData, int fieldId) {
+   private boolean onChangeViewModelValue(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -134,28 +134,28 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
    }
 
    @Override
-   protected boolean D(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                if (localFieldId != 3) {
                   return false;
                } else {
-                  return this.onChangeViewModelTags((androidx.lifecycle.x_2)object, fieldId);
+                  return this.onChangeViewModelTags((androidx.lifecycle.MediatorLiveData)object, fieldId);
                }
             } else {
-               return this.onChangeViewModelName((androidx.lifecycle.x_2)object, fieldId);
+               return this.onChangeViewModelName((androidx.lifecycle.MediatorLiveData)object, fieldId);
             }
          } else {
-            return this.onChangeViewModelColor((androidx.lifecycle.v_2)object, fieldId);
+            return this.onChangeViewModelColor((androidx.lifecycle.LiveData)object, fieldId);
          }
       } else {
-         return this.onChangeViewModelValue((androidx.lifecycle.x_2)object, fieldId);
+         return this.onChangeViewModelValue((androidx.lifecycle.MediatorLiveData)object, fieldId);
       }
    }
 
    @Override
-   protected void m() {
+   protected void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -172,16 +172,16 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
       int selection;
       if ((dirty & 0x6FL) != 0L) {
          if ((dirty & 0x61L) != 0L) {
-            androidx.lifecycle.v_2 valueData;
+            androidx.lifecycle.LiveData valueData;
             if (model != null) {
                valueData = model.getValue();
             } else {
                valueData = null;
             }
 
-            this.P(0, valueData);
+            this.updateLiveDataRegistration(0, valueData);
             if (valueData != null) {
-               value = (String)valueData.e();
+               value = (String)valueData.getValue();
             } else {
                value = null;
             }
@@ -190,30 +190,30 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
          }
 
          if ((dirty & 0x62L) != 0L) {
-            androidx.lifecycle.v_2 lockedData;
+            androidx.lifecycle.LiveData lockedData;
             if (model != null) {
                lockedData = model.getNameLocked();
             } else {
                lockedData = null;
             }
 
-            this.P(1, lockedData);
-            nameFlag = androidx.databinding.o_2.J(!androidx.databinding.o_2.J(lockedData != null ? (Boolean)lockedData.e() : null));
+            this.updateLiveDataRegistration(1, lockedData);
+            nameFlag = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(lockedData != null ? (Boolean)lockedData.getValue() : null));
          } else {
             nameFlag = false;
          }
 
          if ((dirty & 0x64L) != 0L) {
-            androidx.lifecycle.v_2 nameData;
+            androidx.lifecycle.LiveData nameData;
             if (model != null) {
                nameData = model.getName();
             } else {
                nameData = null;
             }
 
-            this.P(2, nameData);
+            this.updateLiveDataRegistration(2, nameData);
             if (nameData != null) {
-               name = (String)nameData.e();
+               name = (String)nameData.getValue();
             } else {
                name = null;
             }
@@ -223,15 +223,15 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
 
          tags = (dirty & 0x60L) != 0L && model != null ? model.getTags() : null;
          if ((dirty & 0x68L) != 0L) {
-            androidx.lifecycle.v_2 selectionData;
+            androidx.lifecycle.LiveData selectionData;
             if (model != null) {
                selectionData = model.getSelectedIndex();
             } else {
                selectionData = null;
             }
 
-            this.P(3, selectionData);
-            selection = androidx.databinding.o_2.I(selectionData != null ? (Integer)selectionData.e() : null);
+            this.updateLiveDataRegistration(3, selectionData);
+            selection = androidx.databinding.ViewDataBinding.safeUnbox(selectionData != null ? (Integer)selectionData.getValue() : null);
          } else {
             selection = 0;
          }
@@ -276,7 +276,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
    }
 
    @Override
-   public boolean x() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -286,16 +286,16 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
    }
 
    @Override
-   public void z() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 64L;
       }
 
-      H();
+      requestRebind();
    }
 
    @Override
-   public boolean N(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       if (13 == variableId) {
          this.setTagName((String)variable);
       } else {
@@ -316,8 +316,8 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
          this.dirtyFlags |= 32L;
       }
 
-      d(4);
-      super.H();
+      notifyPropertyChanged(4);
+      super.requestRebind();
    }
 
    @Override
@@ -327,7 +327,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
          this.dirtyFlags |= 16L;
       }
 
-      d(13);
-      super.H();
+      notifyPropertyChanged(13);
+      super.requestRebind();
    }
 }

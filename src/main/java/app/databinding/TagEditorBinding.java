@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zennotec.gaea.ui.tag.TagViewModel;
 
-public abstract class TagEditorBinding extends androidx.databinding.o_2 {
+public abstract class TagEditorBinding extends androidx.databinding.ViewDataBinding {
    public final SpinnerFormBinding firstField;
    public final SpinnerFormBinding fourthField;
    public final SpinnerFormBinding secondField;

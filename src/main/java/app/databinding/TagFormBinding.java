@@ -37,9 +37,9 @@ public class TagFormBinding extends SpinnerFormBinding {
 
             TagValue itemValue1 = itemValue;
             if (itemValue1 != null) {
-                androidx.lifecycle.z_2 itemValueValue = itemValue1.getValue();
+                androidx.lifecycle.MutableLiveData itemValueValue = itemValue1.getValue();
                 if (itemValueValue != null) {
-                    itemValueValue.o(itemValueValue1);
+                    itemValueValue.setValue(itemValueValue1);
                 }
             }
         }
@@ -52,9 +52,9 @@ public class TagFormBinding extends SpinnerFormBinding {
 
             TagValue itemValue = TagFormBinding.this.itemValue;
             if (itemValue != null) {
-                androidx.lifecycle.z_2 itemValueText1 = itemValue.getText();
+                androidx.lifecycle.MutableLiveData itemValueText1 = itemValue.getText();
                 if (itemValueText1 != null) {
-                    itemValueText1.o(itemValueText);
+                    itemValueText1.setValue(itemValueText);
                 }
             }
         }
@@ -136,15 +136,15 @@ public class TagFormBinding extends SpinnerFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTagItemNameData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTagItemNameData((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
                 return onChangeTagItemHasDropDown((LiveData) object, fieldId);
             case 2:
                 return onChangeTagItemValueListData((LiveData) object, fieldId);
             case 3:
-                return onChangeItemValueValue((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeItemValueValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4:
-                return onChangeItemValueText((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeItemValueText((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class TagFormBinding extends SpinnerFormBinding {
         return false;
     }
 
-    private boolean onChangeTagItemNameData(androidx.lifecycle.x_2 tagItemNameData, int fieldId) {
+    private boolean onChangeTagItemNameData(androidx.lifecycle.MediatorLiveData tagItemNameData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class TagFormBinding extends SpinnerFormBinding {
         return false;
     }
 
-    private boolean onChangeItemValueValue(androidx.lifecycle.x_2 itemValueValue, int fieldId) {
+    private boolean onChangeItemValueValue(androidx.lifecycle.MediatorLiveData itemValueValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -189,7 +189,7 @@ public class TagFormBinding extends SpinnerFormBinding {
         return false;
     }
 
-    private boolean onChangeItemValueText(androidx.lifecycle.x_2 itemValueText, int fieldId) {
+    private boolean onChangeItemValueText(androidx.lifecycle.MediatorLiveData itemValueText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

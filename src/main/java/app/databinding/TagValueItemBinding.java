@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.BR;
 import app.R;
@@ -99,13 +99,13 @@ public class TagValueItemBinding extends TagsBinding {
 		case 0 :
 			return onChangeTagValueText((LiveData<String>) object, fieldId);
 		case 1 :
-			return onChangeTagListValue((x_2) object, fieldId);
+			return onChangeTagListValue((MediatorLiveData) object, fieldId);
 		case 2 :
-			return onChangeTagListCount((x_2) object, fieldId);
+			return onChangeTagListCount((MediatorLiveData) object, fieldId);
 		case 3 :
 			return onChangeTagValueFlag((LiveData<String>) object, fieldId);
 		case 4 :
-			return onChangeTagListLabel((x_2) object, fieldId);
+			return onChangeTagListLabel((MediatorLiveData) object, fieldId);
 		case 5 :
 			return onChangeTagItemLabel((LabelPairBinding) object, fieldId);
 		case 6 :
@@ -113,7 +113,7 @@ public class TagValueItemBinding extends TagsBinding {
 		case 7 :
 			return onChangeTagItemSelected((LabelPairBinding) object, fieldId);
 		case 8 :
-			return onChangeTagListColor((x_2) object, fieldId);
+			return onChangeTagListColor((MediatorLiveData) object, fieldId);
 		case 9 :
 			return onChangeTagValueId((LiveData<String>) object, fieldId);
 		case 10 :
@@ -148,7 +148,7 @@ public class TagValueItemBinding extends TagsBinding {
 		}
 		return false;
 	}
-	private boolean onChangeTagListValue(x_2 TagListValue, int fieldId) {
+	private boolean onChangeTagListValue(MediatorLiveData TagListValue, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class TagValueItemBinding extends TagsBinding {
 		}
 		return false;
 	}
-	private boolean onChangeTagListLabel(x_2 TagListLabel, int fieldId) {
+	private boolean onChangeTagListLabel(MediatorLiveData TagListLabel, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class TagValueItemBinding extends TagsBinding {
 		}
 		return false;
 	}
-	private boolean onChangeTagListColor(x_2 TagListColor, int fieldId) {
+	private boolean onChangeTagListColor(MediatorLiveData TagListColor, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x100L;
@@ -175,7 +175,7 @@ public class TagValueItemBinding extends TagsBinding {
 		}
 		return false;
 	}
-	private boolean onChangeTagListCount(x_2 TagListCount, int fieldId) {
+	private boolean onChangeTagListCount(MediatorLiveData TagListCount, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x4L;

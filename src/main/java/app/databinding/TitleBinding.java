@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TitleBinding extends androidx.databinding.o_2 {
+public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
    public final TextView titleView;
 
    protected TitleBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView) {

@@ -6,9 +6,9 @@ package app.datastore2;
 
 import androidx.datastore.core.CorruptionException;
 
-import app.datastore.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
 import app.function.OneArgFunction;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Produces new data when a {@link CorruptionException} is thrown. */
 public final class ProducingCorruptionHandler implements CorruptionHandler {
@@ -21,7 +21,7 @@ public final class ProducingCorruptionHandler implements CorruptionHandler {
 		}
 
 	@Override
-	public Object handle(CorruptionException ex, Continuation continuation) {
+	public Object handleCorruption(CorruptionException ex, Continuation continuation) {
 		// The function's result is returned directly, with no suspension.
 		return produceNewData.invoke(ex);
 	}

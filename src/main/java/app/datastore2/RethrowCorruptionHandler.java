@@ -6,14 +6,14 @@ package app.datastore2;
 
 import androidx.datastore.core.CorruptionException;
 
-import app.datastore.CorruptionHandler;
-import coroutines.Continuation;
+import androidx.datastore.core.CorruptionHandler;
+import kotlin.coroutines.Continuation;
 
 /** Rethrows corruption exceptions. */
 public final class RethrowCorruptionHandler implements CorruptionHandler {
 
 	@Override
-	public Object handle(CorruptionException ex, Continuation continuation) {
+	public Object handleCorruption(CorruptionException ex, Continuation continuation) {
 		throw sneakyThrow(ex);
 	}
 

@@ -30,19 +30,19 @@ public final class ScannedDeviceInfo implements ScannedDevice {
    private final Version firmwareVersion;
 
    private static final SwitchCommands asSwitchCommands(DeviceContext it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return (SwitchCommands)it;
    }
 
    public ScannedDeviceInfo(MacAddress macAddress, String name, int signalStrength, String interfaceVersion, DeviceType deviceType, ResultState mode, Function3 connectToFacadeFunction, AdvertisementData advertisementData, ConnectionState connectionState, Function0 getConnectionStateFunction, Version firmwareVersion) {
-      Intrinsics.f(macAddress, "macAddress");
-      Intrinsics.f(name, "name");
-      Intrinsics.f(interfaceVersion, "interfaceVersion");
-      Intrinsics.f(deviceType, "deviceType");
-      Intrinsics.f(mode, "mode");
-      Intrinsics.f(connectToFacadeFunction, "connectToFacadeFunction");
-      Intrinsics.f(connectionState, "connectionState");
-      Intrinsics.f(getConnectionStateFunction, "getConnectionStateFunction");
+      Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(interfaceVersion, "interfaceVersion");
+      Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(connectToFacadeFunction, "connectToFacadeFunction");
+      Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+      Intrinsics.checkNotNullParameter(getConnectionStateFunction, "getConnectionStateFunction");
       this.macAddress = macAddress;
       this.name = name;
       this.signalStrength = signalStrength;
@@ -89,13 +89,13 @@ public final class ScannedDeviceInfo implements ScannedDevice {
       Observable connection = (Observable)this.connectToFacadeFunction.invoke(this.getDeviceType(), this.getMode(), this.getInterfaceVersion());
       Function1 function = context -> asSwitchCommands((DeviceContext)context);
       Observable mapped = connection.map(item -> applyFunction(function, item));
-      Intrinsics.e(mapped, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
 
    private static final SwitchCommands applyFunction(Function1 function, Object value) {
-      Intrinsics.f(function, "$tmp0");
-      Intrinsics.f(value, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (SwitchCommands)function.invoke(value);
    }
 }

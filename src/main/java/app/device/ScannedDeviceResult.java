@@ -31,13 +31,13 @@ public final class ScannedDeviceResult implements ConnectedDevice {
    private final MacAddress macAddress;
 
    public ScannedDeviceResult(String address, String name, int signalStrength, String interfaceVersion, VersionStatus versionStatus, DeviceType deviceType, ResultState mode, Function3 connectToFacadeFunction, AdvertisementData advertisementData, Function0 monitorConnectionState, ConnectionState connectionState, Version firmwareVersion, Function0 connectFunction) {
-      Intrinsics.f(address, "address");
-      Intrinsics.f(name, "name");
-      Intrinsics.f(versionStatus, "versionStatus");
-      Intrinsics.f(deviceType, "deviceType");
-      Intrinsics.f(monitorConnectionState, "monitorConnectionState");
-      Intrinsics.f(connectionState, "connectionState");
-      Intrinsics.f(connectFunction, "connectFunction");
+      Intrinsics.checkNotNullParameter(address, "address");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(versionStatus, "versionStatus");
+      Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+      Intrinsics.checkNotNullParameter(monitorConnectionState, "monitorConnectionState");
+      Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+      Intrinsics.checkNotNullParameter(connectFunction, "connectFunction");
       this.address = address;
       this.name = name;
       this.signalStrength = signalStrength;

@@ -1,32 +1,32 @@
 package app.device2;
 
-import F7.a_2;
-import F7.k_2;
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.command.CommandData;
-import app.command.Converter;
+import app.codec.Converter;
 import app.state.ResultState;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public interface BondCommands extends SwitchCommands {
-    k_2 sendDeleteBond(Converter converter);
+    Maybe sendDeleteBond(Converter converter);
 
-    k_2 sendLockRequest(Converter converter);
+    Maybe sendLockRequest(Converter converter);
 
-    k_2 sendMtuRequest(Converter converter);
+    Maybe sendMtuRequest(Converter converter);
 
-    p_2 toPairSingle(Converter converter);
+    Observable toPairSingle(Converter converter);
 
-    k_2 sendPairRequest(Converter converter);
+    Maybe sendPairRequest(Converter converter);
 
-    k_2 sendUnpairRequest(Converter converter);
+    Maybe sendUnpairRequest(Converter converter);
 
-    k_2 sendWakeRequest(Converter converter);
+    Maybe sendWakeRequest(Converter converter);
 
-    y_2 toBondSingle(CommandData data);
+    Single toBondSingle(CommandData data);
 
     public static abstract class CommandHelpers {
         public static boolean isQuaternaryMode(BondCommands bondCommands, ResultState mode) {
@@ -34,7 +34,7 @@ public interface BondCommands extends SwitchCommands {
             return Intrinsics.areEqual(mode, ResultState.Empty.INSTANCE);
         }
 
-        public static a_2 toCompletable(BondCommands bondCommands, CommandData data) {
+        public static Completable toCompletable(BondCommands bondCommands, CommandData data) {
             Intrinsics.checkNotNullParameter(data, "data");
             return SwitchCommands.SwitchHelpers.writeSwitch(bondCommands, data);
         }

@@ -1,47 +1,47 @@
 package app.device2;
 
-import F7.a_2;
-import F7.k_2;
-import F7.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import app.command.CommandData;
-import app.command.Converter;
+import app.codec.Converter;
 import app.state.ResultState;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public interface CharacteristicCommands extends SwitchCommands {
-    k_2 sendBondRequest(Converter converter);
+    Maybe sendBondRequest(Converter converter);
 
-    k_2 sendIndicateDisable(Converter converter);
+    Maybe sendIndicateDisable(Converter converter);
 
-    k_2 sendIndicateEnable(Converter converter);
+    Maybe sendIndicateEnable(Converter converter);
 
-    k_2 sendNotifyDisable(Converter converter);
+    Maybe sendNotifyDisable(Converter converter);
 
-    k_2 sendNotifyEnable(Converter converter);
+    Maybe sendNotifyEnable(Converter converter);
 
-    k_2 sendReadAll(Converter converter);
+    Maybe sendReadAll(Converter converter);
 
-    k_2 sendReadRequest(Converter converter);
+    Maybe sendReadRequest(Converter converter);
 
-    k_2 sendWriteRequest(Converter converter);
+    Maybe sendWriteRequest(Converter converter);
 
-    y_2 toFeatureSingle(CommandData data);
+    Single toFeatureSingle(CommandData data);
 
-    y_2 toIndicateSingle(CommandData data);
+    Single toIndicateSingle(CommandData data);
 
-    y_2 toNotifySingle(CommandData data);
+    Single toNotifySingle(CommandData data);
 
-    y_2 toReadSingle(CommandData data);
+    Single toReadSingle(CommandData data);
 
-    y_2 toRssiSingle(CommandData data);
+    Single toRssiSingle(CommandData data);
 
-    y_2 toWriteSingle(CommandData data);
+    Single toWriteSingle(CommandData data);
 
-    y_2 toWriteWithResponse(CommandData data);
+    Single toWriteWithResponse(CommandData data);
 
-    y_2 toWriteWithoutResponse(CommandData data);
+    Single toWriteWithoutResponse(CommandData data);
 
     public static abstract class CommandHelpers {
         public static boolean isSecondaryMode(CharacteristicCommands characteristicCommands, ResultState mode) {
@@ -49,7 +49,7 @@ public interface CharacteristicCommands extends SwitchCommands {
             return Intrinsics.areEqual(mode, ResultState.Success.INSTANCE);
         }
 
-        public static a_2 toCompletable(CharacteristicCommands characteristicCommands, CommandData data) {
+        public static Completable toCompletable(CharacteristicCommands characteristicCommands, CommandData data) {
             Intrinsics.checkNotNullParameter(data, "data");
             return SwitchCommands.SwitchHelpers.writeSwitch(characteristicCommands, data);
         }

@@ -1,7 +1,7 @@
 package app.device2;
 
 import app.device.GattGateway;
-import app.gatt.ServiceInterface;
+import app.bluetooth.services.ServiceInterface;
 import app.state.MacAddress;
 import app.state.ResultState;
 

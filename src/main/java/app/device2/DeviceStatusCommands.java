@@ -1,7 +1,7 @@
 package app.device2;
 
-import F7.k_2;
-import F7.p_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import app.command.CommandData;
 import app.state.ResultState;
@@ -9,13 +9,13 @@ import app.state.ResultState;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface DeviceStatusCommands extends ProtocolCommands {
-    p_2 getDeviceStatus();
+    Observable getDeviceStatus();
 
-    k_2 resetDevice();
+    Maybe resetDevice();
 
-    k_2 toReadDataCompletable(CommandData data);
+    Maybe toReadDataCompletable(CommandData data);
 
-    k_2 toSetDataCompletable(CommandData data);
+    Maybe toSetDataCompletable(CommandData data);
 
     public static abstract class ModeChecks {
         public static boolean isTertiaryMode(DeviceStatusCommands deviceStatusCommands, ResultState mode) {

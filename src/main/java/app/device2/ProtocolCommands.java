@@ -1,16 +1,16 @@
 package app.device2;
 
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.state.ResultState;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public interface ProtocolCommands extends DeviceContext {
-    p_2 encodeByte(byte value);
+    Observable encodeByte(byte value);
 
-    y_2 encodeBytes(byte[] bytes);
+    Single encodeBytes(byte[] bytes);
 
     public static abstract class ModeChecks {
         public static boolean isBasicMode(ProtocolCommands protocolCommands, ResultState mode) {

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 
 public abstract class FactoryBinding implements Factory {
    public static FirmwareUpdateCoordinatorFactory provideFactory(ProvidersModule module, PulseFirmwareUpdateCoordinatorFactory factory) {
-      return (FirmwareUpdateCoordinatorFactory)Preconditions.c(module.bindFactory(factory));
+      return (FirmwareUpdateCoordinatorFactory)Preconditions.checkNotNullFromProvides(module.bindFactory(factory));
    }
 }

@@ -7,6 +7,6 @@ import mapper.FirmwareMessageMapper;
 
 public abstract class MapperBinding implements Factory {
    public static FirmwareMessageMapper provideMapper(ProvidersModule module, FirmwareUpdateMessages mapper) {
-      return (FirmwareMessageMapper)Preconditions.c(module.bindMapper(mapper));
+      return (FirmwareMessageMapper)Preconditions.checkNotNullFromProvides(module.bindMapper(mapper));
    }
 }

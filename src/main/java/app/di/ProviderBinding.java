@@ -7,6 +7,6 @@ import device.bluetooth.BluetoothProvider;
 
 public abstract class ProviderBinding implements Factory {
    public static BootLoaderFacadeProvider provideProvider(ProvidersModule module, BluetoothProvider provider) {
-      return (BootLoaderFacadeProvider)Preconditions.c(module.bindProvider(provider));
+      return (BootLoaderFacadeProvider)Preconditions.checkNotNullFromProvides(module.bindProvider(provider));
    }
 }

@@ -11,38 +11,38 @@ import device.bluetooth.BluetoothProvider;
 import kotlin.jvm.internal.Intrinsics;
 import mapper.FirmwareMessageMapper;
 import repository.RepositoryFactory;
-import resource.FirmwareResourceProvider;
+import app.firmware2.FirmwareResourceProvider;
 import resource.FirmwareResourceSource;
 
 public final class ProvidersModule {
 
    public final BootLoaderFacadeProvider bindProvider(BluetoothProvider provider) {
-      Intrinsics.f(provider, "provider");
+      Intrinsics.checkNotNullParameter(provider, "provider");
       return provider;
    }
 
    public final FirmwareUpdateCoordinatorFactory bindFactory(PulseFirmwareUpdateCoordinatorFactory factory) {
-      Intrinsics.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       return factory;
    }
 
    public final FirmwareFactory bindRepository(RepositoryFactory factory) {
-      Intrinsics.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       return factory;
    }
 
    public final FirmwareResourceProvider bindStore(FirmwareResourceSource provider) {
-      Intrinsics.f(provider, "provider");
+      Intrinsics.checkNotNullParameter(provider, "provider");
       return provider;
    }
 
    public final FirmwareMessageMapper bindMapper(FirmwareUpdateMessages mapper) {
-      Intrinsics.f(mapper, "mapper");
+      Intrinsics.checkNotNullParameter(mapper, "mapper");
       return mapper;
    }
 
    public final FirmwareUseCase bindUseCase(FirmwareUseCaseImpl useCase) {
-      Intrinsics.f(useCase, "useCase");
+      Intrinsics.checkNotNullParameter(useCase, "useCase");
       return useCase;
    }
 }

@@ -7,6 +7,6 @@ import repository.RepositoryFactory;
 
 public abstract class RepositoryBinding implements Factory {
    public static FirmwareFactory provideRepository(ProvidersModule module, RepositoryFactory repository) {
-      return (FirmwareFactory)Preconditions.c(module.bindRepository(repository));
+      return (FirmwareFactory)Preconditions.checkNotNullFromProvides(module.bindRepository(repository));
    }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 
 public abstract class UseCaseBinding implements Factory {
    public static FirmwareUseCase provideUseCase(ProvidersModule module, FirmwareUseCaseImpl useCase) {
-      return (FirmwareUseCase)Preconditions.c(module.bindUseCase(useCase));
+      return (FirmwareUseCase)Preconditions.checkNotNullFromProvides(module.bindUseCase(useCase));
    }
 }

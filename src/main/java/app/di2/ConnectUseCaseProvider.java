@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 
 public abstract class ConnectUseCaseProvider implements Factory {
   public static ConnectUseCase provideConnectUseCase(UseCaseModule instance, ConnectUseCaseImpl useCase) {
-    return (ConnectUseCase)Preconditions.c(instance.provideConnectUseCase(useCase));
+    return (ConnectUseCase)Preconditions.checkNotNullFromProvides(instance.provideConnectUseCase(useCase));
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import facade.FacadeProvider;
+import app.device.scan.FacadeProvider;
 import facade.FacadeProviderImpl;
 
 import dagger.internal.Factory;
@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 
 public abstract class DeviceProviderFactory implements Factory {
   public static FacadeProvider provideDeviceProvider(UseCaseModule instance, FacadeProviderImpl provider) {
-    return (FacadeProvider)Preconditions.c(instance.provideProviderUseCase(provider));
+    return (FacadeProvider)Preconditions.checkNotNullFromProvides(instance.provideProviderUseCase(provider));
   }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 
 public abstract class DisconnectPredicateProvider implements Factory {
   public static Predicate2 providePredicate(UseCaseModule instance) {
-    return (Predicate2)Preconditions.c(instance.provideDisconnectPredicate());
+    return (Predicate2)Preconditions.checkNotNullFromProvides(instance.provideDisconnectPredicate());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 
 public abstract class EntityUseCaseProvider implements Factory {
   public static MeasurementFetcher provideEntityUseCase(UseCaseModule instance, MeasurementFetcherImpl useCase) {
-    return (MeasurementFetcher)Preconditions.c(instance.provideEntityUseCase(useCase));
+    return (MeasurementFetcher)Preconditions.checkNotNullFromProvides(instance.provideEntityUseCase(useCase));
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 
 public abstract class StreamUseCaseProvider implements Factory {
   public static StreamUseCase provideStreamUseCase(UseCaseModule instance, StreamUseCaseImpl useCase) {
-    return (StreamUseCase)Preconditions.c(instance.provideStreamUseCase(useCase));
+    return (StreamUseCase)Preconditions.checkNotNullFromProvides(instance.provideStreamUseCase(useCase));
   }
 }

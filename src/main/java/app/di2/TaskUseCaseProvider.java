@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 
 public abstract class TaskUseCaseProvider implements Factory {
   public static TaskUseCase provideTaskUseCase(UseCaseModule instance, TaskUseCaseImpl useCase) {
-    return (TaskUseCase)Preconditions.c(instance.provideTaskUseCase(useCase));
+    return (TaskUseCase)Preconditions.checkNotNullFromProvides(instance.provideTaskUseCase(useCase));
   }
 }

@@ -14,12 +14,12 @@ import measurement3.StreamUseCase;
 import measurement3.StreamUseCaseImpl;
 import measurement3.TaskUseCase;
 import measurement3.TaskUseCaseImpl;
-import facade.FacadeProvider;
+import app.device.scan.FacadeProvider;
 import facade.FacadeProviderImpl;
 
 public final class UseCaseModule {
   private static final boolean isDisconnectError(Throwable error) {
-    Intrinsics.f(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     return error instanceof BleDisconnectedException;
   }
 
@@ -29,27 +29,27 @@ public final class UseCaseModule {
   }
 
   public final MeasurementFetcher provideEntityUseCase(MeasurementFetcherImpl useCase) {
-    Intrinsics.f(useCase, "useCase");
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
     return useCase;
   }
 
   public final FacadeProvider provideProviderUseCase(FacadeProviderImpl provider) {
-    Intrinsics.f(provider, "provider");
+    Intrinsics.checkNotNullParameter(provider, "provider");
     return provider;
   }
 
   public final TaskUseCase provideTaskUseCase(TaskUseCaseImpl useCase) {
-    Intrinsics.f(useCase, "useCase");
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
     return useCase;
   }
 
   public final StreamUseCase provideStreamUseCase(StreamUseCaseImpl useCase) {
-    Intrinsics.f(useCase, "useCase");
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
     return useCase;
   }
 
   public final ConnectUseCase provideConnectUseCase(ConnectUseCaseImpl useCase) {
-    Intrinsics.f(useCase, "useCase");
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
     return useCase;
   }
 }

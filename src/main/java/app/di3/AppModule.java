@@ -21,9 +21,9 @@ import android.content.Context;
 import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.scan.ScanSettings;
 
-import h9.a_2;
+import timber.log.Timber;
 
-import i7.c_2;
+import com.polidea.rxandroidble2.LogOptions;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class AppModule {
 
     // Forwards RxAndroidBle log output to the app logger
     private static void logMessage(int priority, String tag, String message) {
-        a_2.a.r(Objects.requireNonNull(tag)).m(priority, message);
+        Timber.tag(Objects.requireNonNull(tag)).log(priority, message);
     }
 
     public final BluetoothRepository provideRepository(RxBluetoothRepository repository) {
@@ -78,14 +78,14 @@ public final class AppModule {
     }
 
     public final RxBleClient provideRxBleClient(Context context) {
-        RxBleClient.f(
-                new c_2.a_2()
-                        .c((priority, tag, message) -> logMessage(priority, tag, message))
-                        .b(4)
-                        .f(2)
-                        .d(Boolean.TRUE)
-                        .e(Boolean.FALSE)
-                        .a()
+        RxBleClient.updateLogOptions(
+                new LogOptions.Builder()
+                        .setLogger((priority, tag, message) -> logMessage(priority, tag, message))
+                        .setLogLevel(4)
+                        .setUuidsLogSetting(2)
+                        .setShouldLogAttributeValues(Boolean.TRUE)
+                        .setShouldLogScannedPeripherals(Boolean.FALSE)
+                        .build()
         );
         return RxBleClient.create(context);
     }
@@ -96,7 +96,7 @@ public final class AppModule {
 
     public final ScanSettings provideScanSettings() {
         return new ScanSettings.Builder()
-                .b(2)
+                .setScanMode(2)
                 .build();
     }
 

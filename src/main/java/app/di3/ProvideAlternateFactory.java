@@ -2,9 +2,9 @@ package app.di3;
 
 import facade.FacadeFactory;
 
-public abstract class ProvideAlternateFactory implements E7.d_2 {
+public abstract class ProvideAlternateFactory implements dagger.internal.Factory {
 
     public static FacadeFactory provideAlternateInstance(AppModule appModule) {
-        return (FacadeFactory) E7.c_2.c(appModule.provideAlternateFactory());
+        return (FacadeFactory) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideAlternateFactory());
     }
 }

@@ -2,9 +2,9 @@ package app.di3;
 
 import facade.FacadeFactory;
 
-public abstract class ProvideDefaultFactory implements E7.d_2 {
+public abstract class ProvideDefaultFactory implements dagger.internal.Factory {
 
     public static FacadeFactory provideDefaultInstance(AppModule appModule) {
-        return (FacadeFactory) E7.c_2.c(appModule.provideDefaultFactory());
+        return (FacadeFactory) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideDefaultFactory());
     }
 }

@@ -4,10 +4,10 @@ import facade.BufferedServiceFacadeFactory;
 
 import facade.FacadeFactory;
 
-public abstract class ProvideFactoryFromFactory implements E7.d_2 {
+public abstract class ProvideFactoryFromFactory implements dagger.internal.Factory {
 
     public static FacadeFactory provideFactoryInstance(AppModule appModule,
                                                        BufferedServiceFacadeFactory bufferedServiceFacadeFactory) {
-        return (FacadeFactory) E7.c_2.c(appModule.provideBoundFactory(bufferedServiceFacadeFactory));
+        return (FacadeFactory) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideBoundFactory(bufferedServiceFacadeFactory));
     }
 }

@@ -2,9 +2,9 @@ package app.di3;
 
 import facade.FacadeFactory;
 
-public abstract class ProvideIdleFactory implements E7.d_2 {
+public abstract class ProvideIdleFactory implements dagger.internal.Factory {
 
     public static FacadeFactory provideIdleInstance(AppModule appModule) {
-        return (FacadeFactory) E7.c_2.c(appModule.provideIdleFactory());
+        return (FacadeFactory) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideIdleFactory());
     }
 }

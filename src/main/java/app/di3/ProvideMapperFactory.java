@@ -4,10 +4,10 @@ import mapper.Mapper;
 
 import mapping.DefaultMapper;
 
-public abstract class ProvideMapperFactory implements E7.d_2 {
+public abstract class ProvideMapperFactory implements dagger.internal.Factory {
 
     public static Mapper provideMapperInstance(AppModule appModule,
                                                DefaultMapper defaultMapper) {
-        return (Mapper) E7.c_2.c(appModule.provideMapper(defaultMapper));
+        return (Mapper) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideMapper(defaultMapper));
     }
 }

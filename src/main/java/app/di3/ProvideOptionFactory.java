@@ -4,10 +4,10 @@ import facade.BufferedPulseFacadeFactory;
 
 import facade.FacadeFactory;
 
-public abstract class ProvideOptionFactory implements E7.d_2 {
+public abstract class ProvideOptionFactory implements dagger.internal.Factory {
 
     public static FacadeFactory provideOptionInstance(AppModule appModule,
                                                       BufferedPulseFacadeFactory bufferedPulseFacadeFactory) {
-        return (FacadeFactory) E7.c_2.c(appModule.provideOptionFactory(bufferedPulseFacadeFactory));
+        return (FacadeFactory) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideOptionFactory(bufferedPulseFacadeFactory));
     }
 }

@@ -4,10 +4,10 @@ import device.bluetooth.RxBluetoothRepository;
 
 import repository.BluetoothRepository;
 
-public abstract class ProvideRepositoryFactory implements E7.d_2 {
+public abstract class ProvideRepositoryFactory implements dagger.internal.Factory {
 
     public static BluetoothRepository provideRepositoryInstance(AppModule appModule,
                                                                 RxBluetoothRepository rxBluetoothRepository) {
-        return (BluetoothRepository) E7.c_2.c(appModule.provideRepository(rxBluetoothRepository));
+        return (BluetoothRepository) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideRepository(rxBluetoothRepository));
     }
 }

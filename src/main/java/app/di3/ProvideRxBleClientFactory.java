@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.polidea.rxandroidble2.RxBleClient;
 
-public abstract class ProvideRxBleClientFactory implements E7.d_2 {
+public abstract class ProvideRxBleClientFactory implements dagger.internal.Factory {
 
     public static RxBleClient provideRxBleClientInstance(AppModule appModule,
                                                          Context context) {
-        return (RxBleClient) E7.c_2.c(appModule.provideRxBleClient(context));
+        return (RxBleClient) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideRxBleClient(context));
     }
 }

@@ -4,10 +4,10 @@ import device.bluetooth.ScanSource;
 
 import source.DataSource;
 
-public abstract class ProvideSourceFactory implements E7.d_2 {
+public abstract class ProvideSourceFactory implements dagger.internal.Factory {
 
     public static DataSource provideSourceInstance(AppModule appModule,
                                                    ScanSource scanSource) {
-        return (DataSource) E7.c_2.c(appModule.provideSource(scanSource));
+        return (DataSource) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideSource(scanSource));
     }
 }

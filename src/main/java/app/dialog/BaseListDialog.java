@@ -32,10 +32,10 @@ public abstract class BaseListDialog implements DialogInterface.OnClickListener 
         final View view = inflateContent();
         bindView(view);
         return builder
-                .v(view)
-                .o(positiveButtonId, this)
-                .k(negativeButtonId, null)
-                .a();
+                .setView(view)
+                .setPositiveButton(positiveButtonId, this)
+                .setNegativeButton(negativeButtonId, null)
+                .create();
     }
 
     private View inflateContent() {
@@ -84,7 +84,7 @@ public abstract class BaseListDialog implements DialogInterface.OnClickListener 
     }
 
     public BaseListDialog setTitle(int title) {
-        builder.s(title);
+        builder.setTitle(title);
         return this;
     }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CombinedListLiveData extends MediatorLiveData {
     public CombinedListLiveData(final LiveData first, final LiveData second) {
-        Intrinsics.f(first, "first");
-        Intrinsics.f(second, "second");
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
         addSource(first, new FunctionObserver(new Function1() {
             public void update(List value) {
                 CombinedListLiveData combinedListLiveData = CombinedListLiveData.this;
-                combinedListLiveData.o(CombinedListLiveData.combine(combinedListLiveData, first, second));
+                combinedListLiveData.setValue(CombinedListLiveData.combine(combinedListLiveData, first, second));
             }
 
             @Override
@@ -30,7 +30,7 @@ public final class CombinedListLiveData extends MediatorLiveData {
         addSource(second, new FunctionObserver(new Function1() {
             public void update(List value) {
                 CombinedListLiveData combinedListLiveData = CombinedListLiveData.this;
-                combinedListLiveData.o(CombinedListLiveData.combine(combinedListLiveData, first, second));
+                combinedListLiveData.setValue(CombinedListLiveData.combine(combinedListLiveData, first, second));
             }
 
             @Override

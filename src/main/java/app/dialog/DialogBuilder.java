@@ -20,12 +20,12 @@ public class DialogBuilder {
     }
 
     public DialogBuilder setMessageId(int color) {
-        builder.h(color);
+        builder.setMessage(color);
         return this;
     }
 
     public DialogBuilder setMessage(String title) {
-        builder.i(title);
+        builder.setMessage(title);
         return this;
     }
 
@@ -41,7 +41,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder setNegativeButton(int color, DialogInterface.OnClickListener position) {
-        builder.o(color, position);
+        builder.setPositiveButton(color, position);
         return this;
     }
 
@@ -52,9 +52,9 @@ public class DialogBuilder {
 
     public void show2() {
         if (this.showTitle) {
-            builder.s(this.titleId);
+            builder.setTitle(this.titleId);
         }
-        builder.k(this.positiveButtonId, this.positiveListener).a().show();
+        builder.setNegativeButton(this.positiveButtonId, this.positiveListener).create().show();
     }
 
     public DialogBuilder setShowTitle(boolean show) {

@@ -11,7 +11,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

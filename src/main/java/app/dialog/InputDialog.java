@@ -32,11 +32,11 @@ public class InputDialog implements DialogInterface.OnShowListener, DialogInterf
 
     private AlertDialog buildDialog(Context context, int title, View view) {
         return new AlertDialog.Builder(context)
-                .s(title)
-                .v(view)
-                .o(2132017191, this)
-                .k(2132017181, null)
-                .a();
+                .setTitle(title)
+                .setView(view)
+                .setPositiveButton(2132017191, this)
+                .setNegativeButton(2132017181, null)
+                .create();
     }
 
     private void setPositiveEnabled(boolean enabled) {

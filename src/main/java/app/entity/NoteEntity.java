@@ -1,6 +1,6 @@
 package app.entity;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteEntity {
     public NoteEntity(Long id, long userId, long timeStamp, String textContent, boolean deleted) {

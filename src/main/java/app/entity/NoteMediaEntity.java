@@ -1,6 +1,6 @@
 package app.entity;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteMediaEntity {
     public NoteMediaEntity(Long id, long noteId, long mediaTypeId, String reference, boolean deleted) {

@@ -1,7 +1,7 @@
 package app.entity;
 
 import com.zennotec.gaea.data.schema.entity.MediaType;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteMediaTypeEntity {
     public NoteMediaTypeEntity(Long id, MediaType type) {

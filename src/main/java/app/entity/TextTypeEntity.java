@@ -1,6 +1,6 @@
 package app.entity;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextTypeEntity {
     private final Long id;

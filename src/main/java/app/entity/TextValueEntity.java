@@ -1,6 +1,6 @@
 package app.entity;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextValueEntity {
     private final Long id;

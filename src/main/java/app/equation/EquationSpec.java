@@ -3,20 +3,20 @@ package app.equation;
 import com.zennotec.gaea.domain.configuration.entity.device.EquationType;
 import com.zennotec.gaea.domain.configuration.entity.device.VariableType;
 
-import i8.g_2;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
-import u8.h_2;
-import u8.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EquationSpec implements Equation {
    private final EquationType type;
    private final Map terms;
 
-   public EquationSpec(EquationType type, h_2 marker) {
+   public EquationSpec(EquationType type, DefaultConstructorMarker marker) {
       this(type);
    }
 
@@ -32,7 +32,7 @@ public abstract class EquationSpec implements Equation {
 
    private EquationSpec(EquationType type) {
       this.type = type;
-      this.terms = u_2.h();
+      this.terms = MapsKt.emptyMap();
    }
 
    public static final class MultivariateFractionPolynomial extends EquationSpec {
@@ -41,9 +41,9 @@ public abstract class EquationSpec implements Equation {
       private final VariableType z;
 
       public MultivariateFractionPolynomial(VariableType x, VariableType y, VariableType z) {
-         l_2.f(x, "x");
-         l_2.f(y, "y");
-         l_2.f(z, "z");
+         Intrinsics.checkNotNullParameter(x, "x");
+         Intrinsics.checkNotNullParameter(y, "y");
+         Intrinsics.checkNotNullParameter(z, "z");
          super(EquationType.MultivariateFractionPolynomial, null);
          this.x = x;
          this.y = y;
@@ -52,7 +52,7 @@ public abstract class EquationSpec implements Equation {
 
       @Override
       public Map getTerms() {
-         return u_2.k(g_2.a(0, this.x), g_2.a(1, this.y), g_2.a(2, this.z));
+         return MapsKt.mapOf(TuplesKt.to(0, this.x), TuplesKt.to(1, this.y), TuplesKt.to(2, this.z));
       }
 
       public boolean equals(Object other) {
@@ -99,14 +99,14 @@ public abstract class EquationSpec implements Equation {
       private final VariableType x;
 
       public UnivariatePolynomial(VariableType x) {
-         l_2.f(x, "x");
+         Intrinsics.checkNotNullParameter(x, "x");
          super(EquationType.UnivariatePolynomial, null);
          this.x = x;
       }
 
       @Override
       public Map getTerms() {
-         return u_2.e(g_2.a(0, this.x));
+         return MapsKt.mapOf(TuplesKt.to(0, this.x));
       }
 
       public boolean equals(Object other) {

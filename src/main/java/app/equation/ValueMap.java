@@ -2,13 +2,13 @@ package app.equation;
 
 import java.util.Map;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueMap {
    private final Map values;
 
    public ValueMap(final Map values) {
-      l_2.f(values, "values");
+      Intrinsics.checkNotNullParameter(values, "values");
       this.values = values;
    }
 

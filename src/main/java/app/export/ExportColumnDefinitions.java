@@ -12,7 +12,7 @@ public final class ExportColumnDefinitions {
     private static final TranslatedColumn note = new TranslatedColumn("Note", 2132017371);
     private static final TranslatedColumn deviceTimestamp = new TranslatedColumn("DeviceTimestamp", 2132017365);
 
-    private static final List columns = CollectionsKt.j(new TranslatedColumn[]{
+    private static final List columns = CollectionsKt.listOf(new TranslatedColumn[]{
         new TranslatedColumn("Timestamp", 2132017373),
         new TranslatedColumn("ID", 2132017366),
         new TranslatedColumn("DeviceName", 2132017364),
@@ -25,7 +25,7 @@ public final class ExportColumnDefinitions {
         new TranslatedColumn("MoistureMin", 2132017370),
         new TranslatedColumn("MoistureMax", 2132017369)});
 
-    private static final List preferenceColumns = CollectionsKt.j(new UserPreferenceColumn[]{
+    private static final List preferenceColumns = CollectionsKt.listOf(new UserPreferenceColumn[]{
         new UserPreferenceColumn("column_tag1", Field.Field1.getTitle()),
         new UserPreferenceColumn("column_tag2", Field.Field2.getTitle()),
         new UserPreferenceColumn("column_tag3", Field.Field3.getTitle()),

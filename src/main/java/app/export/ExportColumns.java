@@ -4,7 +4,7 @@ import com.zennotec.gaea.model.RawDataName;
 
 import exporting.ExportColumnsSource;
 
-import features.PulseFeatures;
+import app.features.PulseFeatures;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,14 +12,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportColumns implements ExportColumnsSource {
 
     private final PulseFeatures features;
 
     public ExportColumns(PulseFeatures features) {
-        l_2.f(features, "features");
+        Intrinsics.checkNotNullParameter(features, "features");
         this.features = features;
     }
 
@@ -28,19 +28,19 @@ public final class ExportColumns implements ExportColumnsSource {
     }
 
     private final List noteColumns() {
-        return CollectionsKt.d(ExportColumnDefinitions.INSTANCE.getNote());
+        return CollectionsKt.listOf(ExportColumnDefinitions.INSTANCE.getNote());
     }
 
     private final List rawDataColumns() {
         List columns;
         if (this.features.isRawDataEnabled()) {
-            Collection deviceTimestampColumns = (Collection) CollectionsKt.d(ExportColumnDefinitions.INSTANCE.getDeviceTimestamp());
+            Collection deviceTimestampColumns = (Collection) CollectionsKt.listOf(ExportColumnDefinitions.INSTANCE.getDeviceTimestamp());
             String[] names = RawDataName.INSTANCE.getNames();
             Collection rawColumns = new ArrayList(names.length);
             for (String name : names) {
                 rawColumns.add(new RawDataColumn(name));
             }
-            columns = CollectionsKt.o0(deviceTimestampColumns, rawColumns);
+            columns = CollectionsKt.plus(deviceTimestampColumns, rawColumns);
         } else {
             columns = null;
         }
@@ -56,6 +56,6 @@ public final class ExportColumns implements ExportColumnsSource {
 
     @Override
     public List getExportColumns() {
-        return CollectionsKt.r((Iterable) CollectionsKt.l(new List[]{baseColumns(), rawDataColumns(), noteColumns(), preferenceColumns()}));
+        return CollectionsKt.flatten((Iterable) CollectionsKt.listOfNotNull(new List[]{baseColumns(), rawDataColumns(), noteColumns(), preferenceColumns()}));
     }
 }

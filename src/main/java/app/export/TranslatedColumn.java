@@ -4,7 +4,7 @@ import app.event.EventFormatter;
 
 import exporting.ExportColumnNameProvider;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslatedColumn implements EventFormatter {
 
@@ -12,14 +12,14 @@ public final class TranslatedColumn implements EventFormatter {
     private final int stringResource;
 
     public TranslatedColumn(String identifier, int stringResource) {
-        l_2.f(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.identifier = identifier;
         this.stringResource = stringResource;
     }
 
     @Override
     public String format(ExportColumnNameProvider exportColumnNameProvider) {
-        l_2.f(exportColumnNameProvider, "exportColumnNameProvider");
+        Intrinsics.checkNotNullParameter(exportColumnNameProvider, "exportColumnNameProvider");
         return exportColumnNameProvider.getTranslatedName(this.stringResource);
     }
 
@@ -36,7 +36,7 @@ public final class TranslatedColumn implements EventFormatter {
             return false;
         }
         TranslatedColumn other = (TranslatedColumn) obj;
-        if (!l_2.a(this.identifier, other.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, other.identifier)) {
             return false;
         }
         if (this.stringResource != other.stringResource) {

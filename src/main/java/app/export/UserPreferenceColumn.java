@@ -4,7 +4,7 @@ import app.event.EventFormatter;
 
 import exporting.ExportColumnNameProvider;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UserPreferenceColumn is a class that represents a user preference column in the export.
@@ -17,8 +17,8 @@ public final class UserPreferenceColumn implements EventFormatter {
     private final String preferenceIdentifier;
 
     public UserPreferenceColumn(String identifier, String preferenceIdentifier) {
-        l_2.f(identifier, "identifier");
-        l_2.f(preferenceIdentifier, "preferenceIdentifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(preferenceIdentifier, "preferenceIdentifier");
         this.identifier = identifier;
         this.preferenceIdentifier = preferenceIdentifier;
     }
@@ -31,7 +31,7 @@ public final class UserPreferenceColumn implements EventFormatter {
      */
     @Override
     public String format(ExportColumnNameProvider exportColumnNameProvider) {
-        l_2.f(exportColumnNameProvider, "exportColumnNameProvider");
+        Intrinsics.checkNotNullParameter(exportColumnNameProvider, "exportColumnNameProvider");
         return exportColumnNameProvider.getPreferenceName(this.preferenceIdentifier);
     }
 
@@ -48,10 +48,10 @@ public final class UserPreferenceColumn implements EventFormatter {
             return false;
         }
         UserPreferenceColumn other = (UserPreferenceColumn) obj;
-        if (!l_2.a(this.identifier, other.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, other.identifier)) {
             return false;
         }
-        if (!l_2.a(this.preferenceIdentifier, other.preferenceIdentifier)) {
+        if (!Intrinsics.areEqual(this.preferenceIdentifier, other.preferenceIdentifier)) {
             return false;
         }
         return true;

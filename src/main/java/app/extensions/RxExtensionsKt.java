@@ -10,10 +10,10 @@
  */
 package app.extensions;
 
-import F7.f_2;
-import F7.k_2;
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import advertisement.AdvertisementData;
 
@@ -54,10 +54,10 @@ import app.logging.LoggingOperator;
 import app.state.MacAddress;
 import app.state.ResultState;
 
-import app.function.l_2;
-import app.function.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import version.InterfaceVersionParser;
 import version.Version;
@@ -72,30 +72,30 @@ public abstract class RxExtensionsKt {
      * H7.a_2.a(); the other subscribeIoObserveMain overloads and subscribeIoObserveMainCompletable
      * do the same for their stream types.
      */
-    public static final f_2 subscribeIoObserveMain(f_2 observable) {
-        Intrinsics.f(observable, "<this>");
-        f_2 scheduled = observable.Q0(e8.a_2.c()).n0(H7.a_2.a());
-        Intrinsics.e(scheduled, "observeOn(...)");
+    public static final Flowable subscribeIoObserveMain(Flowable observable) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Flowable scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(scheduled, "observeOn(...)");
         return scheduled;
     }
 
     public static final void addAllToLiveSet(MutableLiveData mutableLiveData, Object... items) {
-        Intrinsics.f(mutableLiveData, "<this>");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The Set is changed in place and then written back; when no Set is held yet, a new
         // LinkedHashSet is used, which keeps insertion order.
-        Set elements = (Set) mutableLiveData.e();
+        Set elements = (Set) mutableLiveData.getValue();
         if (elements == null) {
             elements = new LinkedHashSet();
         }
-        CollectionsKt.v(elements, items);
-        mutableLiveData.o(elements);
+        CollectionsKt.addAll(elements, items);
+        mutableLiveData.setValue(elements);
     }
 
-    public static final k_2 subscribeIoObserveMain(k_2 maybe) {
-        Intrinsics.f(maybe, "<this>");
-        k_2 scheduled = maybe.N(e8.a_2.c()).F(H7.a_2.a());
-        Intrinsics.e(scheduled, "observeOn(...)");
+    public static final Maybe subscribeIoObserveMain(Maybe maybe) {
+        Intrinsics.checkNotNullParameter(maybe, "<this>");
+        Maybe scheduled = maybe.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(scheduled, "observeOn(...)");
         return scheduled;
     }
 
@@ -105,7 +105,7 @@ public abstract class RxExtensionsKt {
      * rather than null.
      */
     public static final List nonNullListOrNull(Object... items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         ArrayList destination = new ArrayList();
         for (Object obj : items) {
             if (obj != null) {
@@ -119,44 +119,44 @@ public abstract class RxExtensionsKt {
         return destination;
     }
 
-    public static final p_2 subscribeIoObserveMain(p_2 flowable) {
-        Intrinsics.f(flowable, "<this>");
-        p_2 scheduled = flowable.subscribeOn(e8.a_2.c()).observeOn(H7.a_2.a());
-        Intrinsics.e(scheduled, "observeOn(...)");
+    public static final Observable subscribeIoObserveMain(Observable flowable) {
+        Intrinsics.checkNotNullParameter(flowable, "<this>");
+        Observable scheduled = flowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(scheduled, "observeOn(...)");
         return scheduled;
     }
 
-    public static final f_2 toFlowable(Object obj) {
-        Intrinsics.f(obj, "<this>");
-        return d8.c_2.a((Iterable) CollectionsKt.d(obj));
+    public static final Flowable toFlowable(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        return io.reactivex.rxkotlin.FlowableKt.toFlowable((Iterable) CollectionsKt.listOf(obj));
     }
 
-    public static final y_2 subscribeIoObserveMain(y_2 single) {
-        Intrinsics.f(single, "<this>");
-        y_2 scheduled = single.Y(e8.a_2.c()).O(H7.a_2.a());
-        Intrinsics.e(scheduled, "observeOn(...)");
+    public static final Single subscribeIoObserveMain(Single single) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        Single scheduled = single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(scheduled, "observeOn(...)");
         return scheduled;
     }
 
     public static final ConnectingDevice toConnectedDevice(ConnectedDevice connectedDevice) {
-        Intrinsics.f(connectedDevice, "<this>");
+        Intrinsics.checkNotNullParameter(connectedDevice, "<this>");
         // A ConnectingDeviceInfo is built only when the result state equals
         // ResultState.Failure.INSTANCE; any other state, including null, returns null.
-        ConnectedDevice it = Intrinsics.a(connectedDevice.getResultState(), ResultState.Failure.INSTANCE) ? connectedDevice : null;
+        ConnectedDevice it = Intrinsics.areEqual(connectedDevice.getResultState(), ResultState.Failure.INSTANCE) ? connectedDevice : null;
         if (it != null) {
             MacAddress macAddress = it.getMacAddress();
             String name = it.getName();
-            q_2 connect = it.getConnectFunction();
-            Intrinsics.c(connect);
+            Function3 connect = it.getConnectFunction();
+            Intrinsics.checkNotNull(connect);
             ConnectionState connectionState = it.getConnectionState();
             return new ConnectingDeviceInfo(macAddress, name, connect, connectionState);
         }
         return null;
     }
 
-    public static final k_2 toSingle(Object obj) {
-        k_2 just = k_2.C(obj);
-        Intrinsics.e(just, "just(...)");
+    public static final Maybe toSingle(Object obj) {
+        Maybe just = Maybe.just(obj);
+        Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }
 
@@ -164,12 +164,12 @@ public abstract class RxExtensionsKt {
      * Builds the timeout from two parts: a first-item timeout made from f_2.Q() delayed by timeout
      * in timeUnit, and a per-item selector that returns emptyFlowable for every item.
      */
-    public static final f_2 timeoutWithLog(f_2 observable, long timeout, TimeUnit timeUnit) {
-        Intrinsics.f(observable, "<this>");
-        Intrinsics.f(timeUnit, "timeUnit");
-        l_2 itemTimeout = item -> emptyFlowable(item);
-        f_2 result = observable.d1(f_2.Q().z(timeout, timeUnit), item -> invokeMapper(itemTimeout, item));
-        Intrinsics.e(result, "timeout(...)");
+    public static final Flowable timeoutWithLog(Flowable observable, long timeout, TimeUnit timeUnit) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Function1 itemTimeout = item -> emptyFlowable(item);
+        Flowable result = observable.timeout(Flowable.empty().delay(timeout, timeUnit), item -> invokeMapper(itemTimeout, item));
+        Intrinsics.checkNotNullExpressionValue(result, "timeout(...)");
         return result;
     }
 
@@ -178,25 +178,25 @@ public abstract class RxExtensionsKt {
      * state and connect function read below are non-null.
      */
     public static final ScannedDevice toDeviceInfo(ConnectedDevice connectedDevice) {
-        Intrinsics.f(connectedDevice, "<this>");
+        Intrinsics.checkNotNullParameter(connectedDevice, "<this>");
         ConnectedDevice it = isSupportedDevice(connectedDevice) ? connectedDevice : null;
         if (it != null) {
             MacAddress macAddress = it.getMacAddress();
             String name = it.getName();
             int rssi = it.getRssi();
             String firmwareVersion = it.getFirmwareVersion();
-            Intrinsics.c(firmwareVersion);
+            Intrinsics.checkNotNull(firmwareVersion);
             DeviceType deviceType = it.getDeviceType();
             ResultState resultState = it.getResultState();
-            Intrinsics.c(resultState);
-            q_2 connect = it.getConnectFunction();
-            Intrinsics.c(connect);
+            Intrinsics.checkNotNull(resultState);
+            Function3 connect = it.getConnectFunction();
+            Intrinsics.checkNotNull(connect);
             AdvertisementData advertisementData = it.getAdvertisementData();
-            t8.a_2 action = it.getAction();
+            kotlin.jvm.functions.Function0 action = it.getAction();
             ConnectionState connectionState = it.getConnectionState();
             InterfaceVersionParser parser = InterfaceVersionParser.INSTANCE;
             String versionText = it.getFirmwareVersion();
-            Intrinsics.c(versionText);
+            Intrinsics.checkNotNull(versionText);
             // The interface version comes from both the firmware version text and the
             // advertisement data, so a device with the same firmware can parse differently if its
             // advertisement differs.
@@ -206,8 +206,8 @@ public abstract class RxExtensionsKt {
         return null;
     }
 
-    private static final f_2 emptyFlowable(Object obj) {
-        return f_2.m0();
+    private static final Flowable emptyFlowable(Object obj) {
+        return Flowable.never();
     }
 
     /**
@@ -215,12 +215,12 @@ public abstract class RxExtensionsKt {
      * receive null in that case.
      */
     public static final void clearLiveSet(MutableLiveData mutableLiveData) {
-        Intrinsics.f(mutableLiveData, "<this>");
-        Set value = (Set) mutableLiveData.e();
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+        Set value = (Set) mutableLiveData.getValue();
         if (value != null) {
             value.clear();
         }
-        mutableLiveData.o(value);
+        mutableLiveData.setValue(value);
     }
 
     public static final long currentUnixSeconds() {
@@ -231,12 +231,12 @@ public abstract class RxExtensionsKt {
      * Sets isLoading to TRUE through the callback given the I7.b_2 and back to FALSE in the final
      * step; unlike trackLoadingObservable, the FALSE is written with m() rather than o().
      */
-    public static final F7.a_2 trackLoadingCompletable(F7.a_2 completable, MutableLiveData isLoading) {
-        Intrinsics.f(completable, "<this>");
-        Intrinsics.f(isLoading, "isLoading");
-        l_2 onSubscribe = disposable -> markLoadingStartedOnNextItem(isLoading, (I7.b_2) disposable);
-        F7.a_2 tracked = completable.q(o -> acceptOnDoNext(onSubscribe, o)).m(() -> postLoadingFalseOnFinally(isLoading));
-        Intrinsics.e(tracked, "doFinally(...)");
+    public static final io.reactivex.Completable trackLoadingCompletable(io.reactivex.Completable completable, MutableLiveData isLoading) {
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        Intrinsics.checkNotNullParameter(isLoading, "isLoading");
+        Function1 onSubscribe = disposable -> markLoadingStartedOnNextItem(isLoading, (io.reactivex.disposables.Disposable) disposable);
+        io.reactivex.Completable tracked = completable.doOnSubscribe(o -> acceptOnDoNext(onSubscribe, o)).doFinally(() -> postLoadingFalseOnFinally(isLoading));
+        Intrinsics.checkNotNullExpressionValue(tracked, "doFinally(...)");
         return tracked;
     }
 
@@ -244,22 +244,22 @@ public abstract class RxExtensionsKt {
      * Registers the disposable with the composite so that it is released together with everything
      * else that composite holds.
      */
-    public static final void addToComposite(I7.b_2 disposable, I7.a_2 composite) {
-        Intrinsics.f(disposable, "<this>");
-        Intrinsics.f(composite, "composite");
-        composite.b(disposable);
+    public static final void addToComposite(io.reactivex.disposables.Disposable disposable, io.reactivex.disposables.CompositeDisposable composite) {
+        Intrinsics.checkNotNullParameter(disposable, "<this>");
+        Intrinsics.checkNotNullParameter(composite, "composite");
+        composite.add(disposable);
     }
 
     /**
      * Same TRUE/FALSE loading pattern as trackLoadingCompletable, but the start callback receives
      * the g9.c_2 handed to it by N, and FALSE is written with m() in the final step.
      */
-    public static final f_2 trackLoadingFlowable(f_2 observable, MutableLiveData isLoading) {
-        Intrinsics.f(observable, "<this>");
-        Intrinsics.f(isLoading, "isLoading");
-        l_2 onSubscribe = subscription -> markLoadingStartedOnValue(isLoading, (g9.c_2) subscription);
-        f_2 tracked = observable.N(o -> acceptOnFinally(onSubscribe, o)).H(() -> postLoadingFalse(isLoading));
-        Intrinsics.e(tracked, "doFinally(...)");
+    public static final Flowable trackLoadingFlowable(Flowable observable, MutableLiveData isLoading) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Intrinsics.checkNotNullParameter(isLoading, "isLoading");
+        Function1 onSubscribe = subscription -> markLoadingStartedOnValue(isLoading, (org.reactivestreams.Subscription) subscription);
+        Flowable tracked = observable.doOnSubscribe(o -> acceptOnFinally(onSubscribe, o)).doFinally(() -> postLoadingFalse(isLoading));
+        Intrinsics.checkNotNullExpressionValue(tracked, "doFinally(...)");
         return tracked;
     }
 
@@ -268,97 +268,97 @@ public abstract class RxExtensionsKt {
      * toDeviceInfo returned non-null; mapping first would hit the null that toDeviceInfo returns
      * for unsupported devices.
      */
-    public static final f_2 filterAndMapSupportedDevices(f_2 observable) {
-        Intrinsics.f(observable, "<this>");
-        l_2 supported = device -> filterSupported((ConnectedDevice) device);
-        f_2 filtered = observable.R(o -> invokePredicate(supported, o));
-        l_2 mapper = device -> mapToDeviceInfo((ConnectedDevice) device);
-        f_2 mapped = filtered.j0(o -> invokeDeviceMapper(mapper, o));
-        Intrinsics.e(mapped, "map(...)");
+    public static final Flowable filterAndMapSupportedDevices(Flowable observable) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Function1 supported = device -> filterSupported((ConnectedDevice) device);
+        Flowable filtered = observable.filter(o -> invokePredicate(supported, o));
+        Function1 mapper = device -> mapToDeviceInfo((ConnectedDevice) device);
+        Flowable mapped = filtered.map(o -> invokeDeviceMapper(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     /**
      * For y_2 streams both the TRUE at start and the FALSE at the end are written with o().
      */
-    public static final y_2 trackLoadingObservable(y_2 single, MutableLiveData isLoading) {
-        Intrinsics.f(single, "<this>");
-        Intrinsics.f(isLoading, "isLoading");
-        l_2 onSubscribe = disposable -> markLoadingStarted(isLoading, (I7.b_2) disposable);
-        y_2 tracked = single.v(o -> acceptOnNext(onSubscribe, o)).t(() -> markLoadingFinished(isLoading));
-        Intrinsics.e(tracked, "doFinally(...)");
+    public static final Single trackLoadingObservable(Single single, MutableLiveData isLoading) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        Intrinsics.checkNotNullParameter(isLoading, "isLoading");
+        Function1 onSubscribe = disposable -> markLoadingStarted(isLoading, (io.reactivex.disposables.Disposable) disposable);
+        Single tracked = single.doOnSubscribe(o -> acceptOnNext(onSubscribe, o)).doFinally(() -> markLoadingFinished(isLoading));
+        Intrinsics.checkNotNullExpressionValue(tracked, "doFinally(...)");
         return tracked;
     }
 
-    private static final i8.j_2 markLoadingStarted(MutableLiveData mutableLiveData, I7.b_2 it) {
-        Intrinsics.f(mutableLiveData, "$isLoading");
-        mutableLiveData.o(Boolean.TRUE);
-        return i8.j_2.a;
+    private static final kotlin.Unit markLoadingStarted(MutableLiveData mutableLiveData, io.reactivex.disposables.Disposable it) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$isLoading");
+        mutableLiveData.setValue(Boolean.TRUE);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Adapts the l_2 predicate to the filter callback by casting its result to Boolean and
      * unboxing it.
      */
-    private static final boolean invokePredicate(l_2 predicate, Object p0) {
-        Intrinsics.f(predicate, "$tmp0");
-        Intrinsics.f(p0, "p0");
+    private static final boolean invokePredicate(Function1 predicate, Object p0) {
+        Intrinsics.checkNotNullParameter(predicate, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) predicate.invoke(p0);
     }
 
-    private static final void acceptOnNext(l_2 oneArgFunction, Object p0) {
-        Intrinsics.f(oneArgFunction, "$tmp0");
+    private static final void acceptOnNext(Function1 oneArgFunction, Object p0) {
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(p0);
     }
 
     private static final void markLoadingFinished(MutableLiveData mutableLiveData) {
-        Intrinsics.f(mutableLiveData, "$isLoading");
-        mutableLiveData.o(Boolean.FALSE);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$isLoading");
+        mutableLiveData.setValue(Boolean.FALSE);
     }
 
     /**
      * Adapts the l_2 mapper to the map callback, casting its result to ScannedDevice.
      */
-    private static final ScannedDevice invokeDeviceMapper(l_2 mapper, Object p0) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(p0, "p0");
+    private static final ScannedDevice invokeDeviceMapper(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ScannedDevice) mapper.invoke(p0);
     }
 
-    private static final i8.j_2 markLoadingStartedOnValue(MutableLiveData mutableLiveData, g9.c_2 it) {
-        Intrinsics.f(mutableLiveData, "$isLoading");
-        mutableLiveData.o(Boolean.TRUE);
-        return i8.j_2.a;
+    private static final kotlin.Unit markLoadingStartedOnValue(MutableLiveData mutableLiveData, org.reactivestreams.Subscription it) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$isLoading");
+        mutableLiveData.setValue(Boolean.TRUE);
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final void acceptOnFinally(l_2 oneArgFunction, Object p0) {
-        Intrinsics.f(oneArgFunction, "$tmp0");
+    private static final void acceptOnFinally(Function1 oneArgFunction, Object p0) {
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(p0);
     }
 
     private static final void postLoadingFalse(MutableLiveData mutableLiveData) {
-        Intrinsics.f(mutableLiveData, "$isLoading");
-        mutableLiveData.m(Boolean.FALSE);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$isLoading");
+        mutableLiveData.postValue(Boolean.FALSE);
     }
 
-    private static final i8.j_2 markLoadingStartedOnNextItem(MutableLiveData mutableLiveData, I7.b_2 it) {
-        Intrinsics.f(mutableLiveData, "$isLoading");
-        mutableLiveData.o(Boolean.TRUE);
-        return i8.j_2.a;
+    private static final kotlin.Unit markLoadingStartedOnNextItem(MutableLiveData mutableLiveData, io.reactivex.disposables.Disposable it) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$isLoading");
+        mutableLiveData.setValue(Boolean.TRUE);
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final void acceptOnDoNext(l_2 oneArgFunction, Object p0) {
-        Intrinsics.f(oneArgFunction, "$tmp0");
+    private static final void acceptOnDoNext(Function1 oneArgFunction, Object p0) {
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(p0);
     }
 
     private static final void postLoadingFalseOnFinally(MutableLiveData mutableLiveData) {
-        Intrinsics.f(mutableLiveData, "$isLoading");
-        mutableLiveData.m(Boolean.FALSE);
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$isLoading");
+        mutableLiveData.postValue(Boolean.FALSE);
     }
 
     private static final boolean filterSupported(ConnectedDevice it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return isSupportedDevice(it);
     }
 
@@ -367,15 +367,15 @@ public abstract class RxExtensionsKt {
      * to return a value here.
      */
     private static final ScannedDevice mapToDeviceInfo(ConnectedDevice it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ScannedDevice deviceInfo = toDeviceInfo(it);
-        Intrinsics.c(deviceInfo);
+        Intrinsics.checkNotNull(deviceInfo);
         return deviceInfo;
     }
 
-    public static final y_2 toObservable(Object obj) {
-        y_2 just = y_2.J(obj);
-        Intrinsics.e(just, "just(...)");
+    public static final Single toObservable(Object obj) {
+        Single just = Single.just(obj);
+        Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }
 
@@ -384,12 +384,12 @@ public abstract class RxExtensionsKt {
      * gives 1 and -1500 ms gives -1, not -2.
      */
     public static final long toUnixSeconds(Date date) {
-        Intrinsics.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return date.getTime() / 1000;
     }
 
     public static final long toUnixSeconds(Calendar calendar) {
-        Intrinsics.f(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
         return calendar.getTimeInMillis() / 1000;
     }
 
@@ -399,19 +399,19 @@ public abstract class RxExtensionsKt {
      * epoch. Very large values overflow in the multiplication.
      */
     public static final String formatUnixSeconds(DateFormat dateFormat, long seconds) {
-        Intrinsics.f(dateFormat, "<this>");
+        Intrinsics.checkNotNullParameter(dateFormat, "<this>");
         String format = dateFormat.format(Long.valueOf(1000 * seconds));
-        Intrinsics.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     /**
      * Adapts the l_2 selector used by timeoutWithLog, casting its result to g9.a_2.
      */
-    private static final g9.a_2 invokeMapper(l_2 oneArgFunction, Object p0) {
-        Intrinsics.f(oneArgFunction, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (g9.a_2) oneArgFunction.invoke(p0);
+    private static final org.reactivestreams.Publisher invokeMapper(Function1 oneArgFunction, Object p0) {
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (org.reactivestreams.Publisher) oneArgFunction.invoke(p0);
     }
 
     /**
@@ -419,7 +419,7 @@ public abstract class RxExtensionsKt {
      * predicate must stay in step with that method.
      */
     public static final boolean isSupportedDevice(ConnectedDevice connectedDevice) {
-        Intrinsics.f(connectedDevice, "<this>");
+        Intrinsics.checkNotNullParameter(connectedDevice, "<this>");
         return connectedDevice.getVersionStatus() == VersionStatus.SUPPORTED && connectedDevice.getFirmwareVersion() != null && connectedDevice.getResultState() != null && connectedDevice.getConnectFunction() != null;
     }
 
@@ -428,17 +428,17 @@ public abstract class RxExtensionsKt {
      * "Stream subscribed" logger and a "Stream terminated" logger in the final step; all messages
      * are tagged with label.
      */
-    public static final F7.a_2 logCompletable(F7.a_2 completable, String label, t8.a_2 logText) {
-        Intrinsics.f(completable, "<this>");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(logText, "logText");
-        l_2 onSubscribeText = disposable -> logTextOnSubscribe(label, logText, (I7.b_2) disposable);
-        F7.a_2 withText = completable.q(o -> acceptLogged(onSubscribeText, o));
-        l_2 onError = error -> logError(label, (Throwable) error);
-        F7.a_2 withError = withText.o(o -> acceptOnError(onError, o));
-        l_2 onSubscribe = disposable -> logSubscribed(label, (I7.b_2) disposable);
-        F7.a_2 logged = withError.q(o -> acceptOnSubscribe(onSubscribe, o)).m(() -> logTerminated(label));
-        Intrinsics.e(logged, "doFinally(...)");
+    public static final io.reactivex.Completable logCompletable(io.reactivex.Completable completable, String label, kotlin.jvm.functions.Function0 logText) {
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(logText, "logText");
+        Function1 onSubscribeText = disposable -> logTextOnSubscribe(label, logText, (io.reactivex.disposables.Disposable) disposable);
+        io.reactivex.Completable withText = completable.doOnSubscribe(o -> acceptLogged(onSubscribeText, o));
+        Function1 onError = error -> logError(label, (Throwable) error);
+        io.reactivex.Completable withError = withText.doOnError(o -> acceptOnError(onError, o));
+        Function1 onSubscribe = disposable -> logSubscribed(label, (io.reactivex.disposables.Disposable) disposable);
+        io.reactivex.Completable logged = withError.doOnSubscribe(o -> acceptOnSubscribe(onSubscribe, o)).doFinally(() -> logTerminated(label));
+        Intrinsics.checkNotNullExpressionValue(logged, "doFinally(...)");
         return logged;
     }
 
@@ -446,7 +446,7 @@ public abstract class RxExtensionsKt {
      * Fills defaults from the bit mask: bit 1 sets label to "", bit 2 sets logText to a supplier
      * of "". For example mask 3 replaces both, and mask 0 keeps both arguments.
      */
-    public static F7.a_2 logCompletableDefault(F7.a_2 completable, String label, t8.a_2 logText, int mask, Object defaultConstructorMarker) {
+    public static io.reactivex.Completable logCompletableDefault(io.reactivex.Completable completable, String label, kotlin.jvm.functions.Function0 logText, int mask, Object defaultConstructorMarker) {
         if ((mask & 1) != 0) {
             label = "";
         }
@@ -464,55 +464,55 @@ public abstract class RxExtensionsKt {
      * logText is called here, inside the callback, so its value is computed again at each
      * subscription rather than once when logCompletable is called.
      */
-    private static final i8.j_2 logTextOnSubscribe(String str, t8.a_2 valueSupplier, I7.b_2 it) {
-        Intrinsics.f(str, "$label");
-        Intrinsics.f(valueSupplier, "$logText");
-        h9.a_2.a.r(str).a((String) valueSupplier.c());
-        return i8.j_2.a;
+    private static final kotlin.Unit logTextOnSubscribe(String str, kotlin.jvm.functions.Function0 valueSupplier, io.reactivex.disposables.Disposable it) {
+        Intrinsics.checkNotNullParameter(str, "$label");
+        Intrinsics.checkNotNullParameter(valueSupplier, "$logText");
+        timber.log.Timber.tag(str).d((String) valueSupplier.invoke());
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final void acceptLogged(l_2 oneArgFunction, Object p0) {
-        Intrinsics.f(oneArgFunction, "$tmp0");
+    private static final void acceptLogged(Function1 oneArgFunction, Object p0) {
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(p0);
     }
 
-    private static final i8.j_2 logError(String str, Throwable th) {
-        Intrinsics.f(str, "$label");
-        h9.a_2.a.r(str).d(th, "OnError called");
-        return i8.j_2.a;
+    private static final kotlin.Unit logError(String str, Throwable th) {
+        Intrinsics.checkNotNullParameter(str, "$label");
+        timber.log.Timber.tag(str).e(th, "OnError called");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final void acceptOnError(l_2 oneArgFunction, Object p0) {
-        Intrinsics.f(oneArgFunction, "$tmp0");
+    private static final void acceptOnError(Function1 oneArgFunction, Object p0) {
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(p0);
     }
 
-    private static final i8.j_2 logSubscribed(String str, I7.b_2 it) {
-        Intrinsics.f(str, "$label");
-        h9.a_2.a.r(str).a("Stream subscribed");
-        return i8.j_2.a;
+    private static final kotlin.Unit logSubscribed(String str, io.reactivex.disposables.Disposable it) {
+        Intrinsics.checkNotNullParameter(str, "$label");
+        timber.log.Timber.tag(str).d("Stream subscribed");
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final void acceptOnSubscribe(l_2 oneArgFunction, Object p0) {
-        Intrinsics.f(oneArgFunction, "$tmp0");
+    private static final void acceptOnSubscribe(Function1 oneArgFunction, Object p0) {
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$tmp0");
         oneArgFunction.invoke(p0);
     }
 
     private static final void logTerminated(String str) {
-        Intrinsics.f(str, "$label");
-        h9.a_2.a.r(str).a("Stream terminated");
+        Intrinsics.checkNotNullParameter(str, "$label");
+        timber.log.Timber.tag(str).d("Stream terminated");
     }
 
     /**
      * Uses the same LoggingOperator, built from level, label and logText, that the k_2, p_2 and
      * y_2 logging variants use.
      */
-    public static final f_2 logFlowable(f_2 observable, String label, int level, l_2 logText) {
-        Intrinsics.f(observable, "<this>");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(logText, "logText");
-        f_2 composed = observable.q(new LoggingOperator(level, label, logText));
-        Intrinsics.e(composed, "compose(...)");
+    public static final Flowable logFlowable(Flowable observable, String label, int level, Function1 logText) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(logText, "logText");
+        Flowable composed = observable.compose(new LoggingOperator(level, label, logText));
+        Intrinsics.checkNotNullExpressionValue(composed, "compose(...)");
         return composed;
     }
 
@@ -521,7 +521,7 @@ public abstract class RxExtensionsKt {
      * that returns "Item emitted: " followed by the item; for example mask 6 keeps the caller's
      * label but replaces level and logText.
      */
-    public static f_2 logFlowableDefault(f_2 observable, String label, int level, l_2 logText, int mask, Object defaultConstructorMarker) {
+    public static Flowable logFlowableDefault(Flowable observable, String label, int level, Function1 logText, int mask, Object defaultConstructorMarker) {
         if ((mask & 1) != 0) {
             label = "";
         }
@@ -541,12 +541,12 @@ public abstract class RxExtensionsKt {
     /**
      * Wraps the k_2 with a LoggingOperator through f, the same operator that logFlowable uses.
      */
-    public static final k_2 logSingle(k_2 maybe, String label, int level, l_2 logText) {
-        Intrinsics.f(maybe, "<this>");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(logText, "logText");
-        k_2 composed = maybe.f(new LoggingOperator(level, label, logText));
-        Intrinsics.e(composed, "compose(...)");
+    public static final Maybe logSingle(Maybe maybe, String label, int level, Function1 logText) {
+        Intrinsics.checkNotNullParameter(maybe, "<this>");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(logText, "logText");
+        Maybe composed = maybe.compose(new LoggingOperator(level, label, logText));
+        Intrinsics.checkNotNullExpressionValue(composed, "compose(...)");
         return composed;
     }
 
@@ -554,7 +554,7 @@ public abstract class RxExtensionsKt {
      * Applies the same mask defaults as logFlowableDefault: bit 1 sets label, bit 2 sets level 3
      * and bit 4 sets the item text.
      */
-    public static k_2 logSingleDefault(k_2 maybe, String label, int level, l_2 logText, int mask, Object defaultConstructorMarker) {
+    public static Maybe logSingleDefault(Maybe maybe, String label, int level, Function1 logText, int mask, Object defaultConstructorMarker) {
         if ((mask & 1) != 0) {
             label = "";
         }
@@ -575,12 +575,12 @@ public abstract class RxExtensionsKt {
      * Wraps the p_2 with a LoggingOperator through compose, the same operator that logFlowable
      * uses.
      */
-    public static final p_2 logMaybe(p_2 flowable, String label, int level, l_2 logText) {
-        Intrinsics.f(flowable, "<this>");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(logText, "logText");
-        p_2 compose = flowable.compose(new LoggingOperator(level, label, logText));
-        Intrinsics.e(compose, "compose(...)");
+    public static final Observable logMaybe(Observable flowable, String label, int level, Function1 logText) {
+        Intrinsics.checkNotNullParameter(flowable, "<this>");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(logText, "logText");
+        Observable compose = flowable.compose(new LoggingOperator(level, label, logText));
+        Intrinsics.checkNotNullExpressionValue(compose, "compose(...)");
         return compose;
     }
 
@@ -588,7 +588,7 @@ public abstract class RxExtensionsKt {
      * Applies the same mask defaults as logFlowableDefault: bit 1 sets label, bit 2 sets level 3
      * and bit 4 sets the item text.
      */
-    public static p_2 logMaybeDefault(p_2 flowable, String label, int level, l_2 logText, int mask, Object defaultConstructorMarker) {
+    public static Observable logMaybeDefault(Observable flowable, String label, int level, Function1 logText, int mask, Object defaultConstructorMarker) {
         if ((mask & 1) != 0) {
             label = "";
         }
@@ -608,12 +608,12 @@ public abstract class RxExtensionsKt {
     /**
      * Wraps the y_2 with a LoggingOperator through g, the same operator that logFlowable uses.
      */
-    public static final y_2 logObservable(y_2 single, String label, int level, l_2 logText) {
-        Intrinsics.f(single, "<this>");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(logText, "logText");
-        y_2 composed = single.g(new LoggingOperator(level, label, logText));
-        Intrinsics.e(composed, "compose(...)");
+    public static final Single logObservable(Single single, String label, int level, Function1 logText) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(logText, "logText");
+        Single composed = single.compose(new LoggingOperator(level, label, logText));
+        Intrinsics.checkNotNullExpressionValue(composed, "compose(...)");
         return composed;
     }
 
@@ -621,7 +621,7 @@ public abstract class RxExtensionsKt {
      * Applies the same mask defaults as logFlowableDefault: bit 1 sets label, bit 2 sets level 3
      * and bit 4 sets the item text.
      */
-    public static y_2 logObservableDefault(y_2 single, String label, int level, l_2 logText, int mask, Object defaultConstructorMarker) {
+    public static Single logObservableDefault(Single single, String label, int level, Function1 logText, int mask, Object defaultConstructorMarker) {
         if ((mask & 1) != 0) {
             label = "";
         }
@@ -644,9 +644,9 @@ public abstract class RxExtensionsKt {
      */
     public static final String resolveText(String text, TextType type, Context context) {
         String string;
-        Intrinsics.f(text, "text");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
         switch (type) {
             case StringReference:
                 Resources resources = context.getResources();
@@ -654,7 +654,7 @@ public abstract class RxExtensionsKt {
                 // Resources.getString(0) then throws Resources.NotFoundException, so a misspelled
                 // name fails here rather than returning a value.
                 string = resources.getString(resources.getIdentifier(text, "string", context.getPackageName()));
-                Intrinsics.c(string);
+                Intrinsics.checkNotNull(string);
                 break;
             case StringValue:
                 return text;
@@ -668,13 +668,13 @@ public abstract class RxExtensionsKt {
     public static final boolean uuidMatchesWithMask(UUID uuid, UUID UUIDToMatch, UUID mask) {
         // A null uuid never matches. UUIDToMatch and mask are checked before the null test, so
         // they must be non-null even when uuid is null.
-        Intrinsics.f(UUIDToMatch, "UUIDToMatch");
-        Intrinsics.f(mask, "mask");
+        Intrinsics.checkNotNullParameter(UUIDToMatch, "UUIDToMatch");
+        Intrinsics.checkNotNullParameter(mask, "mask");
         boolean z = false;
         if (uuid == null) {
             return false;
         }
-        if (Intrinsics.a(uuid, UUIDToMatch)) {
+        if (Intrinsics.areEqual(uuid, UUIDToMatch)) {
             return true;
         }
         // Both 64-bit halves must agree on the masked bits. For example, if the low halves are
@@ -697,38 +697,38 @@ public abstract class RxExtensionsKt {
      * A null value gives the k_2 from r(); any other value is wrapped with k_2.C, as toSingle
      * does.
      */
-    public static final k_2 toSingleOrEmpty(Object obj) {
-        k_2 result;
-        if (obj == null || (result = k_2.C(obj)) == null) {
-            result = k_2.r();
-            Intrinsics.e(result, "empty(...)");
+    public static final Maybe toSingleOrEmpty(Object obj) {
+        Maybe result;
+        if (obj == null || (result = Maybe.just(obj)) == null) {
+            result = Maybe.empty();
+            Intrinsics.checkNotNullExpressionValue(result, "empty(...)");
         }
         return result;
     }
 
     public static final short readUnsignedByte(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "<this>");
+        Intrinsics.checkNotNullParameter(byteBuffer, "<this>");
         // get() sign-extends, so the result is masked back to 0..255; for example byte 0xFF reads
         // as -1 and becomes 255. This advances the position by one byte.
         return (short) (((short) byteBuffer.get()) & 255);
     }
 
     public static final int readUnsignedShort(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "<this>");
+        Intrinsics.checkNotNullParameter(byteBuffer, "<this>");
         // The mask turns the signed short into 0..65535; for example 0x8000 reads as -32768 and
         // becomes 32768. Uses the buffer's byte order and advances the position by two bytes.
         return byteBuffer.getShort() & 65535;
     }
 
     public static final long readUnsignedInt(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "<this>");
+        Intrinsics.checkNotNullParameter(byteBuffer, "<this>");
         // The long mask keeps the full unsigned 32-bit range; for example an int of -1 becomes
         // 4294967295. Advances the position by four bytes.
         return byteBuffer.getInt() & 4294967295L;
     }
 
     public static final UUID readUuid(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "<this>");
+        Intrinsics.checkNotNullParameter(byteBuffer, "<this>");
         // Java evaluates arguments left to right, so the first 8 bytes become the most significant
         // half and the next 8 the least. Reading 16 bytes with fewer remaining throws
         // BufferUnderflowException.
@@ -736,14 +736,14 @@ public abstract class RxExtensionsKt {
     }
 
     public static final void removeFromLiveSet(MutableLiveData mutableLiveData, Object obj) {
-        Intrinsics.f(mutableLiveData, "<this>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         // Removing an absent element leaves the Set unchanged, but it is still written back, so
         // observers are notified either way.
-        Set value = (Set) mutableLiveData.e();
+        Set value = (Set) mutableLiveData.getValue();
         if (value != null) {
             value.remove(obj);
         }
-        mutableLiveData.o(value);
+        mutableLiveData.setValue(value);
     }
 
     /**
@@ -751,19 +751,19 @@ public abstract class RxExtensionsKt {
      * nothing was removed or the Set was null.
      */
     public static final void removeIfFromLiveSet(MutableLiveData mutableLiveData, Predicate filter) {
-        Intrinsics.f(mutableLiveData, "<this>");
-        Intrinsics.f(filter, "filter");
-        Set value = (Set) mutableLiveData.e();
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Set value = (Set) mutableLiveData.getValue();
         if (value != null) {
             value.removeIf(filter);
         }
-        mutableLiveData.o(value);
+        mutableLiveData.setValue(value);
     }
 
-    public static final F7.a_2 subscribeIoObserveMainCompletable(F7.a_2 completable) {
-        Intrinsics.f(completable, "<this>");
-        F7.a_2 scheduled = completable.J(e8.a_2.c()).A(H7.a_2.a());
-        Intrinsics.e(scheduled, "observeOn(...)");
+    public static final io.reactivex.Completable subscribeIoObserveMainCompletable(io.reactivex.Completable completable) {
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        io.reactivex.Completable scheduled = completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(scheduled, "observeOn(...)");
         return scheduled;
     }
 
@@ -772,7 +772,7 @@ public abstract class RxExtensionsKt {
      * handling of an index outside the iterable.
      */
     public static final Object readableAt(Iterable iterable, int index) {
-        Intrinsics.f(iterable, "<this>");
-        return CollectionsKt.T(iterable, index);
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        return CollectionsKt.elementAtOrNull(iterable, index);
     }
 }

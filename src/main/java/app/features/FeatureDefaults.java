@@ -8,19 +8,19 @@ import com.zennotec.gaea.featuretoggling.Feature;
 
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
 public abstract class FeatureDefaults {
     /**
      * Features not listed here have no entry, so a lookup for them yields null.
      */
-    private static final Map<Feature, Boolean> DEFAULTS = u_2.k(
-            i8.g_2.a(Feature.SHOW_RAW_VALUES, Boolean.FALSE),
-            i8.g_2.a(Feature.REQUIRE_FIRMWARE_UPDATE, Boolean.FALSE),
-            i8.g_2.a(Feature.USE_MEASUREMENT_NOTES, Boolean.TRUE),
-            i8.g_2.a(Feature.SHOW_NOTE_IMAGES, Boolean.TRUE),
-            i8.g_2.a(Feature.USE_MEASUREMENT_TAGS, Boolean.FALSE),
-            i8.g_2.a(Feature.OPEN_EXPORTED_FILES, Boolean.TRUE));
+    private static final Map<Feature, Boolean> DEFAULTS = MapsKt.mapOf(
+            kotlin.TuplesKt.to(Feature.SHOW_RAW_VALUES, Boolean.FALSE),
+            kotlin.TuplesKt.to(Feature.REQUIRE_FIRMWARE_UPDATE, Boolean.FALSE),
+            kotlin.TuplesKt.to(Feature.USE_MEASUREMENT_NOTES, Boolean.TRUE),
+            kotlin.TuplesKt.to(Feature.SHOW_NOTE_IMAGES, Boolean.TRUE),
+            kotlin.TuplesKt.to(Feature.USE_MEASUREMENT_TAGS, Boolean.FALSE),
+            kotlin.TuplesKt.to(Feature.OPEN_EXPORTED_FILES, Boolean.TRUE));
 
     public static final Map<Feature, Boolean> getDefaults() {
         return DEFAULTS;

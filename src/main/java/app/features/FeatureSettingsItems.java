@@ -7,15 +7,15 @@ import app.inject.ItemsProvider;
 
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureSettingsItems implements ItemsProvider {
     private final PulseFeatures features;
 
     public FeatureSettingsItems(PulseFeatures features) {
-        l_2.f(features, "features");
+        Intrinsics.checkNotNullParameter(features, "features");
         this.features = features;
     }
 
@@ -23,7 +23,7 @@ public final class FeatureSettingsItems implements ItemsProvider {
     @Override
     public List<Integer> getItems() {
         // The flag is read on every call, so the result follows the feature state at that moment.
-        return j_2.k(
+        return CollectionsKt.listOfNotNull(
                 features.isEnableMeasurementTags() ? Integer.valueOf(2131689482) : null
         );
     }

@@ -5,36 +5,36 @@
  */
 package app.features;
 
-import B8.j_2;
+import kotlin.reflect.KProperty;
 
 import com.zennotec.gaea.featuretoggling.Feature;
 
-import u8.l_2;
-import x8.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
 
-public final class FeatureToggleProperty implements a_2 {
+public final class FeatureToggleProperty implements ReadOnlyProperty {
     private final Feature feature;
 
     public FeatureToggleProperty(Feature feature) {
-        l_2.f(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         this.feature = feature;
     }
 
     @Override
-    public Object a(Object thisRef, j_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         // thisRef must be a FeatureToggler; any other owner fails this cast.
         return getFeatureValue((FeatureToggler) thisRef, property);
     }
 
-    public Boolean getFeatureValue(FeatureToggler thisRef, j_2 property) {
-        l_2.f(thisRef, "thisRef");
-        l_2.f(property, "property");
+    public Boolean getFeatureValue(FeatureToggler thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return Boolean.valueOf(thisRef.isFeatureEnabled(feature));
     }
 
-    public void setFeatureValue(FeatureToggler thisRef, j_2 property, boolean value) {
-        l_2.f(thisRef, "thisRef");
-        l_2.f(property, "property");
+    public void setFeatureValue(FeatureToggler thisRef, KProperty property, boolean value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         thisRef.setFeature(feature, value);
     }
 }

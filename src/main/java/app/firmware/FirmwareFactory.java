@@ -1,6 +1,6 @@
 package app.firmware;
 
-import files.FirmwareFile;
+import app.firmware5.FirmwareFile;
 
 import java.io.IOException;
 

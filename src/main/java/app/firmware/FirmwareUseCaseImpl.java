@@ -2,7 +2,7 @@ package app.firmware;
 
 import app.device2.ProtocolCommands;
 
-import files.FirmwareFile;
+import app.firmware5.FirmwareFile;
 
 import firmware.bootloader.FirmwareLoader;
 import firmware.bootloader.StatusListener;
@@ -19,7 +19,7 @@ import org.reactivestreams.Publisher;
 
 import progress.FirmwareUpdateProgress;
 
-import rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 public final class FirmwareUseCaseImpl implements FirmwareUseCase {
 
@@ -43,12 +43,12 @@ public final class FirmwareUseCaseImpl implements FirmwareUseCase {
         Flowable bootLoaderFacadeObservable =
                 RxExtensionsKt.trace(bootLoaderFacadeProvider.provide(request.getDevice()), "Firmware use case: Get Bootloader", 0,
                                 it -> FirmwareUseCaseImpl.describeBootLoaderFacade((ProtocolCommands) it), 2, null)
-                        .B()
+                        .distinctUntilChanged()
                         .delay(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(bootLoaderFacadeObservable, "delay(...)");
         Flowable updates = RxExtensionsKt.trace(mapToCoordinator(bootLoaderFacadeObservable), "Firmware use case: Get Coordinator", 0,
                         it -> FirmwareUseCaseImpl.describeCoordinator((FirmwareLoader) it), 2, null)
-                .Y0(1L)
+                .take(1L)
                 .flatMap(coordinator -> FirmwareUseCaseImpl.runUpdate(this, request, (FirmwareLoader) coordinator));
         Intrinsics.checkNotNullExpressionValue(updates, "flatMap(...)");
         return updates;

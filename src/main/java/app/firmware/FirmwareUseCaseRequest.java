@@ -2,7 +2,7 @@ package app.firmware;
 
 import app.device.Device;
 
-import files.FirmwareFile;
+import app.firmware5.FirmwareFile;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,9 +1,9 @@
 package app.firmware;
 
-import communication.BootLoaderFacadeAdapter;
-import communication.Communicator;
+import bootloader.BootLoaderFacadeAdapter;
+import bootloader.Communicator;
 
-import resources.FirmwareResourceProvider;
+import app.firmware2.FirmwareResourceProvider;
 
 import app.device2.ProtocolCommands;
 

@@ -1,10 +1,10 @@
 package app.firmware2;
 
-import V6.c_2;
-import V6.d_2;
-import V6.f_2;
-import V6.g_2;
-import V6.h_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import com.zennotec.gaea.model.FirmwareMetadata;
 
@@ -19,44 +19,44 @@ import app.support.AssetProvider;
 
 import version.Version;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareMetadataRepository implements FirmwareMetadataSource {
-    private final i8.f_2 metadata;
+    private final kotlin.Lazy metadata;
     private final AssetProvider assetProvider;
 
     public FirmwareMetadataRepository(AssetProvider provider) {
-        l_2.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
 
         this.assetProvider = provider;
-        this.metadata = kotlin.a_2.b(() -> loadMetadata(FirmwareMetadataRepository.this));
+        this.metadata = kotlin.LazyKt.lazy(() -> loadMetadata(FirmwareMetadataRepository.this));
     }
 
-    private static final class ConfigDeserializer implements g_2 {
+    private static final class ConfigDeserializer implements JsonDeserializer {
         private final Version parseVersion(String config) {
             return Version.companion.parse(config);
         }
 
         @Override
-        public Version a(h_2 json, Type typeOfT, f_2 context) {
-            l_2.f(json, "json");
-            l_2.f(typeOfT, "typeOfT");
-            l_2.f(context, "context");
+        public Version deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            Intrinsics.checkNotNullParameter(json, "json");
+            Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+            Intrinsics.checkNotNullParameter(context, "context");
 
-            String value = json.h();
+            String value = json.getAsString();
 
-            l_2.c(value);
+            Intrinsics.checkNotNull(value);
 
             return parseVersion(value);
         }
     }
 
-    private c_2 createGson() {
-        c_2 gson = new d_2()
-                .c(Version.class, new ConfigDeserializer())
-                .b();
+    private Gson createGson() {
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapter(Version.class, new ConfigDeserializer())
+                .create();
 
-        l_2.e(gson, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
 
         return gson;
     }
@@ -69,7 +69,7 @@ public final class FirmwareMetadataRepository implements FirmwareMetadataSource 
         try {
             InputStreamReader reader = createReader(stream);
 
-            Object parsed = createGson().i(reader, FirmwareMetadata.class);
+            Object parsed = createGson().fromJson(reader, FirmwareMetadata.class);
 
             return (FirmwareMetadata) parsed;
         } catch (Exception e) {
@@ -79,19 +79,19 @@ public final class FirmwareMetadataRepository implements FirmwareMetadataSource 
 
     // Returns null when the metadata asset cannot be read or parsed
     private static FirmwareMetadata loadMetadata(FirmwareMetadataRepository repository) {
-        l_2.f(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
 
         Object result;
 
         try {
-            Result.a_2 unused = Result.e;
+            Result.Companion unused = Result.Companion;
 
             InputStream stream = repository.assetProvider.openPath("firmware/metadata.json");
 
             FirmwareMetadata metadata;
 
             try {
-                l_2.c(stream);
+                Intrinsics.checkNotNull(stream);
 
                 metadata = repository.parseMetadata(stream);
 
@@ -100,27 +100,27 @@ public final class FirmwareMetadataRepository implements FirmwareMetadataSource 
                 try {
                     throw th;
                 } finally {
-                    r8.a_2.a(stream, th);
+                    kotlin.io.CloseableKt.closeFinally(stream, th);
                 }
             }
 
-            r8.a_2.a(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
 
-            result = Result.a(metadata);
+            result = metadata;
         } catch (Throwable th) {
-            Result.a_2 unused2 = Result.e;
+            Result.Companion unused2 = Result.Companion;
 
-            result = Result.a(kotlin.d_2.a(th));
+            result = kotlin.ResultKt.createFailure(th);
         }
 
-        return (FirmwareMetadata) (!Result.c(result) ? result : null);
+        return (FirmwareMetadata) (!(result instanceof Result.Failure) ? result : null);
     }
 
     private void logMetadata(FirmwareMetadata metadata) {
         if (metadata == null) {
-            h9.a_2.a.b("Latest firmware metadata is null");
+            timber.log.Timber.e("Latest firmware metadata is null");
         } else {
-            h9.a_2.a.a("Latest firmware metadata: version [" + metadata.getVersion() + "]; file [" + metadata.getFilePath() + "]");
+            timber.log.Timber.d("Latest firmware metadata: version [" + metadata.getVersion() + "]; file [" + metadata.getFilePath() + "]");
         }
     }
 

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;

@@ -1,17 +1,17 @@
 package app.flow;
 
 import androidx.annotation.NonNull;
-import app.function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import navigation.ListNavigationEvent;
 import navigation.NavigationEventHandler;
 import request.ConfirmationRequest;
 
 public final class ConfirmAction implements NavigationEventHandler<ListNavigationEvent> {
 
-    private final ValueSupplier<?> confirmationAction;
+    private final Function0<?> confirmationAction;
 
     public ConfirmAction(
-            @NonNull final ValueSupplier<?> confirmationAction
+            @NonNull final Function0<?> confirmationAction
     ) {
         this.confirmationAction = confirmationAction;
     }

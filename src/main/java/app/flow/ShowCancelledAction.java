@@ -1,16 +1,16 @@
 package app.flow;
 
 import androidx.annotation.NonNull;
-import app.function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import navigation.NavigationEventHandler;
 import navigation.PopupNavigationEvent;
 
 public final class ShowCancelledAction implements NavigationEventHandler<PopupNavigationEvent> {
 
-    private final ValueSupplier onCancelled;
+    private final Function0 onCancelled;
 
     public ShowCancelledAction(
-            @NonNull final ValueSupplier onCancelled
+            @NonNull final Function0 onCancelled
     ) {
         this.onCancelled = onCancelled;
     }

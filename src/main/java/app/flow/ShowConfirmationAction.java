@@ -1,17 +1,17 @@
 package app.flow;
 
 import androidx.annotation.NonNull;
-import app.function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import navigation.NavigationEventHandler;
 import navigation.SelectionNavigationEvent;
 import request.ConfirmationDialogRequest;
 
 public final class ShowConfirmationAction implements NavigationEventHandler<SelectionNavigationEvent> {
 
-    private final ValueSupplier<?> confirmationAction;
+    private final Function0<?> confirmationAction;
 
     public ShowConfirmationAction(
-            @NonNull final ValueSupplier<?> confirmationAction
+            @NonNull final Function0<?> confirmationAction
     ) {
         this.confirmationAction = confirmationAction;
     }

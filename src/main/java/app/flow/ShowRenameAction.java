@@ -1,7 +1,7 @@
 package app.flow;
 
 import androidx.annotation.NonNull;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import navigation.NavigationEventHandler;
 import navigation.PopupNavigationEvent;
 import request.RenameRequest;
@@ -10,11 +10,11 @@ public final class ShowRenameAction implements NavigationEventHandler<PopupNavig
 
     private final String currentName;
 
-    private final OneArgFunction confirmationAction;
+    private final Function1 confirmationAction;
 
     public ShowRenameAction(
             @NonNull final String currentName,
-            @NonNull final OneArgFunction confirmationAction
+            @NonNull final Function1 confirmationAction
     ) {
         this.currentName = currentName;
         this.confirmationAction = confirmationAction;

@@ -1,22 +1,22 @@
 package app.flow;
 
 import androidx.annotation.NonNull;
-import app.function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import navigation.NavigationEventHandler;
 import navigation.PopupNavigationEvent;
 import request.RetryRequest;
 
 public final class ShowRetryAction implements NavigationEventHandler<PopupNavigationEvent> {
 
-    private final ValueSupplier retryAction;
+    private final Function0 retryAction;
 
-    private final ValueSupplier cancelAction;
+    private final Function0 cancelAction;
 
     private final Throwable error;
 
     public ShowRetryAction(
-            @NonNull final ValueSupplier retryAction,
-            @NonNull final ValueSupplier cancelAction,
+            @NonNull final Function0 retryAction,
+            @NonNull final Function0 cancelAction,
             @NonNull final Throwable error
     ) {
         this.retryAction = retryAction;

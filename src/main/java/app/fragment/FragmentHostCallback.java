@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 public abstract class FragmentHostCallback {
    public Fragment instantiate(Context context, String name, Bundle args) {
-      return Fragment.v0(context, name, args);
+      return Fragment.instantiate(context, name, args);
    }
 
    public abstract boolean onHasView();

@@ -8,11 +8,11 @@ import app.function.TwoArgFunction;
 
 public abstract class FragmentResultExtensions {
    public static final void setFragmentResult(Fragment fragment, String requestKey, Bundle result) {
-      fragment.Y().H1(requestKey, result);
+      fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
    }
 
    public static final void setFragmentResultListener(final Fragment fragment, String requestKey, final TwoArgFunction callback) {
-      fragment.Y().I1(requestKey, fragment, (key, result) -> notifyResultListener(callback, key, result));
+      fragment.getParentFragmentManager().setFragmentResultListener(requestKey, fragment, (key, result) -> notifyResultListener(callback, key, result));
    }
 
    private static final void notifyResultListener(TwoArgFunction callback, String requestKey, Bundle result) {

@@ -59,19 +59,19 @@ public final class HistoryItemView {
         if (!(o instanceof HistoryItemView)) return false;
         var other = (HistoryItemView) o;
         if (this.organisationId != other.organisationId) return false;
-        if (!u8.l_2.a(this.measurementId, other.measurementId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.measurementId, other.measurementId)) return false;
         if (this.timestamp != other.timestamp) return false;
-        if (!u8.l_2.a(this.ecValue, other.ecValue)) return false;
-        if (!u8.l_2.a(this.ecStatus, other.ecStatus)) return false;
-        if (!u8.l_2.a(this.mcValue, other.mcValue)) return false;
-        if (!u8.l_2.a(this.mcStatus, other.mcStatus)) return false;
-        if (!u8.l_2.a(this.phValue, other.phValue)) return false;
-        if (!u8.l_2.a(this.phStatus, other.phStatus)) return false;
-        if (!u8.l_2.a(this.temperatureInCelsius, other.temperatureInCelsius)) return false;
-        if (!u8.l_2.a(this.noteText, other.noteText)) return false;
-        if (!u8.l_2.a(this.mediaName, other.mediaName)) return false;
-        if (!u8.l_2.a(this.mediaNameType, other.mediaNameType)) return false;
-        if (!u8.l_2.a(this.noteId, other.noteId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ecValue, other.ecValue)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ecStatus, other.ecStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mcValue, other.mcValue)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mcStatus, other.mcStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phValue, other.phValue)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phStatus, other.phStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.temperatureInCelsius, other.temperatureInCelsius)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.noteText, other.noteText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mediaName, other.mediaName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mediaNameType, other.mediaNameType)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.noteId, other.noteId)) return false;
         return true;
     }
 

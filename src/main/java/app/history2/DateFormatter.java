@@ -6,10 +6,10 @@ package app.history2;
 
 import android.content.Context;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateFormatter {
     public static final String format2(LocalDate date, Context context) {

@@ -19,10 +19,10 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);

@@ -10,7 +10,7 @@ import app.function.OneArgFunction;
 
 import app.gallery.model.GalleryImageLabel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class EntryContainsMapper implements OneArgFunction {
     final GalleryImageLabel data;

@@ -21,14 +21,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.EmptyResult;
+import kotlin.Unit;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
@@ -61,10 +61,10 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
      * Observer body: sets the row's activated state from whether this entry's id is in the deleted
      * set. The returned value is ignored by ObserverWrapper.
      */
-    private static final EmptyResult bind$lambda$0(EntryViewHolder this$0, Boolean selected) {
+    private static final Unit bind$lambda$0(EntryViewHolder this$0, Boolean selected) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.itemView.setActivated(selected);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void bind$lambda$1(SelectionState $deleteListener, GalleryImageLabel $data, DiscoverListener $listener, View it) {

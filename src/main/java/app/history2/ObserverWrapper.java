@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
 
 import app.function.OneArgFunction;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Function;
+import kotlin.Function;
 
 final class ObserverWrapper implements Observer, FunctionAdapter {
     private final OneArgFunction function;

@@ -3,12 +3,12 @@
  */
 package app.injection2;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
 
 public interface ActionViewModel {
-    v_2 getResultLiveData();
+    LiveData getResultLiveData();
 
-    v_2 getStateLiveData();
+    LiveData getStateLiveData();
 
     void hideProgress();
 

@@ -8,13 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-public abstract class ReceiverCompat extends androidx.core.content.a_2 {
+public abstract class ReceiverCompat extends androidx.core.content.ContextCompat {
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // On Tiramisu or newer the overload that takes a flags argument is called with 2; older
         // levels use the two-argument form.
-        if (BuildChecks.isAtLeastTiramisu()) {
+        if (androidx.core.os.BuildCompat.isAtLeastT()) {
             int i = 0;
-            if (true == BuildChecks.isAtLeastTiramisu()) {
+            if (true == androidx.core.os.BuildCompat.isAtLeastT()) {
                 i = 2;
             }
             return context.registerReceiver(broadcastReceiver, intentFilter, i);

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -15,7 +15,7 @@ public final class ElapsedTime implements TimeSpan {
     public ElapsedTime(int year, int month, int day) {
         super();
         Calendar calendar = Calendar.getInstance();
-        TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
         calendar.setTimeZone(timeZone);
         calendar.set(year, month, day, 0, 0, 0);
         this.startSeconds = calendar.getTimeInMillis() / 1000L;

@@ -12,17 +12,17 @@ import query.DeviceRequest;
 import java.util.Iterator;
 import java.util.List;
 
-import reactive.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import user.User;
 
-import source.ObservedDevicesSource;
+import devices.ObservedDevicesSource;
 
 import repository.MeasurementRepository;
 
-import userdata.UserRepository;
+import app.measurement.source.UserRepository;
 
 import measurement.MeasurementUserRequest;
 

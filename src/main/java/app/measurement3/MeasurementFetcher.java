@@ -1,10 +1,10 @@
 package app.measurement3;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import params.FetchRequest;
 
 public interface MeasurementFetcher {
 
-    y_2 fetch(FetchRequest request);
+    Single fetch(FetchRequest request);
 }

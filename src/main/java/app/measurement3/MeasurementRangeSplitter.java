@@ -2,7 +2,7 @@ package app.measurement3;
 
 import java.util.List;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +12,12 @@ import params.ObservedRequest;
 
 import records.MeasurementWindow;
 
-import rxlog.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 public final class MeasurementRangeSplitter implements DeviceMeasurementQuery {
 
     @Override
-    public y_2 query(ObservedRequest request) {
+    public Single query(ObservedRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
         MeasurementWindow window = request.getWindow();
@@ -31,7 +31,7 @@ public final class MeasurementRangeSplitter implements DeviceMeasurementQuery {
             indices.addAll(CollectionsKt.toList(new IntRange(0, window.getStart())));
         }
 
-        y_2 limited = RxExtensionsKt.toSingle(CollectionsKt.take(indices, window.getLimit()));
+        Single limited = RxExtensionsKt.toSingle(CollectionsKt.take(indices, window.getLimit()));
         return limited;
     }
 

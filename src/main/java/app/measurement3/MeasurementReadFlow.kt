@@ -1,19 +1,19 @@
 package app.measurement3
 
-import F7.Observable
-import F7.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import bond.BondOption
 import com.zennotec.gaea.domain.measurement.error.RecordDoesNotExistException
-import d8.Observables
+import io.reactivex.rxkotlin.Observables
 import data.MeasurementData
 import devicerequest.DeviceMeasurementRequest
-import h9.a_2
+import timber.log.Timber
 import logging.logObservable
 import logging.logSingle
 import pulse.model2.ReadResult
 import request.RecordRequest
 import time.TimeCountProvider
-import usecase.FetchCombinedTagValues
+import app.domain.usecases.FetchCombinedTagValues
 import java.util.concurrent.TimeUnit
 
 class MeasurementReadFlow(private val timeCountProvider: TimeCountProvider,
@@ -29,7 +29,7 @@ class MeasurementReadFlow(private val timeCountProvider: TimeCountProvider,
         var currentTimeCount: Long = 0
 
         fun sendRecordRequest(response: ReadResult) = run {
-            a_2.a.a("MEASURE - Send command - Requested record ${request.recordIndex}")
+            Timber.d("MEASURE - Send command - Requested record ${request.recordIndex}")
             currentTimeCount = timeCountProvider.now()
             request.commands.sendRecordRequest(RecordRequest(request.context, currentTimeCount, request.recordIndex))
         }
@@ -56,7 +56,7 @@ class MeasurementReadFlow(private val timeCountProvider: TimeCountProvider,
                     currentTimeCount,
                     response.timeStampAtCommandTime,
                     request.recordIndex,
-                    fetchTagValuesUseCase.execute().j0 { it.asList() }.firstElement()
+                    fetchTagValuesUseCase.execute().map { it.asList() }.firstElement()
                 )
             } else if (response is ReadResult.RecordNotFound) {
                 Single.error(RecordDoesNotExistException(response.recordId))
@@ -85,13 +85,13 @@ class MeasurementReadFlow(private val timeCountProvider: TimeCountProvider,
                 .logObservable(format = "MEASURE - Command sent successfully")
         }
 
-        a_2.a.i("\n MEASURE - Read measurement flow started with ${request.recordIndex} \n")
+        Timber.i("\n MEASURE - Read measurement flow started with ${request.recordIndex} \n")
 
         return  request.commands
             .readMutexStatus(BondOption.DEFAULT)
             .flatMap { onReadStatus ->
                 request.commands.sendUnpairRequest(BondOption.DEFAULT)
-                    .Y(ReadResult.Idle)
+                    .toSingle(ReadResult.Idle)
                     .toObservable()
                     .concatWith(onReadStatus)
             }.timeout(responseTimeout, TimeUnit.MILLISECONDS)

@@ -6,7 +6,7 @@ import account.User;
 
 import app.state.MacAddress;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,14 +37,14 @@ public final class MeasurementSaver implements ObservedMeasurementQuery {
     }
 
     @Override
-    public y_2 query(ObservedMeasurementRequest request) {
+    public Single query(ObservedMeasurementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        y_2 saved = saveMeasurementWith(request.getMeasurement(), request.getUser(), request.getMacAddress());
+        Single saved = saveMeasurementWith(request.getMeasurement(), request.getUser(), request.getMacAddress());
         return saved;
     }
 
-    private final y_2 saveMeasurementWith(Measurement measurement, User user, MacAddress macAddress) {
+    private final Single saveMeasurementWith(Measurement measurement, User user, MacAddress macAddress) {
         TimedMeasurement timedMeasurement = new TimedMeasurement(
                 measurement,
                 this.timeDifferenceCalculator.calculate(
@@ -59,7 +59,7 @@ public final class MeasurementSaver implements ObservedMeasurementQuery {
 
         MeasurementSaveRequest saveRequest = new MeasurementSaveRequest(timedMeasurements, user.getAccountId(), macAddress);
 
-        y_2 result = this.measurementRepository.saveMeasurements(saveRequest).O(timedMeasurement);
+        Single result = this.measurementRepository.saveMeasurements(saveRequest).toSingleDefault(timedMeasurement);
         Intrinsics.checkNotNullExpressionValue(result, "toSingleDefault(...)");
         return result;
     }

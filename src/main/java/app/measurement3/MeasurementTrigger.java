@@ -8,7 +8,7 @@ import device.request.TakeMeasurementRequest;
 
 import measurement.MeasurementRequest;
 
-import reactive.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,11 +19,11 @@ import user.User;
 
 import facade.MeasurementFacade;
 
-import repository.FacadeProvider;
+import app.device.scan.FacadeProvider;
 
-import userdata.UserRepository;
+import app.measurement.source.UserRepository;
 
-import observed.GetObservedDeviceByType;
+import app.device.discovery.GetObservedDeviceByType;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,8 +48,8 @@ public final class MeasurementTrigger implements ResultCompleter {
     public Completable handle(final TakeMeasurementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Flowable mappedFacade = RxExtensionsKt.wrap(request.getDeviceType())
-                                              .q(observedDeviceByType)
-                                              .j0(it -> it)
+                                              .compose(observedDeviceByType)
+                                              .map(it -> it)
                                               .filter(it -> !Intrinsics.areEqual(it, MacAddress.Companion.empty()));
 
         Intrinsics.checkNotNullExpressionValue(mappedFacade, "filter(...)");
@@ -57,15 +57,15 @@ public final class MeasurementTrigger implements ResultCompleter {
             RxExtensionsKt.logMaybe(userRepository.getUser(), "TRIGGER MEASUREMENT - Get user", 0, null, 6, null);
 
         Flowable facadeWithTimeout = userMaybe.flatMapPublisher(user -> {
-                                              Flowable facades = mappedFacade.U(macAddress -> RxExtensionsKt.logFlowable(
+                                              Flowable facades = mappedFacade.flatMap(macAddress -> RxExtensionsKt.logFlowable(
                                                       measurementFacadeProvider.getFacade((MacAddress) macAddress, (User) user, ConnectionMode.Measurement.INSTANCE),
                                                       "TRIGGER MEASUREMENT - Get Facade", 4, facade -> "Get facade " + facade));
-                                              return facades.j0(facade -> new MeasurementRequest((MeasurementFacade) facade, (User) user));
-                                          }).c1(20L, TimeUnit.SECONDS);
+                                              return facades.map(facade -> new MeasurementRequest((MeasurementFacade) facade, (User) user));
+                                          }).timeout(20L, TimeUnit.SECONDS);
 
-        Completable completable = facadeWithTimeout.Z(it -> RxExtensionsKt.logSingle(
+        Completable completable = facadeWithTimeout.flatMapSingle(it -> RxExtensionsKt.logSingle(
                 triggerMeasurementUseCase.triggerMeasurement((MeasurementRequest) it),
-                "TRIGGER MEASUREMENT - Trigger use case", 0, null, 6, null)).T().ignoreElement();
+                "TRIGGER MEASUREMENT - Trigger use case", 0, null, 6, null)).firstOrError().ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }

@@ -1,10 +1,10 @@
 package app.measurement3;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import device.request.TakeMeasurementRequest;
 
 public interface ResultCompleter {
 
-    a_2 handle(TakeMeasurementRequest request);
+    Completable handle(TakeMeasurementRequest request);
 }

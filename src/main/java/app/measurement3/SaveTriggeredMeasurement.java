@@ -1,9 +1,9 @@
 package app.measurement3;
 
-import F7.a_2;
-import F7.c_2;
-import F7.k_2;
-import F7.y_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import account.User;
 
@@ -12,7 +12,7 @@ import app.request.SetLatestMeasurementCountRequest;
 
 import app.state.MacAddress;
 
-import devicestore.DeviceRepository;
+import app.measurement4.DeviceRepository;
 import devicestore.LatestMeasurementCount;
 
 import kotlin.Unit;
@@ -49,16 +49,16 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
     }
 
     @Override
-    public a_2 saveTriggered(MeasurementRecord request) {
+    public Completable saveTriggered(MeasurementRecord request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        y_2 source = this.saveMeasurementDataUseCase
+        Single source = this.saveMeasurementDataUseCase
                 .query(new ObservedMeasurementRequest(request.getMeasurement(), request.getUser(), request.getMacAddress()));
 
-        y_2 mapped = mapMeasurementData(source);
-        y_2 finished = notifyOnSuccess(mapped);
+        Single mapped = mapMeasurementData(source);
+        Single finished = notifyOnSuccess(mapped);
 
-        a_2 completable = persistCompletable(
+        Completable completable = persistCompletable(
                 finished,
                 request.getUser(),
                 request.getMacAddress(),
@@ -69,7 +69,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
         return completable;
     }
 
-    private final y_2 mapMeasurementData(y_2 measurement) {
+    private final Single mapMeasurementData(Single measurement) {
         Function1 transform = new Function1() {
             public final Object invoke(Object value) {
                 Intrinsics.checkNotNullParameter(value, "it");
@@ -86,7 +86,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
             }
         };
 
-        y_2 mapped = measurement.K((input) -> {
+        Single mapped = measurement.map((input) -> {
             Intrinsics.checkNotNullParameter(input, "p0");
             return (MeasurementBundle) transform.invoke(input);
         });
@@ -95,7 +95,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
         return mapped;
     }
 
-    private final y_2 notifyOnSuccess(y_2 measurement) {
+    private final Single notifyOnSuccess(Single measurement) {
         Function1 notify = new Function1() {
             public final Object invoke(Object bundle) {
                 Intrinsics.checkNotNull(bundle);
@@ -105,13 +105,13 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
             }
         };
 
-        y_2 result = measurement.s((input) -> notify.invoke(input));
+        Single result = measurement.doAfterSuccess((input) -> notify.invoke(input));
 
         Intrinsics.checkNotNullExpressionValue(result, "doAfterSuccess(...)");
         return result;
     }
 
-    private final a_2 persistCompletable(y_2 measurement,
+    private final Completable persistCompletable(Single measurement,
                                          User user,
                                          MacAddress macAddress,
                                          boolean stable,
@@ -120,7 +120,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
             public final Object invoke(Object bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "it");
 
-                k_2 maybe = deviceRepository.observeLatestCount(new GetLatestMeasurementCountRequest(user.getId(), macAddress)).firstElement();
+                Maybe maybe = deviceRepository.observeLatestCount(new GetLatestMeasurementCountRequest(user.getId(), macAddress)).firstElement();
                 // Only update when the stored count matches the measurement or is one behind it
                 Function1 predicate = new Function1() {
                     public final Object invoke(Object measurementCount) {
@@ -130,7 +130,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
                     }
                 };
 
-                k_2 filtered = maybe.t((input) -> {
+                Maybe filtered = maybe.filter((input) -> {
                     Intrinsics.checkNotNullParameter(input, "p0");
                     return (Boolean) predicate.invoke(input);
                 });
@@ -142,7 +142,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
                     }
                 };
 
-                k_2 mapped = filtered.D((input) -> {
+                Maybe mapped = filtered.map((input) -> {
                     Intrinsics.checkNotNullParameter(input, "p0");
                     return (SetLatestMeasurementCountRequest) mapToRequest.invoke(input);
                 });
@@ -154,18 +154,18 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
                     }
                 };
 
-                c_2 saved = mapped.v((input) -> {
+                CompletableSource saved = mapped.flatMapCompletable((input) -> {
                     Intrinsics.checkNotNullParameter(input, "p0");
-                    return (c_2) saveObservable.invoke(input);
+                    return (CompletableSource) saveObservable.invoke(input);
                 });
 
                 return saved;
             }
         };
 
-        a_2 completable = measurement.B((input) -> {
+        Completable completable = measurement.flatMapCompletable((input) -> {
             Intrinsics.checkNotNullParameter(input, "p0");
-            return (c_2) mapper.invoke(input);
+            return (CompletableSource) mapper.invoke(input);
         });
 
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");

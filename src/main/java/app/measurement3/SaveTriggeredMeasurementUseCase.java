@@ -1,9 +1,9 @@
 package app.measurement3;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import params.MeasurementRecord;
 
 public interface SaveTriggeredMeasurementUseCase {
-    a_2 saveTriggered(MeasurementRecord measurementRecord);
+    Completable saveTriggered(MeasurementRecord measurementRecord);
 }

@@ -1,12 +1,12 @@
 package app.measurement3;
 
-import F7.C_2;
-import F7.k_2;
-import F7.m_2;
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import L7.j_2;
+import io.reactivex.functions.Function5;
 
 import app.analytics2.MeasurementReceivedEvent;
 import app.device2.BondCommands;
@@ -45,9 +45,9 @@ import requests.PairCommand;
 import requests.UnpairCommand;
 import requests.WakeCommand;
 
-import rxlog.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import tagging.FetchCombinedTagValues;
+import app.domain.usecases.FetchCombinedTagValues;
 
 import tracking.Analytics;
 
@@ -74,44 +74,44 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
     }
 
     @Override
-    public y_2 triggerMeasurement(final MeasurementRequest request) {
+    public Single triggerMeasurement(final MeasurementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
         final TriggerMeasurement self = this;
-        y_2 command = sendTakeMeasurementCommand(request);
+        Single command = sendTakeMeasurementCommand(request);
 
         final Function1 flowBuilder = new Function1() {
             public final Object invoke(Object facade) {
                 Intrinsics.checkNotNullParameter(facade, "measureFacade");
 
-                p_2 responses = ((BondCommands) facade).toPairSingle(UnpairCommand.INSTANCE);
+                Observable responses = ((BondCommands) facade).toPairSingle(UnpairCommand.INSTANCE);
                 Function1 fallback = new Function1() {
                     public final Object invoke(Object stream) {
                         Intrinsics.checkNotNullParameter(stream, "it");
 
                         // The Idle marker comes first, then the given responses; an error becomes RecordNotFound(-1)
-                        p_2 mapped = request.getDevice()
+                        Observable mapped = request.getDevice()
                                 .sendUnpairRequest(UnpairCommand.INSTANCE)
-                                .Y(ReadResult.Idle.INSTANCE)
-                                .g0()
-                                .concatWith((p_2) stream)
+                                .toSingle(ReadResult.Idle.INSTANCE)
+                                .toObservable()
+                                .concatWith((Observable) stream)
                                 .onErrorReturnItem(new ReadResult.RecordNotFound(-1));
 
                         return mapped;
                     }
                 };
 
-                p_2 monitored = responses.map((input) -> {
+                Observable monitored = responses.map((input) -> {
                     Intrinsics.checkNotNullParameter(input, "p0");
-                    return (p_2) fallback.invoke(input);
+                    return (Observable) fallback.invoke(input);
                 });
 
                 Function1 trigger = new Function1() {
                     public final Object invoke(Object monitorResponses) {
                         Intrinsics.checkNotNullParameter(monitorResponses, "monitorResponses");
 
-                        p_2 logged = RxExtensionsKt.logObservable(
-                                (p_2) monitorResponses,
+                        Observable logged = RxExtensionsKt.logObservable(
+                                (Observable) monitorResponses,
                                 "TRIGGER MEASUREMENT",
                                 4,
                                 value -> commandResponseText((ReadResult) value)
@@ -121,13 +121,13 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                             public final Object invoke(Object command) {
                                 Intrinsics.checkNotNullParameter(command, "it");
 
-                                k_2 result;
+                                Maybe result;
                                 if (command instanceof ReadResult.Pending) {
                                     // Send the command again and wait for the next response
                                     result = self.sendTakeMeasurementCommand(request)
-                                            .C((input) -> {
+                                            .flatMapMaybe((input) -> {
                                                 Intrinsics.checkNotNullParameter(input, "it");
-                                                return k_2.E();
+                                                return Maybe.never();
                                             });
                                 } else if (Intrinsics.areEqual(command, ReadResult.Idle.INSTANCE)) {
                                     result = self.awaitBusyResponse();
@@ -138,7 +138,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                                         throw new NoWhenBranchMatchedException();
                                     }
 
-                                    result = k_2.C(((ReadResult.Success) command).getRecordId());
+                                    result = Maybe.just(((ReadResult.Success) command).getRecordId());
                                     Intrinsics.checkNotNullExpressionValue(result, "just(...)");
                                 }
 
@@ -146,24 +146,24 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                             }
                         };
 
-                        k_2 measurementId = logged.switchMapMaybe((input) -> {
+                        Maybe measurementId = logged.switchMapMaybe((input) -> {
                             Intrinsics.checkNotNullParameter(input, "p0");
-                            return (m_2) handleResponse.invoke(input);
+                            return (MaybeSource) handleResponse.invoke(input);
                         }).firstElement();
 
                         Intrinsics.checkNotNullExpressionValue(measurementId, "firstElement(...)");
 
-                        k_2 loggedMeasurementId = RxExtensionsKt.logMaybe(
+                        Maybe loggedMeasurementId = RxExtensionsKt.logMaybe(
                                 measurementId,
                                 "TRIGGER MEASUREMENT",
                                 4,
                                 value -> measurementIdText((Integer) value)
                         );
 
-                        k_2 tagSingle = self.fetchTagValues.execute().S();
+                        Maybe tagSingle = self.fetchTagValues.execute().firstElement();
                         Intrinsics.checkNotNullExpressionValue(tagSingle, "firstElement(...)");
 
-                        k_2 zipped = d8.f_2.a(loggedMeasurementId, tagSingle);
+                        Maybe zipped = io.reactivex.rxkotlin.MaybesKt.zipWith(loggedMeasurementId, tagSingle);
                         Function1 fetchMeasurement = new Function1() {
                             public final Object invoke(Object param) {
                                 Intrinsics.checkNotNullParameter(param, "<destruct>");
@@ -171,7 +171,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                                 Integer measurementId = (Integer) ((Pair) param).getFirst();
                                 TagValues tags = (TagValues) ((Pair) param).getSecond();
 
-                                k_2 measurement = self.zipMeasurement(request.getDevice(), measurementId, tags.asList());
+                                Maybe measurement = self.zipMeasurement(request.getDevice(), measurementId, tags.asList());
 
                                 return RxExtensionsKt.logMaybe$default(
                                         measurement,
@@ -185,16 +185,16 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                         };
 
                         return zipped
-                                .u((input) -> {
+                                .flatMap((input) -> {
                                     Intrinsics.checkNotNullParameter(input, "p0");
-                                    return (m_2) fetchMeasurement.invoke(input);
+                                    return (MaybeSource) fetchMeasurement.invoke(input);
                                 });
                     }
                 };
 
-                y_2 measurement = monitored.flatMapMaybe((input) -> {
+                Single measurement = monitored.flatMapMaybe((input) -> {
                     Intrinsics.checkNotNullParameter(input, "p0");
-                    return (m_2) trigger.invoke(input);
+                    return (MaybeSource) trigger.invoke(input);
                 }).firstOrError();
 
                 Function1 mapper = new Function1() {
@@ -205,8 +205,8 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                     }
                 };
 
-                y_2 payload = measurement
-                        .K((input) -> {
+                Single payload = measurement
+                        .map((input) -> {
                             Intrinsics.checkNotNullParameter(input, "p0");
                             return (MeasurementRecord) mapper.invoke(input);
                         });
@@ -215,9 +215,9 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                     public final Object invoke(Object payloadRecord) {
                         Intrinsics.checkNotNullParameter(payloadRecord, "it");
 
-                        y_2 single = self.saveTriggeredMeasurementUseCase.saveTriggered((MeasurementRecord) payloadRecord)
-                                .n(() -> self.analytics.track(new MeasurementReceivedEvent(((MeasurementRecord) payloadRecord).getMeasurement().getName(), true)))
-                                .O(((MeasurementRecord) payloadRecord).getMeasurement().getRecordId());
+                        Single single = self.saveTriggeredMeasurementUseCase.saveTriggered((MeasurementRecord) payloadRecord)
+                                .doOnComplete(() -> self.analytics.track(new MeasurementReceivedEvent(((MeasurementRecord) payloadRecord).getMeasurement().getName(), true)))
+                                .toSingleDefault(((MeasurementRecord) payloadRecord).getMeasurement().getRecordId());
 
                         Intrinsics.checkNotNullExpressionValue(single, "toSingleDefault(...)");
 
@@ -232,16 +232,16 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                     }
                 };
 
-                return payload.A((input) -> {
+                return payload.flatMap((input) -> {
                     Intrinsics.checkNotNullParameter(input, "p0");
-                    return (C_2) saver.invoke(input);
+                    return (SingleSource) saver.invoke(input);
                 });
             }
         };
 
-        y_2 pipeline = command.A((input) -> {
+        Single pipeline = command.flatMap((input) -> {
             Intrinsics.checkNotNullParameter(input, "p0");
-            return (C_2) flowBuilder.invoke(input);
+            return (SingleSource) flowBuilder.invoke(input);
         });
 
         Intrinsics.checkNotNullExpressionValue(pipeline, "flatMap(...)");
@@ -262,11 +262,11 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
         return "Measurement fetched: " + measurement;
     }
 
-    private final y_2 sendTakeMeasurementCommand(MeasurementRequest request) {
-        y_2 commandSingle = request.getDevice()
+    private final Single sendTakeMeasurementCommand(MeasurementRequest request) {
+        Single commandSingle = request.getDevice()
                 .toBondSingle(new TakeMeasurementCommand(request.getUser(), this.timeCountProvider.getTimeCount()));
 
-        y_2 loggedSingle = RxExtensionsKt.logSingle$default(
+        Single loggedSingle = RxExtensionsKt.logSingle$default(
                 commandSingle,
                 "TRIGGER MEASUREMENT - Send take measurement command",
                 0,
@@ -278,11 +278,11 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
         return loggedSingle;
     }
 
-    private k_2 awaitBusyResponse() {
-        k_2 stream = k_2.E();
+    private Maybe awaitBusyResponse() {
+        Maybe stream = Maybe.never();
         Intrinsics.checkNotNullExpressionValue(stream, "never(...)");
 
-        k_2 loggedStream = RxExtensionsKt.logMaybe$default(
+        Maybe loggedStream = RxExtensionsKt.logMaybe$default(
                 stream,
                 "TRIGGER MEASUREMENT - Busy response received",
                 0,
@@ -294,23 +294,23 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
         return loggedStream;
     }
 
-    private k_2 errorForMissingRecord(ReadResult.RecordNotFound missingRecord) {
-        k_2 errorStream = k_2.s(new RecordDoesNotExistException(missingRecord.getRecordId()));
+    private Maybe errorForMissingRecord(ReadResult.RecordNotFound missingRecord) {
+        Maybe errorStream = Maybe.error(new RecordDoesNotExistException(missingRecord.getRecordId()));
         Intrinsics.checkNotNullExpressionValue(errorStream, "error(...)");
         return errorStream;
     }
 
-    private k_2 zipMeasurement(BondCommands device, int measurementId, List tagValues) {
-        d8.e_2 zipFunctions = d8.e_2.a;
-        k_2 source = k_2.b0(
+    private Maybe zipMeasurement(BondCommands device, int measurementId, List tagValues) {
+        io.reactivex.rxkotlin.Maybes zipFunctions = io.reactivex.rxkotlin.Maybes.INSTANCE;
+        Maybe source = Maybe.zip(
                 device.sendLockRequest(LockCommand.INSTANCE),
                 device.sendMtuRequest(MtuCommand.INSTANCE),
                 device.sendDeleteBond(DeleteBondCommand.INSTANCE),
                 device.sendPairRequest(PairCommand.INSTANCE),
                 device.sendWakeRequest(WakeCommand.INSTANCE),
-                new j_2() {
+                new Function5() {
                     @Override
-                    public final Object a(Object calculatedArg,
+                    public final Object apply(Object calculatedArg,
                                           Object pulseDataArg,
                                           Object metadataArg,
                                           Object uuidArg,
@@ -354,7 +354,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
 
         Intrinsics.checkExpressionValueIsNotNull(source, "Maybe.zip(s1, s2, s3, s4\u2026ke(t1, t2, t3, t4, t5) })");
 
-        k_2 logged = RxExtensionsKt.logMaybe(
+        Maybe logged = RxExtensionsKt.logMaybe(
                 source,
                 "TRIGGER MEASUREMENT",
                 4,

@@ -19,7 +19,7 @@ import pulse.model2.LoadedRawADCValues;
 import pulse.model2.MeasurementInfo;
 import pulse.model2.RawADCValues;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the four component interfaces both directly and through BluetoothMeasurement, so an
@@ -62,15 +62,15 @@ public final class BluetoothMeasurementData implements BluetoothMeasurement, Mea
 
         // Each reference argument goes through l_2.f with its parameter name before any field is
         // assigned; the two long counts are primitives and are not passed to it.
-        l_2.f(modelId, "modelId");
-        l_2.f(measurementInfo, "measurementInfo");
-        l_2.f(rawADCValues, "rawADCValues");
-        l_2.f(loadedRawADCValues, "loadedRawADCValues");
-        l_2.f(calculatedValues, "calculatedValues");
-        l_2.f(macAddress, "macAddress");
-        l_2.f(mcStatus, "mcStatus");
-        l_2.f(ecStatus, "ecStatus");
-        l_2.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(measurementInfo, "measurementInfo");
+        Intrinsics.checkNotNullParameter(rawADCValues, "rawADCValues");
+        Intrinsics.checkNotNullParameter(loadedRawADCValues, "loadedRawADCValues");
+        Intrinsics.checkNotNullParameter(calculatedValues, "calculatedValues");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(mcStatus, "mcStatus");
+        Intrinsics.checkNotNullParameter(ecStatus, "ecStatus");
+        Intrinsics.checkNotNullParameter(tags, "tags");
 
         this.modelId = modelId;
         this.measurementInfo = measurementInfo;
@@ -164,17 +164,17 @@ public final class BluetoothMeasurementData implements BluetoothMeasurement, Mea
         BluetoothMeasurementData other = (BluetoothMeasurementData) o;
 
         // Fields are checked in declaration order and the first mismatch returns false.
-        if (!l_2.a(this.modelId, other.modelId)) return false;
+        if (!Intrinsics.areEqual(this.modelId, other.modelId)) return false;
 
-        if (!l_2.a(this.measurementInfo, other.measurementInfo)) return false;
+        if (!Intrinsics.areEqual(this.measurementInfo, other.measurementInfo)) return false;
 
-        if (!l_2.a(this.rawADCValues, other.rawADCValues)) return false;
+        if (!Intrinsics.areEqual(this.rawADCValues, other.rawADCValues)) return false;
 
-        if (!l_2.a(this.loadedRawADCValues, other.loadedRawADCValues)) return false;
+        if (!Intrinsics.areEqual(this.loadedRawADCValues, other.loadedRawADCValues)) return false;
 
-        if (!l_2.a(this.calculatedValues, other.calculatedValues)) return false;
+        if (!Intrinsics.areEqual(this.calculatedValues, other.calculatedValues)) return false;
 
-        if (!l_2.a(this.macAddress, other.macAddress)) return false;
+        if (!Intrinsics.areEqual(this.macAddress, other.macAddress)) return false;
 
         if (this.createdAtCount != other.createdAtCount) return false;
 
@@ -185,7 +185,7 @@ public final class BluetoothMeasurementData implements BluetoothMeasurement, Mea
 
         if (this.ecStatus != other.ecStatus) return false;
 
-        return l_2.a(this.tags, other.tags);
+        return Intrinsics.areEqual(this.tags, other.tags);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.state.MacAddress;
 
 import version.Version;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareUpdateRequiredNotification implements FirmwareUpdateNotification {
 
@@ -20,10 +20,10 @@ public final class FirmwareUpdateRequiredNotification implements FirmwareUpdateN
 
     public FirmwareUpdateRequiredNotification(MacAddress macAddress, Version current, Version latest, String deviceName) {
 
-        l_2.f(macAddress, "macAddress");
-        l_2.f(current, "current");
-        l_2.f(latest, "latest");
-        l_2.f(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(latest, "latest");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
 
         this.macAddress = macAddress;
         this.current = current;
@@ -60,13 +60,13 @@ public final class FirmwareUpdateRequiredNotification implements FirmwareUpdateN
 
         FirmwareUpdateRequiredNotification other = (FirmwareUpdateRequiredNotification) o;
 
-        if (!l_2.a(this.macAddress, other.macAddress)) return false;
+        if (!Intrinsics.areEqual(this.macAddress, other.macAddress)) return false;
 
-        if (!l_2.a(this.current, other.current)) return false;
+        if (!Intrinsics.areEqual(this.current, other.current)) return false;
 
-        if (!l_2.a(this.latest, other.latest)) return false;
+        if (!Intrinsics.areEqual(this.latest, other.latest)) return false;
 
-        return l_2.a(this.deviceName, other.deviceName);
+        return Intrinsics.areEqual(this.deviceName, other.deviceName);
     }
 
     @Override

@@ -7,7 +7,7 @@ package app.measurement5;
 
 import app.state.MacAddress;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseConfigurationStatusChangeNotification implements PulseConfigurationStatus {
 
@@ -20,7 +20,7 @@ public final class PulseConfigurationStatusChangeNotification implements PulseCo
      */
     public PulseConfigurationStatusChangeNotification(MacAddress macAddress, int localCount, int newCount) {
 
-        l_2.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
 
         this.macAddress = macAddress;
         this.localCount = localCount;
@@ -53,7 +53,7 @@ public final class PulseConfigurationStatusChangeNotification implements PulseCo
 
         PulseConfigurationStatusChangeNotification other = (PulseConfigurationStatusChangeNotification) o;
 
-        if (!l_2.a(this.macAddress, other.macAddress)) return false;
+        if (!Intrinsics.areEqual(this.macAddress, other.macAddress)) return false;
 
         if (this.localCount != other.localCount) return false;
 

@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import kotlin.text.Regex;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseMeasurementData implements MeasurementData {
 
@@ -42,9 +42,9 @@ public final class PulseMeasurementData implements MeasurementData {
             double temperatureMeasurement,
             String modelString) {
 
-        l_2.f(moistureMeasurement, "moistureMeasurement");
-        l_2.f(conductivityMeasurement, "conductivityMeasurement");
-        l_2.f(modelString, "modelString");
+        Intrinsics.checkNotNullParameter(moistureMeasurement, "moistureMeasurement");
+        Intrinsics.checkNotNullParameter(conductivityMeasurement, "conductivityMeasurement");
+        Intrinsics.checkNotNullParameter(modelString, "modelString");
 
         this.timestamp = timestamp;
         this.id = id;
@@ -59,7 +59,7 @@ public final class PulseMeasurementData implements MeasurementData {
         this.modelRegex = new Regex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$");
         // UUID.fromString runs only after modelRegex.a accepts the string; a string of any other
         // shape leaves modelUuid null instead of reaching the parser.
-        this.modelUuid = modelRegex.a(modelString) ? UUID.fromString(modelString) : null;
+        this.modelUuid = modelRegex.matches(modelString) ? UUID.fromString(modelString) : null;
     }
 
     public long getDeviceId() {
@@ -101,15 +101,15 @@ public final class PulseMeasurementData implements MeasurementData {
 
         if (this.isStabilised != other.isStabilised) return false;
 
-        if (!l_2.a(this.moistureMeasurement, other.moistureMeasurement)) return false;
+        if (!Intrinsics.areEqual(this.moistureMeasurement, other.moistureMeasurement)) return false;
 
-        if (!l_2.a(this.conductivityMeasurement, other.conductivityMeasurement)) return false;
+        if (!Intrinsics.areEqual(this.conductivityMeasurement, other.conductivityMeasurement)) return false;
 
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode below.
         if (Double.compare(this.temperatureMeasurement, other.temperatureMeasurement) != 0) return false;
 
-        return l_2.a(this.modelString, other.modelString);
+        return Intrinsics.areEqual(this.modelString, other.modelString);
     }
 
     @Override

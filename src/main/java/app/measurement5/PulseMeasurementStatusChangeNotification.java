@@ -11,7 +11,7 @@ import app.advertisement.AdvertisementData;
 import app.measurement4.StablePulseCount;
 import app.state.MacAddress;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseMeasurementStatusChangeNotification implements PulseMeasurementStatusChange {
 
@@ -29,9 +29,9 @@ public final class PulseMeasurementStatusChangeNotification implements PulseMeas
 
         // rollOverCount and capacity are ints that are not passed to l_2.f, and no range check
         // applies to them.
-        l_2.f(macAddress, "macAddress");
-        l_2.f(advertisementData, "advertisementData");
-        l_2.f(localMeasurementCountResponse, "localMeasurementCountResponse");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(advertisementData, "advertisementData");
+        Intrinsics.checkNotNullParameter(localMeasurementCountResponse, "localMeasurementCountResponse");
 
         this.macAddress = macAddress;
         this.advertisementData = advertisementData;
@@ -65,11 +65,11 @@ public final class PulseMeasurementStatusChangeNotification implements PulseMeas
 
         PulseMeasurementStatusChangeNotification other = (PulseMeasurementStatusChangeNotification) o;
 
-        if (!l_2.a(this.macAddress, other.macAddress)) return false;
+        if (!Intrinsics.areEqual(this.macAddress, other.macAddress)) return false;
 
-        if (!l_2.a(this.advertisementData, other.advertisementData)) return false;
+        if (!Intrinsics.areEqual(this.advertisementData, other.advertisementData)) return false;
 
-        if (!l_2.a(this.localMeasurementCountResponse, other.localMeasurementCountResponse)) return false;
+        if (!Intrinsics.areEqual(this.localMeasurementCountResponse, other.localMeasurementCountResponse)) return false;
 
         if (this.rollOverCount != other.rollOverCount) return false;
 

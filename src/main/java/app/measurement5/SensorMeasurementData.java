@@ -6,7 +6,7 @@ package app.measurement5;
 
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorMeasurementData {
 
@@ -18,7 +18,7 @@ public final class SensorMeasurementData {
     public SensorMeasurementData(double value, Double min, Double max, MeasurementStatus status) {
 
         // Only status goes through l_2.f; min and max are not checked and may be null.
-        l_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.value = value;
         this.min = min;
@@ -53,9 +53,9 @@ public final class SensorMeasurementData {
         // value uses Double.compare, so NaN equals NaN; status is compared by reference.
         if(Double.compare(this.value, other.value) != 0) return false;
 
-        if(!l_2.a(this.min, other.min)) return false;
+        if(!Intrinsics.areEqual(this.min, other.min)) return false;
 
-        if(!l_2.a(this.max, other.max)) return false;
+        if(!Intrinsics.areEqual(this.max, other.max)) return false;
 
         return this.status == other.status;
     }

@@ -1,21 +1,21 @@
 package app.messaging;
 
-import B7.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import D7.b_2;
-import D7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.zennotec.gaea.firebase.ConnectFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-public abstract class InjectingMessagingService extends FirebaseMessagingService implements b_2 {
+public abstract class InjectingMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
    private final Object componentLock = new Object();
-   private volatile h_2 component;
+   private volatile ServiceComponentManager component;
    private boolean injected = false;
 
    @Override
-   public final Object f() {
-      return this.getComponent().f();
+   public final Object generatedComponent() {
+      return this.getComponent().generatedComponent();
    }
 
    @Override
@@ -24,7 +24,7 @@ public abstract class InjectingMessagingService extends FirebaseMessagingService
       super.onCreate();
    }
 
-   public final h_2 getComponent() {
+   public final ServiceComponentManager getComponent() {
       if (this.component == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
@@ -37,14 +37,14 @@ public abstract class InjectingMessagingService extends FirebaseMessagingService
       return this.component;
    }
 
-   protected h_2 createComponent() {
-      return new h_2(this);
+   protected ServiceComponentManager createComponent() {
+      return new ServiceComponentManager(this);
    }
 
    protected void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         ((MessagingServiceInjector)this.f()).injectInto((ConnectFirebaseMessagingService)d_2.a(this));
+         ((MessagingServiceInjector)this.generatedComponent()).injectInto((ConnectFirebaseMessagingService)UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -17,9 +17,9 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import r8.g_2;
+import kotlin.io.TextStreamsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class for loading migration SQL files from assets.
@@ -36,7 +36,7 @@ public final class MigrationLoader {
         this.context = context;
     }
 
-    private p0.a_2 loadMigration(int startVersion, int endVersion) {
+    private androidx.room.migration.Migration loadMigration(int startVersion, int endVersion) {
         String pathMigration = "v"+ startVersion +"_to_v"+ endVersion;
 
         AssetManager assets = context.getAssets();
@@ -49,43 +49,43 @@ public final class MigrationLoader {
             if (assetsFiles != null) {
                 ArrayList sqlFiles = new ArrayList();
                 for (String file : assetsFiles) {
-                    l_2.c(file);
-                    if (StringsKt.o(file, ".sql", false, 2, null)) {
+                    Intrinsics.checkNotNull(file);
+                    if (StringsKt.endsWith(file, ".sql", false)) {
                         sqlFiles.add(file);
                     }
                 }
-                Collection filePaths = new ArrayList(CollectionsKt.q(sqlFiles, 10));
+                Collection filePaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(sqlFiles, 10));
                 for (Object file : sqlFiles) {
                     filePaths.add("database/"+ pathMigration +"/"+ (String) file);
                 }
-                List sortedAssetsFiles = CollectionsKt.t0(filePaths);
+                List sortedAssetsFiles = CollectionsKt.sorted(filePaths);
                 if (sortedAssetsFiles != null) {
-                    ArrayList scripts = new ArrayList(CollectionsKt.q(sortedAssetsFiles, 10));
+                    ArrayList scripts = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedAssetsFiles, 10));
                     for (Object path : sortedAssetsFiles) {
                         InputStream inputStream = assets.open((String) path);
-                        l_2.e(inputStream, "open(...)");
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, D8.a_2.b), 8192);
+                        Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8), 8192);
                         String content;
                         try {
-                            content = g_2.c(reader);
+                            content = TextStreamsKt.readText(reader);
                         } catch (Throwable readError) {
-                            r8.a_2.a(reader, readError);
+                            kotlin.io.CloseableKt.closeFinally(reader, readError);
                             throw readError;
                         }
-                        r8.a_2.a(reader, null);
+                        kotlin.io.CloseableKt.closeFinally(reader, null);
                         scripts.add(content);
                     }
                     arrayList = scripts;
                 }
             }
-            result = Result.a(arrayList != null ? new SqlScriptMigration(arrayList, startVersion, endVersion) : null);
+            result = arrayList != null ? new SqlScriptMigration(arrayList, startVersion, endVersion) : null;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.a(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         Object v = result;
         ResultKt.throwOnFailure(v);
-        return (p0.a_2) v;
+        return (androidx.room.migration.Migration) v;
     }
 
     /**
@@ -94,17 +94,17 @@ public final class MigrationLoader {
      * @param migrationMap A map of migration numbers (key) and their corresponding destination versions (value).
      * @return An array of migration objects.
      */
-    public final p0.a_2[] loadMigrations(Map migrationMap) {
-        l_2.f(migrationMap, "migrationMap");
+    public final androidx.room.migration.Migration[] loadMigrations(Map migrationMap) {
+        Intrinsics.checkNotNullParameter(migrationMap, "migrationMap");
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) migrationMap.entrySet()) {
             int from = ((Number) entry.getKey()).intValue();
             int to = ((Number) entry.getValue()).intValue();
-            p0.a_2 migration = loadMigration(from, to);
+            androidx.room.migration.Migration migration = loadMigration(from, to);
             if (migration != null) {
                 arrayList.add(migration);
             }
         }
-        return (p0.a_2[]) arrayList.toArray(new p0.a_2[0]);
+        return (androidx.room.migration.Migration[]) arrayList.toArray(new androidx.room.migration.Migration[0]);
     }
 }

@@ -3,7 +3,7 @@ package app.monitor;
 import app.measurement4.DeviceRepository;
 import app.onboarding.User;
 import app.request.UnpairDeviceRequest;
-import app.user.UserRepository;
+import app.measurement.source.UserRepository;
 import device.request.PairingRequest;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;

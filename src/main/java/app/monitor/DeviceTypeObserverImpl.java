@@ -1,9 +1,9 @@
 package app.monitor;
 
 import app.device.Device;
-import app.rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
-import device.observed.ObservedDevicesSource;
+import devices.ObservedDevicesSource;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.MaybeSource;

@@ -1,7 +1,7 @@
 package app.monitor;
 
 import app.device.ConnectedDevice;
-import app.rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 import device.request.RescanRequest;
 import device.scan.ScanSource;
 import io.reactivex.Flowable;

@@ -2,7 +2,7 @@ package app.monitor;
 
 import app.measurement4.DeviceRepository;
 import app.request.AddObservedDeviceRequest;
-import app.user.UserRepository;
+import app.measurement.source.UserRepository;
 import device.request.DeviceRequest;
 import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;

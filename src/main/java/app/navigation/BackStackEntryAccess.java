@@ -2,16 +2,16 @@ package app.navigation;
 
 import androidx.navigation.NavBackStackEntry;
 
-import i8.f_2;
+import kotlin.Lazy;
 
 // Reads the NavBackStackEntry held by a delegate
 public abstract class BackStackEntryAccess {
 
-    public static final NavBackStackEntry getBackStackEntry(f_2 lazy) {
+    public static final NavBackStackEntry getBackStackEntry(Lazy lazy) {
         return extractBackStackEntry(lazy);
     }
 
-    private static final NavBackStackEntry extractBackStackEntry(f_2 lazy) {
+    private static final NavBackStackEntry extractBackStackEntry(Lazy lazy) {
         return (NavBackStackEntry) lazy.getValue();
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import app.support.AppSettings;
@@ -60,9 +60,9 @@ public final class ReadingNotifier implements NotificationSink {
         return request.isBad() ? "com.zennotec.gaea.BAD_READING_CHANNEL_ID" : "com.zennotec.gaea.GOOD_READING_CHANNEL_ID";
     }
 
-    private final k_2.e_2 buildNotification(Context context, ReadingRequest request) {
+    private final NotificationCompat.Builder buildNotification(Context context, ReadingRequest request) {
         PendingIntent pendingIntent = createContentIntent(context);
-        k_2.e_2 setContentIntent = new k_2.e_2(context, channelIdFor(request)).t(2131230934).h(pendingIntent);
+        NotificationCompat.Builder setContentIntent = new NotificationCompat.Builder(context, channelIdFor(request)).setSmallIcon(2131230934).setContentIntent(pendingIntent);
         Intrinsics.checkNotNullExpressionValue(setContentIntent, "setContentIntent(...)");
         return setContentIntent;
     }
@@ -136,7 +136,7 @@ public final class ReadingNotifier implements NotificationSink {
             return this.missingValue;
         }
         TemperatureUnit unit = this.uiPreference.getTemperatureUnit();
-        h8.a_2 provider = (h8.a_2) this.temperaturePreferenceMapper.get(unit);
+        javax.inject.Provider provider = (javax.inject.Provider) this.temperaturePreferenceMapper.get(unit);
         TemperatureFormatter temperatureFormatter;
         if (provider != null) {
             temperatureFormatter = (TemperatureFormatter) provider.get();
@@ -156,17 +156,17 @@ public final class ReadingNotifier implements NotificationSink {
     public void show(ReadingRequest broadCastRequest) {
         Intrinsics.checkNotNullParameter(broadCastRequest, "broadCastRequest");
         PendingIntent pendingIntentCreateCloseIntent = MonitorService.Companion.createCloseIntent(this.context);
-        k_2.e_2 builder = buildNotification(this.context, broadCastRequest);
-        builder.j(formatMessage(this.context, broadCastRequest));
-        builder.i(this.dateFormatter.toMillis(broadCastRequest.getTimestamp()));
-        k_2.e_2 builderAddAction = builder.a(2131230907, this.context.getString(2132017275), pendingIntentCreateCloseIntent);
+        NotificationCompat.Builder builder = buildNotification(this.context, broadCastRequest);
+        builder.setContentTitle(formatMessage(this.context, broadCastRequest));
+        builder.setContentText(this.dateFormatter.toMillis(broadCastRequest.getTimestamp()));
+        NotificationCompat.Builder builderAddAction = builder.addAction(2131230907, this.context.getString(2132017275), pendingIntentCreateCloseIntent);
         Intrinsics.checkNotNullExpressionValue(builderAddAction, "addAction(...)");
-        k_2.e_2 builder2 = builderAddAction;
+        NotificationCompat.Builder builder2 = builderAddAction;
         if (this.appSettings.isVibrationEnabled() && broadCastRequest.isStable()) {
-            builder2.x(vibrationFor(broadCastRequest));
+            builder2.setVibrate(vibrationFor(broadCastRequest));
         }
         Context context = this.context;
-        Notification notificationBuild = builder2.b();
+        Notification notificationBuild = builder2.build();
         Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
         notifyUser(context, notificationBuild);
     }

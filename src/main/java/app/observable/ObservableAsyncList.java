@@ -58,9 +58,9 @@ public class ObservableAsyncList extends AbstractList
         return differ.getCurrentList().listIterator(index);
     }
 
-    public void m(ObservableList.OnListChangedCallback listener)
+    public void removeOnListChangedCallback(ObservableList.OnListChangedCallback listener)
     {
-        listeners.k(listener);
+        listeners.remove(listener);
     }
 
     public int size()
@@ -73,34 +73,34 @@ public class ObservableAsyncList extends AbstractList
         return differ.getCurrentList().subList(fromIndex, toIndex);
     }
 
-    public void v(ObservableList.OnListChangedCallback listener)
+    public void addOnListChangedCallback(ObservableList.OnListChangedCallback listener)
     {
-        listeners.a(listener);
+        listeners.add(listener);
     }
 
     class UpdateCallbackForwarder
         implements ListUpdateCallback
     {
 
-        public void a(int position, int count)
+        public void onMoved(int position, int count)
         {
             listeners.notifyMoved(ObservableAsyncList.this, position, count, 1);
         }
 
-        public void b(int position, int count)
+        public void onInserted(int position, int count)
         {
-            listeners.q(ObservableAsyncList.this, position, count);
+            listeners.notifyInserted(ObservableAsyncList.this, position, count);
         }
 
-        public void c(int position, int count)
+        public void onRemoved(int position, int count)
         {
-            listeners.s(ObservableAsyncList.this, position, count);
+            listeners.notifyRemoved(ObservableAsyncList.this, position, count);
         }
 
         @Override
         public void onChanged(int position, int count, Object payload)
         {
-            listeners.p(ObservableAsyncList.this, position, count);
+            listeners.notifyChanged(ObservableAsyncList.this, position, count);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.paging;
 
 import androidx.paging.LoadType;
-import androidx.paging.h_2;
+import androidx.paging.PagingState;
 
 public interface PagingCallback {
-    void onRefreshed(h_2 event);
-    void onLoadStateChanged(LoadType state, h_2 pagingEvent);
+    void onRefreshed(PagingState event);
+    void onLoadStateChanged(LoadType state, PagingState pagingEvent);
     void onInvalidated();
-    void onAppended(h_2 event);
+    void onAppended(PagingState event);
 }

@@ -1,5 +1,5 @@
 package app.paging;
 
-public interface PagingFlowSource extends F8.y_2, H8.l_2 {
-    Object collectPages(t8.a_2 observer, m8.a_2 continuation);
+public interface PagingFlowSource extends kotlinx.coroutines.CoroutineScope, kotlinx.coroutines.channels.SendChannel {
+    Object collectPages(kotlin.jvm.functions.Function0 observer, kotlin.coroutines.Continuation continuation);
 }

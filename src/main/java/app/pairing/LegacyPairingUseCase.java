@@ -45,38 +45,38 @@ public final class LegacyPairingUseCase implements PairingRequestHandler {
 
     // Connects to the device and runs the pairing sequence for each connection; times out after 30 seconds.
     @Override
-    public F7.f_2 handle(PairRequest pairRequest) {
+    public io.reactivex.Flowable handle(PairRequest pairRequest) {
         // The connection stream becomes a Flowable with LATEST backpressure, so only the newest
         // connection is kept while downstream is busy. Each connection is then handed to
         // connectAndPair.
         return RxExtensionsKt.logObservable(pairRequest.getDevice().connect(), "Pair legacy device: Connect to device", 0, LegacyPairingUseCase::describeConnected, 2, null)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .U(this::connectAndPair)
-                .c1(30, TimeUnit.SECONDS);
+                .flatMap(this::connectAndPair)
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    private F7.y_2 sendPairCommand(DeviceStatusCommands deviceStatusCommands) {
+    private io.reactivex.Single sendPairCommand(DeviceStatusCommands deviceStatusCommands) {
         // Sends the model-id command carrying the provider's UUID. Whatever the command yields is
         // replaced by the factory's paired state in the D lambda.
         return RxExtensionsKt.logMaybe(deviceStatusCommands.toReadDataCompletable(new WriteModelIdCommand(legacyPairIdProvider.getUuid())), "Pair legacy device: Send command", 0, LegacyPairingUseCase::describeCommandSent, 2, null)
-                .D(it -> viewStateFactory.paired())
-                .X();
+                .map(it -> viewStateFactory.paired())
+                .toSingle();
     }
 
-    private g9.a_2 connectAndPair(DeviceStatusCommands deviceStatusCommands) {
+    private org.reactivestreams.Publisher connectAndPair(DeviceStatusCommands deviceStatusCommands) {
         // The three steps are listed in this order: the pairing-started state wrapped by J, the
         // wait for pairing mode, then the command. The result of resetDevice is also mapped to the
         // paired state.
         return deviceStatusCommands.resetDevice()
-                .D(it -> viewStateFactory.paired())
-                .V()
-                .S0(F7.y_2.i(
-                        F7.y_2.J(viewStateFactory.pairingStarted()),
+                .map(it -> viewStateFactory.paired())
+                .toFlowable()
+                .startWith(io.reactivex.Single.concat(
+                        io.reactivex.Single.just(viewStateFactory.pairingStarted()),
                         waitForPairingMode(deviceStatusCommands),
                         sendPairCommand(deviceStatusCommands)));
     }
 
-    private F7.y_2 waitForPairingMode(DeviceStatusCommands deviceStatusCommands) {
+    private io.reactivex.Single waitForPairingMode(DeviceStatusCommands deviceStatusCommands) {
         // The flatMap flattens each emitted group of statuses into single statuses, so every one
         // is logged and tested. firstOrError ends the wait at the first PAIRING_MODE and fails if
         // the stream completes without one.

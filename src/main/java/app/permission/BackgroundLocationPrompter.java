@@ -10,9 +10,9 @@ import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
 
-import i8.j_2;
+import kotlin.Unit;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundLocationPrompter implements app.permission.BackgroundLocationPermissionHandler
 {
@@ -43,7 +43,7 @@ public final class BackgroundLocationPrompter implements app.permission.Backgrou
     @Override
     public void prompt(Activity activity)
     {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 29 && sdk < 31)
         {
@@ -54,7 +54,7 @@ public final class BackgroundLocationPrompter implements app.permission.Backgrou
 
     private static final void requestPermissionOnClick(Activity activity,Dialog dialog, View v) {
         activity.requestPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 99);
-        j_2 result = j_2.a;
+        Unit result = Unit.INSTANCE;
         dialog.dismiss();
     }
 

@@ -11,11 +11,11 @@ import kotlin.collections.CollectionsKt;
 public final class CameraPermissionSpec implements PermissionSpec {
     @Override
     public List<String> getRequired() {
-        return CollectionsKt.d("android.permission.CAMERA");
+        return CollectionsKt.listOf("android.permission.CAMERA");
     }
 
     @Override
     public List<String> getOptional() {
-        return CollectionsKt.g();
+        return CollectionsKt.emptyList();
     }
 }

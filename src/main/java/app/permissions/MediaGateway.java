@@ -9,9 +9,9 @@ import android.net.Uri;
  * Suspending operations on media Uris; the last parameter of each is the coroutine continuation.
  */
 public interface MediaGateway extends HasUri {
-    Object resolve(Uri uri, m8.a_2 continuation);
+    Object resolve(Uri uri, kotlin.coroutines.Continuation continuation);
 
-    Object release(Uri uri, m8.a_2 continuation);
+    Object release(Uri uri, kotlin.coroutines.Continuation continuation);
 
     Uri getCachedUri();
 }

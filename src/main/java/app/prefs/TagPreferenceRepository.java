@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import settings.PreferenceTagRepository;
+import app.domain.usecases.PreferenceTagRepository;
 
 import app.tags.NamedTagInput;
 import app.tags.TagInput;

@@ -16,9 +16,9 @@ import com.zennotec.gaea.service.RxAuthServiceRetrofitProvider;
 import com.zennotec.gaea.service.TokenService;
 import com.zennotec.gaea.service.TokenStore;
 
-import repository.AuthRepository;
-import repository.PasswordResetRepository;
-import repository.RegistrationRepository;
+import app.auth.AuthRepository;
+import app.auth.PasswordResetRepository;
+import app.auth.RegistrationRepository;
 
 public final class ServiceModule {
   public final AuthServiceProvider provideAuthService(AuthServiceRetrofitProvider serviceProvider) {

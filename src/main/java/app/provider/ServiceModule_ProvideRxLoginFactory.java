@@ -5,7 +5,7 @@ import auth.LoginRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import repository.AuthRepository;
+import app.auth.AuthRepository;
 
 public abstract class ServiceModule_ProvideRxLoginFactory implements Factory<AuthRepository> {
   public static AuthRepository proxyProvideRxLogin(ServiceModule instance,

@@ -5,7 +5,7 @@ import auth.PasswordResetRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import repository.PasswordResetRepository;
+import app.auth.PasswordResetRepository;
 
 public abstract class ServiceModule_ProvideRxPasswordResetFactory implements Factory<PasswordResetRepository> {
   public static PasswordResetRepository proxyProvideRxPasswordReset(ServiceModule instance,

@@ -5,7 +5,7 @@ import auth.RegistrationRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import repository.RegistrationRepository;
+import app.auth.RegistrationRepository;
 
 public abstract class ServiceModule_ProvideRxSignUpFactory implements Factory<RegistrationRepository> {
   public static RegistrationRepository proxyProvideRxSignUp(ServiceModule instance,

@@ -7,7 +7,7 @@ public abstract class DelegatingRandom extends Random {
     public abstract java.util.Random delegate();
 
     @Override
-    public int b(int bound) {
+    public int nextInt(int bound) {
         return delegate().nextInt(bound);
     }
 }

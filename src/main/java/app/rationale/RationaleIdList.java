@@ -10,7 +10,7 @@ public final class RationaleIdList implements ActivityResultAction {
   private final List ids;
 
   public RationaleIdList(List issueRationaleIDs) {
-    Intrinsics.f(issueRationaleIDs, "issueRationaleIDs");
+    Intrinsics.checkNotNullParameter(issueRationaleIDs, "issueRationaleIDs");
     this.ids = issueRationaleIDs;
   }
 

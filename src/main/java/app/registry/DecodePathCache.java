@@ -6,9 +6,9 @@
  */
 package app.registry;
 
-import app.util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import app.collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public class DecodePathCache {
     private final AtomicReference<MultiClassKey> reusableKey;
 
-    private final CacheMap cache;
+    private final ArrayMap cache;
 
     public DecodePathCache() {
         this.reusableKey = new AtomicReference<>();
-        this.cache = new CacheMap();
+        this.cache = new ArrayMap();
     }
 
     public List get(final Class dataClass, final Class resourceClass, final Class transcodeClass) {
@@ -38,7 +38,7 @@ public class DecodePathCache {
             key = reusedKey;
         }
 
-        final CacheMap lock = this.cache;
+        final ArrayMap lock = this.cache;
         List values;
         synchronized (lock) {
             values = (List) this.cache.get(key);
@@ -51,7 +51,7 @@ public class DecodePathCache {
 
     public void put(final Class dataClass, final Class resourceClass, final Class transcodeClass, final List decodePaths) {
 
-        final CacheMap lock = this.cache;
+        final ArrayMap lock = this.cache;
         synchronized (lock) {
             this.cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), decodePaths);
         }

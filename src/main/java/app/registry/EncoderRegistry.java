@@ -9,7 +9,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.keys.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class EncoderRegistry {
     private final List<Entry<?>> entries = new ArrayList<>();

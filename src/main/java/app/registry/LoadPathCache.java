@@ -6,11 +6,11 @@
  */
 package app.registry;
 
-import app.image.transcode.IdentityTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import app.util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import app.collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
@@ -29,13 +29,13 @@ public class LoadPathCache {
             Object.class,
             Object.class,
             Collections.emptyList(),
-            new IdentityTranscoder(),
+            new UnitTranscoder(),
             null
         )),
         null
     );
 
-    private final CacheMap cache = new CacheMap();
+    private final ArrayMap cache = new ArrayMap();
 
     private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 

@@ -7,7 +7,7 @@
  */
 package app.registry;
 
-import app.keys.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,9 +127,9 @@ public class ModelLoaderRegistry {
 
         private final Class<Model> modelClass;
         final Class<Text> resourceClass;
-        final ResourceDecoder<Text> encoder;
+        final ResourceDecoder<Model, Text> encoder;
 
-        public Entry(Class<Model> modelClass, Class<Text> resourceClass, ResourceDecoder<Text> encoder) {
+        public Entry(Class<Model> modelClass, Class<Text> resourceClass, ResourceDecoder<Model, Text> encoder) {
             this.modelClass = modelClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

@@ -9,16 +9,16 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.keys.EncodeStrategyProvider;
+import com.bumptech.glide.load.Encoder;
 
 public class ResourceEncoderRegistry {
     private final List<Entry<?>> encoders = new ArrayList<>();
 
-    public synchronized <T> void register(Class<T> dataClass, EncodeStrategyProvider encoder) {
+    public synchronized <T> void register(Class<T> dataClass, Encoder encoder) {
         encoders.add(new Entry<>(dataClass, encoder));
     }
 
-    public synchronized EncodeStrategyProvider find(Class<?> dataClass) {
+    public synchronized Encoder find(Class<?> dataClass) {
         for (Entry<?> encoder : encoders) {
             if (encoder.matches(dataClass)) {
                 return encoder.encoder;
@@ -29,9 +29,9 @@ public class ResourceEncoderRegistry {
 
     private static final class Entry<T> {
         private final Class<T> dataClass;
-        final EncodeStrategyProvider encoder;
+        final Encoder encoder;
 
-        Entry(Class<T> dataClass, EncodeStrategyProvider encoder) {
+        Entry(Class<T> dataClass, Encoder encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

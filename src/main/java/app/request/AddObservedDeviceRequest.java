@@ -9,7 +9,7 @@ public final class AddObservedDeviceRequest {
   private final long userId;
 
   public AddObservedDeviceRequest(Device device, long userId) {
-    Intrinsics.f(device, "device");
+    Intrinsics.checkNotNullParameter(device, "device");
     this.device = device;
     this.userId = userId;
   }

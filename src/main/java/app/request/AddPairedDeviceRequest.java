@@ -9,7 +9,7 @@ public final class AddPairedDeviceRequest {
   private final long entityId;
 
   public AddPairedDeviceRequest(Device device, long entityId) {
-    Intrinsics.f(device, "device");
+    Intrinsics.checkNotNullParameter(device, "device");
     this.device = device;
     this.entityId = entityId;
   }

@@ -9,7 +9,7 @@ public final class GetLatestConfigurationCountRequest {
   private final long userId;
 
   public GetLatestConfigurationCountRequest(long userId, MacAddress macAddress) {
-    Intrinsics.f(macAddress, "macAddress");
+    Intrinsics.checkNotNullParameter(macAddress, "macAddress");
     this.userId = userId;
     this.macAddress = macAddress;
   }

@@ -10,8 +10,8 @@ public final class GetLatestDeviceConfigurationRequest {
   private final User user;
 
   public GetLatestDeviceConfigurationRequest(MacAddress macAddress, User user) {
-    Intrinsics.f(macAddress, "macAddress");
-    Intrinsics.f(user, "user");
+    Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+    Intrinsics.checkNotNullParameter(user, "user");
     this.macAddress = macAddress;
     this.user = user;
   }

@@ -9,7 +9,7 @@ public final class GetLatestMeasurementCountRequest {
   private final long userId;
 
   public GetLatestMeasurementCountRequest(long userId, MacAddress macAddress) {
-    Intrinsics.f(macAddress, "macAddress");
+    Intrinsics.checkNotNullParameter(macAddress, "macAddress");
     this.userId = userId;
     this.macAddress = macAddress;
   }

@@ -11,7 +11,7 @@ public final class SetLatestMeasurementCountRequest {
   private final long userId;
 
   public SetLatestMeasurementCountRequest(long userId, MacAddress macAddress, int count, boolean isStable) {
-    Intrinsics.f(macAddress, "macAddress");
+    Intrinsics.checkNotNullParameter(macAddress, "macAddress");
     this.userId = userId;
     this.macAddress = macAddress;
     this.count = count;

@@ -10,8 +10,8 @@ public final class UnpairDeviceRequest {
   private final User user;
 
   public UnpairDeviceRequest(Device device, User user) {
-    Intrinsics.f(device, "device");
-    Intrinsics.f(user, "user");
+    Intrinsics.checkNotNullParameter(device, "device");
+    Intrinsics.checkNotNullParameter(user, "user");
     this.device = device;
     this.user = user;
   }

@@ -7,7 +7,7 @@ package app.request2;
 
 import java.util.Collection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.User;
 

@@ -1,6 +1,6 @@
 package app.support;
 
-import math.Rounding;
+
 
 public final class Statistics {
     public static final Statistics instance = new Statistics();
@@ -43,7 +43,7 @@ public final class Statistics {
             throw new IllegalArgumentException("round - digit count must be positive".toString());
         }
         final double dPow = Math.pow(10.0d, i);
-        return Rounding.round(dPow * d) / dPow;
+        return Math.rint(dPow * d) / dPow;
     }
 
     public final float roundFloat(final float f, final int i) {

@@ -7,7 +7,7 @@ public final class NamedTagInput implements TagInputSource {
   private final TagInput tagInput;
 
   public NamedTagInput(String label, TagInput tagInput) {
-    Intrinsics.f(tagInput, "tagInput");
+    Intrinsics.checkNotNullParameter(tagInput, "tagInput");
     this.label = label;
     this.tagInput = tagInput;
   }
@@ -29,11 +29,11 @@ public final class NamedTagInput implements TagInputSource {
 
     TagInputSource other = (TagInputSource) o;
 
-    if (!Intrinsics.a(name, other.getName())) {
+    if (!Intrinsics.areEqual(name, other.getName())) {
       return false;
     }
 
-    if (!Intrinsics.a(this.getTagInput(), other.getTagInput())) {
+    if (!Intrinsics.areEqual(this.getTagInput(), other.getTagInput())) {
       return false;
     }
 

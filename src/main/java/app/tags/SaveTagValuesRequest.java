@@ -42,19 +42,19 @@ public final class SaveTagValuesRequest {
 
     SaveTagValuesRequest other = (SaveTagValuesRequest) o;
 
-    if (!Intrinsics.a(this.tag1Value, other.tag1Value)) {
+    if (!Intrinsics.areEqual(this.tag1Value, other.tag1Value)) {
       return false;
     }
 
-    if (!Intrinsics.a(this.tag2Value, other.tag2Value)) {
+    if (!Intrinsics.areEqual(this.tag2Value, other.tag2Value)) {
       return false;
     }
 
-    if (!Intrinsics.a(this.tag3Value, other.tag3Value)) {
+    if (!Intrinsics.areEqual(this.tag3Value, other.tag3Value)) {
       return false;
     }
 
-    if (!Intrinsics.a(this.tag4Value, other.tag4Value)) {
+    if (!Intrinsics.areEqual(this.tag4Value, other.tag4Value)) {
       return false;
     }
 

@@ -2,7 +2,7 @@ package app.tags;
 
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public abstract class TagInput {
   public final String joinValues() {
     List list = this.getValues();
     if (list != null) {
-      return j_2.h0((Iterable) list, ",", null, null, 0, null, null, 62, null);
+      return CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null);
     } else {
       return null;
     }
@@ -52,7 +52,7 @@ public abstract class TagInput {
     private final List options;
 
     public OptionList(List options) {
-      Intrinsics.f(options, "options");
+      Intrinsics.checkNotNullParameter(options, "options");
       super(null, 1, null);
       this.options = options;
     }
@@ -72,7 +72,7 @@ public abstract class TagInput {
 
       OptionList other = (OptionList) o;
 
-      if (!Intrinsics.a(this.options, other.options)) {
+      if (!Intrinsics.areEqual(this.options, other.options)) {
         return false;
       }
 
@@ -90,8 +90,8 @@ public abstract class TagInput {
     // Splits a comma-separated string into options; null gives an empty list.
     public OptionList(String joined) {
       List list;
-      if (joined == null || (list = kotlin.text.e_2.g0(joined, new String[]{","}, false, 0, 6, null)) == null) {
-        list = j_2.g();
+      if (joined == null || (list = kotlin.text.StringsKt.split(joined, new String[]{","}, false, 0)) == null) {
+        list = CollectionsKt.emptyList();
       }
       this(list);
     }

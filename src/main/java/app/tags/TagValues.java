@@ -2,7 +2,7 @@ package app.tags;
 
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ public final class TagValues {
   private final String tag4Value;
 
   public TagValues(String tag1Value, String tag2Value, String tag3Value, String tag4Value) {
-    Intrinsics.f(tag1Value, "tag1Value");
-    Intrinsics.f(tag2Value, "tag2Value");
-    Intrinsics.f(tag3Value, "tag3Value");
-    Intrinsics.f(tag4Value, "tag4Value");
+    Intrinsics.checkNotNullParameter(tag1Value, "tag1Value");
+    Intrinsics.checkNotNullParameter(tag2Value, "tag2Value");
+    Intrinsics.checkNotNullParameter(tag3Value, "tag3Value");
+    Intrinsics.checkNotNullParameter(tag4Value, "tag4Value");
     this.tag1Value = tag1Value;
     this.tag2Value = tag2Value;
     this.tag3Value = tag3Value;
@@ -24,7 +24,7 @@ public final class TagValues {
   }
 
   public final List asList() {
-    return j_2.j(new String[]{this.tag1Value, this.tag2Value, this.tag3Value, this.tag4Value});
+    return CollectionsKt.listOf(new String[]{this.tag1Value, this.tag2Value, this.tag3Value, this.tag4Value});
   }
 
   public final String getTag1Value() {
@@ -54,19 +54,19 @@ public final class TagValues {
 
     TagValues other = (TagValues) o;
 
-    if (!Intrinsics.a(this.tag1Value, other.tag1Value)) {
+    if (!Intrinsics.areEqual(this.tag1Value, other.tag1Value)) {
       return false;
     }
 
-    if (!Intrinsics.a(this.tag2Value, other.tag2Value)) {
+    if (!Intrinsics.areEqual(this.tag2Value, other.tag2Value)) {
       return false;
     }
 
-    if (!Intrinsics.a(this.tag3Value, other.tag3Value)) {
+    if (!Intrinsics.areEqual(this.tag3Value, other.tag3Value)) {
       return false;
     }
 
-    if (!Intrinsics.a(this.tag4Value, other.tag4Value)) {
+    if (!Intrinsics.areEqual(this.tag4Value, other.tag4Value)) {
       return false;
     }
 

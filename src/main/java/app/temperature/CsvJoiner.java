@@ -16,7 +16,7 @@ public abstract class CsvJoiner {
         Intrinsics.checkNotNullParameter(transform, "transform");
         // ["a","b"] gives "a,b\r\n", and an empty iterable gives just "\r\n". The prefix stays
         // empty and there is no item limit.
-        return CollectionsKt.joinToString$default($this$joinItems, ",", null, "\r\n", 0, null, transform, 26, null);
+        return CollectionsKt.joinToString($this$joinItems, ",", "", "\r\n", -1, "...", transform);
     }
 
     public static String joinItems$default(Iterable $this$joinItems, Function1 transform, int mask, Object marker) {

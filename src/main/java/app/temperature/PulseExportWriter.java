@@ -18,7 +18,7 @@ import app.rx.disposables.Disposable;
 import app.event.EventFormatter;
 import app.extensions.RxExtensionsKt;
 
-import d8.b_2;
+import io.reactivex.rxkotlin.CompletableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -157,7 +157,7 @@ public final class PulseExportWriter implements ExportWriter {
      */
     private static final String buildExportTitle(Exportable it) {
 
-        return "Exportable \n\t Time: " + it.getTimestamp() + " \n\t Values: " + CollectionsKt.joinToString$default((Iterable) it.getValues(), (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, null, (Function1) null, 63, (Object) null);
+        return "Exportable \n\t Time: " + it.getTimestamp() + " \n\t Values: " + CollectionsKt.joinToString((Iterable) it.getValues(), ", ", "", "", -1, "...", (Function1) null);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class PulseExportWriter implements ExportWriter {
     private static final CompletableSource deferredFlush(Writer writer, Writer it) {
         Intrinsics.checkNotNullParameter(writer, "$writer");
         Intrinsics.checkNotNullParameter(it, "it");
-        return b_2.a(() -> flushWriter(writer));
+        return CompletableKt.toCompletable((kotlin.jvm.functions.Function0) () -> flushWriter(writer));
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.export.ExportRowMapper;
-import app.export.TemperatureConverter;
+import app.temperature.TemperatureConverter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -136,7 +136,7 @@ public final class StringExportMapper implements ExportRowMapper {
                 } else if (Intrinsics.areEqual(header, "Note")) {
                     String note = eventRecord.getNote();
                     // Notes are quoted and kept on a single line.
-                    value = note != null ? "\"" + StringsKt.replace$default(note, "\n", " ", false, 4, null) + "\"" : null;
+                    value = note != null ? "\"" + StringsKt.replace(note, "\n", " ", false) + "\"" : null;
                 } else if (Intrinsics.areEqual(header, "column_tag1")) {
                     value = eventRecord.getTag1();
                 } else if (Intrinsics.areEqual(header, "column_tag2")) {

@@ -5,15 +5,15 @@ import android.content.SharedPreferences
 import com.zennotec.gaea.model.TemperatureUnit
 import com.zennotec.gaea.utility.preferences.PreferenceString
 import f4.TemperatureConversion
-import h8.ResultMapperProvider
+import javax.inject.Provider
 import k2.UnitConverter
 
-class TemperatureConverter (private val context: Context, private val temperaturePreferenceMapper: Map<TemperatureUnit, ResultMapperProvider<TemperatureConversion>>) : UnitConverter {
+class TemperatureConverter (private val context: Context, private val temperaturePreferenceMapper: Map<TemperatureUnit, Provider<TemperatureConversion>>) : UnitConverter {
     override fun convert(value: Double): Double {
         val temperatureUnit = PreferenceString("temperatureUnit", "Celsius", { getSettings(context) })
         val unitString = readUnitString(temperatureUnit)
         val unit: TemperatureUnit = TemperatureUnit.valueOf(unitString ?: "Celsius")
-        val temperatureConverterFactory: ResultMapperProvider<TemperatureConversion>? = temperaturePreferenceMapper[unit]
+        val temperatureConverterFactory: Provider<TemperatureConversion>? = temperaturePreferenceMapper[unit]
 
         return temperatureConverterFactory?.let { factory ->
             factory.get()?.let { converter ->

@@ -1,10 +1,10 @@
 package app.transform;
 
-import app.common.Factory;
-import app.common.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.observe.GetObservedDeviceByType;
-import app.observe.ValueTransformer;
+import app.device.discovery.GetObservedDeviceByType;
+import app.device.discovery.ValueTransformer;
 
 public abstract class TransformResolver implements Factory {
 

@@ -1,7 +1,7 @@
 package app.transform;
 
-import app.observe.GetObservedDeviceByType;
-import app.observe.ValueTransformer;
+import app.device.discovery.GetObservedDeviceByType;
+import app.device.discovery.ValueTransformer;
 
 public final class TransformerAdapter {
     public final GetObservedDeviceByType transform(ValueTransformer transformer) {

@@ -1,9 +1,9 @@
 package app.usecase;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import app.calibration.CalibrationReviewData;
 
 public interface CalibrationReviewStatusUseCase {
-    y_2 execute(CalibrationReviewData request);
+    Single execute(CalibrationReviewData request);
 }

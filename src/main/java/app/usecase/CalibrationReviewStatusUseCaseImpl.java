@@ -1,6 +1,6 @@
 package app.usecase;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import transformer.GetMoistureForMeasurementTransformer;
 
@@ -13,13 +13,13 @@ public final class CalibrationReviewStatusUseCaseImpl implements CalibrationRevi
     private final GetMoistureForMeasurementTransformer moistureTransformer;
 
     public CalibrationReviewStatusUseCaseImpl(GetMoistureForMeasurementTransformer getMoistureForMeasurementTransformer) {
-        u8.l_2.f(getMoistureForMeasurementTransformer, "getMoistureForMeasurementTransformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getMoistureForMeasurementTransformer, "getMoistureForMeasurementTransformer");
         this.moistureTransformer = getMoistureForMeasurementTransformer;
     }
 
     // 90..110 is good, 85..115 questionable, anything else bad
     private static final CalibrationReviewMeasurementStatus execute$lambda$1$lambda$0(Double it) {
-        u8.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         CalibrationReviewMeasurementStatus calibrationReviewMeasurementStatus;
         if (90d <= it && it <= 110d) {
             calibrationReviewMeasurementStatus = CalibrationReviewMeasurementStatus.GOOD;
@@ -32,19 +32,19 @@ public final class CalibrationReviewStatusUseCaseImpl implements CalibrationRevi
     }
 
     @Override
-    public y_2 execute(CalibrationReviewData request) {
-        u8.l_2.f(request, "request");
-        var calculateMoisture = o4.B_2.G((new CalculateMoistureRequest(request.getReviewData().getMeasurementId(), request.getCalibrationCalculationResult())))
-                .g(this.moistureTransformer);
-        t8.l_2 apply = given0 -> execute$lambda$1$lambda$0((Double) given0);
-        var result = calculateMoisture.K(o -> mapper(apply, o));
-        u8.l_2.e(result, "map(...)");
+    public Single execute(CalibrationReviewData request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+        var calculateMoisture = app.extensions.RxExtensionsKt.toObservable((new CalculateMoistureRequest(request.getReviewData().getMeasurementId(), request.getCalibrationCalculationResult())))
+                .compose(this.moistureTransformer);
+        kotlin.jvm.functions.Function1 apply = given0 -> execute$lambda$1$lambda$0((Double) given0);
+        var result = calculateMoisture.map(o -> mapper(apply, o));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
-    private static CalibrationReviewMeasurementStatus mapper(t8.l_2 it, Object given0) {
-        u8.l_2.f(it, "$tmp0");
-        u8.l_2.f(given0, "p0");
+    private static CalibrationReviewMeasurementStatus mapper(kotlin.jvm.functions.Function1 it, Object given0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, "p0");
         return (CalibrationReviewMeasurementStatus) it.invoke(given0);
     }
 }

@@ -9,7 +9,7 @@ public final class CoefficientMap implements CoefficientsProvider {
 
     CoefficientMap(Map it) {
         super();
-        u8.l_2.c(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(it);
         this.coefficients = it;
     }
 

@@ -1,9 +1,9 @@
 package app.usecase;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import items.ItemListProvider;
 
 public interface GetCoefficients {
-    y_2 execute(ItemListProvider request);
+    Single execute(ItemListProvider request);
 }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import transformer.CoefficientsTransformer;
 
@@ -11,39 +11,39 @@ import items.ItemListProvider;
 
 import java.util.Map;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GetCoefficientsImpl implements GetCoefficients {
     private final int maxCoefficients;
     private final CoefficientsTransformer coefficientsTransformer;
 
     public GetCoefficientsImpl(CoefficientsTransformer getCoefficientsTransformer) {
-        u8.l_2.f(getCoefficientsTransformer, "getCoefficientsTransformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCoefficientsTransformer, "getCoefficientsTransformer");
         this.coefficientsTransformer = getCoefficientsTransformer;
         this.maxCoefficients = 15;
     }
 
     private static final CoefficientsProvider execute$lambda$1$lambda$0(Map it) {
-        u8.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new CoefficientMap(it);
     }
 
     @Override
-    public y_2 execute(ItemListProvider request) {
-        u8.l_2.f(request, "request");
+    public Single execute(ItemListProvider request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         // Only the first maxCoefficients items are passed on to the transformer
-        var callable = new ItemsCallable(j_2.F0(j_2.w0(request.getItems(), this.maxCoefficients)));
-        var readCoefficients = o4.B_2.G(callable)
-                .g(this.coefficientsTransformer);
-        t8.l_2 mapper = given0 -> execute$lambda$1$lambda$0((Map) given0);
-        var result = readCoefficients.K(o -> mapper(mapper, o));
-        u8.l_2.e(result, "map(...)");
+        var callable = new ItemsCallable(CollectionsKt.toMutableList(CollectionsKt.take(request.getItems(), this.maxCoefficients)));
+        var readCoefficients = app.extensions.RxExtensionsKt.toObservable(callable)
+                .compose(this.coefficientsTransformer);
+        kotlin.jvm.functions.Function1 mapper = given0 -> execute$lambda$1$lambda$0((Map) given0);
+        var result = readCoefficients.map(o -> mapper(mapper, o));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
-    private static CoefficientsProvider mapper(t8.l_2 it, Object given0) {
-        u8.l_2.f(it, "$tmp0");
-        u8.l_2.f(given0, "p0");
+    private static CoefficientsProvider mapper(kotlin.jvm.functions.Function1 it, Object given0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, "p0");
         return (CoefficientsProvider) it.invoke(given0);
     }
 }

@@ -1,9 +1,9 @@
 package app.usecase;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import request.DeviceRequest;
 
 public interface LatestMeasurementUseCase {
-    y_2 execute(DeviceRequest request);
+    Single execute(DeviceRequest request);
 }

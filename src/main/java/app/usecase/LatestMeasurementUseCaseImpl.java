@@ -1,8 +1,8 @@
 package app.usecase;
 
-import F7.C_2;
-import F7.m_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 import user.User;
 
@@ -20,7 +20,7 @@ import measurement.MeasurementData;
 
 import query.MeasurementUserRequest;
 
-import e8.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class LatestMeasurementUseCaseImpl implements LatestMeasurementUseC
     private final UserRepository userRepository;
 
     public LatestMeasurementUseCaseImpl(ObservedDevicesSource observedDevicesSource, MeasurementRepository measurementRepository, UserRepository userRepository) {
-        u8.l_2.f(observedDevicesSource, "observedDevicesSource");
-        u8.l_2.f(measurementRepository, "measurementRepository");
-        u8.l_2.f(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observedDevicesSource, "observedDevicesSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurementRepository, "measurementRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.observedDevices = observedDevicesSource;
         this.measurementRepository = measurementRepository;
         this.userRepository = userRepository;
@@ -42,9 +42,9 @@ public final class LatestMeasurementUseCaseImpl implements LatestMeasurementUseC
     }
 
     // First observed device of the requested type, or an empty result if there is none
-    private static final m_2 execute$lambda$4$lambda$1$lambda$0(DeviceRequest $request, List it) {
-        u8.l_2.f($request, "$request");
-        u8.l_2.f(it, "it");
+    private static final MaybeSource execute$lambda$4$lambda$1$lambda$0(DeviceRequest $request, List it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($request, "$request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Iterator iterator = it.iterator();
         Object next;
         do {
@@ -54,69 +54,69 @@ public final class LatestMeasurementUseCaseImpl implements LatestMeasurementUseC
             }
             next = iterator.next();
         } while (((Device) next).getDeviceType() != $request.getDeviceType());
-        return o4.B_2.w0(next);
+        return app.extensions.RxExtensionsKt.toSingleOrEmpty(next);
     }
 
-    private static final m_2 execute$lambda$4$lambda$1$lambda$0$0(t8.l_2 it, Object given0) {
-        u8.l_2.f(it, "$tmp0");
-        u8.l_2.f(given0, "p0");
-        return (m_2) it.invoke(given0);
+    private static final MaybeSource execute$lambda$4$lambda$1$lambda$0$0(kotlin.jvm.functions.Function1 it, Object given0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, "p0");
+        return (MaybeSource) it.invoke(given0);
     }
 
-    private static final C_2 execute$lambda$4$lambda$1$lambda$0$1(LatestMeasurementUseCaseImpl this$0, User $user, Device device) {
-        u8.l_2.f(this$0, "this$0");
-        u8.l_2.f($user, "$user");
-        u8.l_2.f(device, "device");
+    private static final SingleSource execute$lambda$4$lambda$1$lambda$0$1(LatestMeasurementUseCaseImpl this$0, User $user, Device device) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($user, "$user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
         var getMeasurement = this$0.measurementRepository.getMeasurement((new MeasurementUserRequest(device.getMacAddress(), $user)))
-                .N(a_2.c());
-        t8.l_2 map = given0 -> execute$lambda$4$lambda$1$lambda$0$1$lambda$0((MeasurementData) given0);
+                .subscribeOn(Schedulers.io());
+        kotlin.jvm.functions.Function1 map = given0 -> execute$lambda$4$lambda$1$lambda$0$1$lambda$0((MeasurementData) given0);
         // Without a stored measurement the fallback id is emitted
-        var singleOrError = getMeasurement.D(o -> execute$lambda$4$lambda$1$lambda$0$1$lambda$0$0(map, o)).Y(this$0.fallbackMeasurementId);
+        var singleOrError = getMeasurement.map(o -> execute$lambda$4$lambda$1$lambda$0$1$lambda$0$0(map, o)).toSingle(this$0.fallbackMeasurementId);
         return singleOrError;
     }
 
     private static final Long execute$lambda$4$lambda$1$lambda$0$1$lambda$0(MeasurementData it) {
-        u8.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.getMeasurementId();
     }
 
-    private static final Long execute$lambda$4$lambda$1$lambda$0$1$lambda$0$0(t8.l_2 it, Object given0) {
-        u8.l_2.f(it, "$tmp0");
-        u8.l_2.f(given0, "p0");
+    private static final Long execute$lambda$4$lambda$1$lambda$0$1$lambda$0$0(kotlin.jvm.functions.Function1 it, Object given0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, "p0");
         return (Long) it.invoke(given0);
     }
 
-    private static final C_2 execute$lambda$4$lambda$1(LatestMeasurementUseCaseImpl this$0, DeviceRequest $request, User user) {
-        u8.l_2.f(this$0, "this$0");
-        u8.l_2.f($request, "$request");
-        u8.l_2.f(user, "user");
+    private static final SingleSource execute$lambda$4$lambda$1(LatestMeasurementUseCaseImpl this$0, DeviceRequest $request, User user) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($request, "$request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         var observedDevices = this$0.observedDevices.getDevices()
                 .firstElement();
-        t8.l_2 map = given0 -> execute$lambda$4$lambda$1$lambda$0($request, (List) given0);
-        var matchingDevice = observedDevices.u(o -> execute$lambda$4$lambda$1$lambda$0$0(map, o));
-        t8.l_2 map2 = given0 -> execute$lambda$4$lambda$1$lambda$0$1(this$0, user, (Device) given0);
-        return matchingDevice.y(o -> execute$lambda$4$lambda$1$lambda$1(map2, o));
+        kotlin.jvm.functions.Function1 map = given0 -> execute$lambda$4$lambda$1$lambda$0($request, (List) given0);
+        var matchingDevice = observedDevices.flatMap(o -> execute$lambda$4$lambda$1$lambda$0$0(map, o));
+        kotlin.jvm.functions.Function1 map2 = given0 -> execute$lambda$4$lambda$1$lambda$0$1(this$0, user, (Device) given0);
+        return matchingDevice.flatMapSingle(o -> execute$lambda$4$lambda$1$lambda$1(map2, o));
     }
 
-    private static final C_2 execute$lambda$4$lambda$1$lambda$1(t8.l_2 it, Object given0) {
-        u8.l_2.f(it, "$tmp0");
-        u8.l_2.f(given0, "p0");
-        return (C_2) it.invoke(given0);
+    private static final SingleSource execute$lambda$4$lambda$1$lambda$1(kotlin.jvm.functions.Function1 it, Object given0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, "p0");
+        return (SingleSource) it.invoke(given0);
     }
 
-    private static final C_2 execute$lambda$4$lambda$2(t8.l_2 it, Object given0) {
-        u8.l_2.f(it, "$tmp0");
-        u8.l_2.f(given0, "p0");
-        return (C_2) it.invoke(given0);
+    private static final SingleSource execute$lambda$4$lambda$2(kotlin.jvm.functions.Function1 it, Object given0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, "p0");
+        return (SingleSource) it.invoke(given0);
     }
 
     @Override
-    public y_2 execute(DeviceRequest request) {
-        u8.l_2.f(request, "request");
+    public Single execute(DeviceRequest request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         var currentUser = userRepository.getCurrentUser();
-        t8.l_2 flatMap = given0 -> execute$lambda$4$lambda$1(this, request, (User) given0);
-        var result = currentUser.y(o -> execute$lambda$4$lambda$2(flatMap, o));
-        u8.l_2.e(result, "flatMapSingle(...)");
+        kotlin.jvm.functions.Function1 flatMap = given0 -> execute$lambda$4$lambda$1(this, request, (User) given0);
+        var result = currentUser.flatMapSingle(o -> execute$lambda$4$lambda$2(flatMap, o));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMapSingle(...)");
         return result;
     }
 }

@@ -1,9 +1,9 @@
 package app.usecase;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import app.calibration.CreateCalibrationRequest;
 
 public interface UpdateMediumUseCase {
-    a_2 execute(CreateCalibrationRequest request);
+    Completable execute(CreateCalibrationRequest request);
 }

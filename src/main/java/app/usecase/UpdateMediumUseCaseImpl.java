@@ -1,6 +1,6 @@
 package app.usecase;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import media.MediumRepository;
 
@@ -12,16 +12,16 @@ public final class UpdateMediumUseCaseImpl implements UpdateMediumUseCase {
     private final MediumRepository mediumRepository;
 
     public UpdateMediumUseCaseImpl(MediumRepository mediumRepository) {
-        u8.l_2.f(mediumRepository, "mediumRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediumRepository, "mediumRepository");
         this.mediumRepository = mediumRepository;
     }
 
     @Override
-    public a_2 execute(CreateCalibrationRequest request) {
-        u8.l_2.f(request, "request");
+    public Completable execute(CreateCalibrationRequest request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         var ignoreElement = mediumRepository.updateMedium((new MediumUpdateRequest(request.getMediaName(), request.getBaseId(), request.getCalibrationCalculationResult())))
-                .I();
-        u8.l_2.e(ignoreElement, "ignoreElement(...)");
+                .ignoreElement();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");
         return ignoreElement;
     }
 }

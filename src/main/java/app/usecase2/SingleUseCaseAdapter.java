@@ -1,7 +1,7 @@
 package app.usecase2;
 
 import app.usecase.SingleUseCase;
-import app.usecase.UseCase;
+import app.usecase4.UseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package app.usecase2;
 import app.usecase.ObservableUseCase;
 import app.usecase.SingleUseCase;
 import app.usecase.StreamUseCase;
-import app.usecase.UseCase;
+import app.usecase4.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,15 +1,15 @@
 package app.usecase3;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.zennotec.gaea.domain.history.usecase.GetPagedNotesGroupedByDayUseCase;
 
-import app.usecase.PagedNotesUseCaseBinding;
+import app.usecase4.PagedNotesUseCaseBinding;
 
-public abstract class PagedNotesUseCaseModule implements d_2 {
+public abstract class PagedNotesUseCaseModule implements Factory {
 
     public static PagedNotesUseCaseBinding providePagedNotesUseCase(UseCaseProvider useCaseProvider,GetPagedNotesGroupedByDayUseCase useCase) {
-        return (PagedNotesUseCaseBinding) c_2.c(useCaseProvider.bindPagedNotesUseCase(useCase));
+        return (PagedNotesUseCaseBinding) Preconditions.checkNotNullFromProvides(useCaseProvider.bindPagedNotesUseCase(useCase));
     }
 }

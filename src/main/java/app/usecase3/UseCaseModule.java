@@ -1,13 +1,13 @@
 package app.usecase3;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import app.usecase.UseCase;
-import app.usecase.UseCaseBinding;
+import app.usecase4.UseCase;
+import app.usecase4.UseCaseBinding;
 
-public abstract class UseCaseModule implements d_2 {
+public abstract class UseCaseModule implements Factory {
     public static UseCaseBinding provideRawUseCase(UseCaseProvider useCaseProvider,UseCase useCase) {
-        return (UseCaseBinding) c_2.c(useCaseProvider.bindRawUseCase(useCase));
+        return (UseCaseBinding) Preconditions.checkNotNullFromProvides(useCaseProvider.bindRawUseCase(useCase));
     }
 }

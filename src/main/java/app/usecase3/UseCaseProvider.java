@@ -2,9 +2,9 @@ package app.usecase3;
 
 import com.zennotec.gaea.domain.history.usecase.GetPagedNotesGroupedByDayUseCase;
 
-import app.usecase.PagedNotesUseCaseBinding;
-import app.usecase.UseCase;
-import app.usecase.UseCaseBinding;
+import app.usecase4.PagedNotesUseCaseBinding;
+import app.usecase4.UseCase;
+import app.usecase4.UseCaseBinding;
 
 public final class UseCaseProvider {
 

@@ -3,7 +3,7 @@
  */
 package app.usecase4;
 
-import F7.Completable;
+import io.reactivex.Completable;
 
 public interface CompletableUseCase {
     Completable execute();

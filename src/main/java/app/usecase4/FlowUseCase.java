@@ -3,7 +3,7 @@
  */
 package app.usecase4;
 
-import F7.Flowable;
+import io.reactivex.Flowable;
 
 public interface FlowUseCase {
 

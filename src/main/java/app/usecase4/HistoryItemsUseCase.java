@@ -5,17 +5,17 @@
  */
 package app.usecase4;
 
-import F7.Flowable;
-import F7.k_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import app.measurement.source.UserRepository;
 import app.onboarding.User;
 
-import g9.Publisher;
+import org.reactivestreams.Publisher;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryItemsUseCase implements FlowUseCase {
     private final UserRepository userRepository;
@@ -33,7 +33,7 @@ public final class HistoryItemsUseCase implements FlowUseCase {
 
     @Override
     public Flowable execute() {
-        k_2 userSource = this.userRepository.observeState();
+        Maybe userSource = this.userRepository.observeState();
         Function1 mapper = user -> createHistoryFlow(this, (User) user);
         // flatMapPublisher subscribes to the provider's stream for each user, so the output
         // carries history items rather than the User itself.

@@ -7,7 +7,7 @@
  */
 package app.usecase4;
 
-import F7.Completable;
+import io.reactivex.Completable;
 
 import app.device.scan.MeasurementRepository;
 import app.gallery.model.GalleryImageRepository;
@@ -21,7 +21,7 @@ import query.MeasurementIdsQuery;
 
 import request.DiscoverListener;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementNotesLoader implements RequestHandler {
 
@@ -47,7 +47,7 @@ public final class MeasurementNotesLoader implements RequestHandler {
         Collection notes = request.getNotes();
         // A null collection skips the repository call, but an empty one is still passed on.
         if (notes != null) {
-            notesCompletable = this.noteRepository.findAll(CollectionsKt.C0((Iterable) notes));
+            notesCompletable = this.noteRepository.findAll(CollectionsKt.toList((Iterable) notes));
         }
         // This also covers findAll returning null, not just a missing note list.
         if (notesCompletable == null) {

@@ -6,9 +6,9 @@
  */
 package app.usecase4;
 
-import F7.Completable;
-import F7.CompletableSource;
-import F7.k_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
 
 import app.device.scan.MeasurementRepository;
 import app.gallery.model.GalleryImageRepository;
@@ -17,9 +17,9 @@ import app.onboarding.User;
 
 import query.UserMeasurementsQuery;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementSyncUseCase implements CompletableUseCase {
 
@@ -44,7 +44,7 @@ public final class MeasurementSyncUseCase implements CompletableUseCase {
 
     @Override
     public Completable execute() {
-        k_2 userSource = userRepository.observeState();
+        Maybe userSource = userRepository.observeState();
 
         // The mapper wraps the static helper so that each emitted value, cast to User, yields the
         // CompletableSource to subscribe to.

@@ -17,13 +17,13 @@ public final class ResourceValidator implements Validator {
     }
 
     public ResourceValidator(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     private final ValidationResult errorFromResource(int messageId) {
         String message = this.context.getString(messageId);
-        Intrinsics.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         return errorWithMessage(message);
     }
 
@@ -38,7 +38,7 @@ public final class ResourceValidator implements Validator {
 
     @Override
     public ValidationResult validateNotBlank(String email) {
-        if (email != null && !StringsKt.M(email)) {
+        if (email != null && !StringsKt.isBlank(email)) {
             return ValidationResult.Valid.INSTANCE;
         }
         return errorFromResource(2132017350);
@@ -46,13 +46,13 @@ public final class ResourceValidator implements Validator {
 
     @Override
     public ValidationResult validateEmail(String email, boolean isRegistration) {
-        if (isRegistration && (email == null || StringsKt.M(email))) {
+        if (isRegistration && (email == null || StringsKt.isBlank(email))) {
             return errorFromResource(2132017350);
         }
         boolean hasError = false;
         if (email != null) {
             CharSequence charSequence = email;
-            if (!StringsKt.M(charSequence) && !isValidEmail(charSequence)) {
+            if (!StringsKt.isBlank(charSequence) && !isValidEmail(charSequence)) {
                 hasError = true;
             }
         }
@@ -65,7 +65,7 @@ public final class ResourceValidator implements Validator {
     @Override
     public ValidationResult validatePasswordMatch(String password, String confirmPassword) {
         String str = password;
-        boolean areMatching = (str == null || StringsKt.M(str)) || !Intrinsics.a(password, confirmPassword);
+        boolean areMatching = (str == null || StringsKt.isBlank(str)) || !Intrinsics.areEqual(password, confirmPassword);
         if (!areMatching) {
             return ValidationResult.Valid.INSTANCE;
         }
@@ -82,7 +82,7 @@ public final class ResourceValidator implements Validator {
         String str = password;
         if ((str != null ? str.length() : 0) < 8) {
             String message = this.context.getString(2132017355, 8);
-            Intrinsics.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             return errorWithMessage(message);
         }
         return ValidationResult.Valid.INSTANCE;

@@ -41,7 +41,7 @@ public abstract class ValidationResult {
         private final String message2;
 
         public Invalid(String message2) {
-            Intrinsics.f(message2, "message");
+            Intrinsics.checkNotNullParameter(message2, "message");
             super(false, message2, (DefaultConstructorMarker) null);
             this.message2 = message2;
         }
@@ -60,7 +60,7 @@ public abstract class ValidationResult {
                 return false;
             }
             Invalid invalid = (Invalid) other;
-            return Intrinsics.a(this.message2, invalid.message2);
+            return Intrinsics.areEqual(this.message2, invalid.message2);
         }
 
         @Override

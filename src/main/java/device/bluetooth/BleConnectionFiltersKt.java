@@ -1,17 +1,17 @@
 package device.bluetooth;
 
-import reactive.Flowable;
+import io.reactivex.Flowable;
 
 import app.device.ConnectedDevice;
 import app.device.ConnectingDevice;
 
 import devicemode.DeviceMode;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import extensions.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BleConnectionFiltersKt {
 

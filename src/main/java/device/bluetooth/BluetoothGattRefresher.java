@@ -6,13 +6,13 @@
  */
 package device.bluetooth;
 
-import reactive.Single;
-import reactive.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import android.bluetooth.BluetoothGatt;
 import android.os.Build;
 
-import reactive.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import device.operation.GattOperation;
 
@@ -21,11 +21,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
-import kotlin.d_2;
+import kotlin.ResultKt;
 
-import device.gatt.RxBleGattCallback;
+import com.polidea.rxandroidble2.internal.connection.RxBleGattCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothGattRefresher implements GattOperation {
     @Override
@@ -67,13 +67,13 @@ public final class BluetoothGattRefresher implements GattOperation {
             // left null.
             try {
 
-                Result.a_2 companion = Result.e;
-                result = Result.a(clazz.getMethod("refresh", (Class<?>[])parameterClasses));
+                Result.Companion companion = Result.Companion;
+                result = (clazz.getMethod("refresh", (Class<?>[])parameterClasses));
             } catch (Throwable th) {
-                result = Result.a(d_2.a(th));
+                result = (ResultKt.createFailure(th));
             }
 
-            if (Result.c(result)) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
 

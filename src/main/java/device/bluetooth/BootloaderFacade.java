@@ -1,8 +1,8 @@
 package device.bluetooth;
 
-import reactive.Flowable;
-import reactive.Maybe;
-import reactive.MaybeSource;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 import app.device.ConnectedDevice;
 import app.device.ConnectingDevice;
@@ -16,13 +16,13 @@ import app.firmware.BootLoaderFacadeProvider;
 
 import app.support.UuidProvider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import commands.WriteModelIdCommand;
 
 import scan.ScanSource;
 
-import streams.Publisher;
+import org.reactivestreams.Publisher;
 
 import com.zennotec.gaea.domain.bluetooth.scanner.entity.ConnectionState;
 import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 import mode.DeviceModeSwitcherContract;
 
-import extensions.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootloaderFacade implements BootLoaderFacadeProvider {
 
@@ -60,12 +60,12 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
 
       Function1 deviceMsgFunction = scanned -> deviceReturnedMessage((ConnectedDevice) scanned);
       Flowable<ConnectedDevice> nonNullScanned = RxExtensionsKt.logFlowable(filterBootloader, "BOOTLOADER FACADE - Scan Source", 0, deviceMsgFunction, 2,
-              null).I0();
+              null).share();
       Intrinsics.checkNotNull(nonNullScanned);
       Flowable<ScannedDevice> supportedDevices = RxExtensionsKt.toSupportedDevices(nonNullScanned);
       Function1 supportedDeviceMsgFunction = supported -> supportedDeviceMessage((ScannedDevice) supported);
       Flowable supportedSource = RxExtensionsKt.logFlowable(supportedDevices, "BOOTLOADER FACADE - Supported Source", 0, supportedDeviceMsgFunction, 2,
-              null).q(supportedDeviceTransformer);
+              null).compose(supportedDeviceTransformer);
 
       Function1 filterConnectToLegacyFunction = legacy -> isLegacyDisconnected((ConnectingDevice) legacy);
       Flowable<ConnectingDevice> filterBleConnectLegacy = BleConnectionFiltersKt.filterConnectedBootloader(nonNullScanned).filter(o -> filterLegacyBoolean(filterConnectToLegacyFunction, o));
@@ -74,7 +74,7 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
               0, legacyDeviceMsgFunction, 2, null);
 
       Function1 connectToLegacyFunction = legacy -> connectToLegacy(this, (ConnectingDevice) legacy);
-      Flowable connectedToLegacy = legacySource.t(o -> mapFlowable(connectToLegacyFunction, o));
+      Flowable connectedToLegacy = legacySource.concatMap(o -> mapFlowable(connectToLegacyFunction, o));
 
       Flowable bootloaderDevice = Flowable.ambArray(supportedSource, connectedToLegacy);
       Intrinsics.checkNotNullExpressionValue(bootloaderDevice, "ambArray(...)");
@@ -114,7 +114,7 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
       Flowable flowable = RxExtensionsKt.logObservable(it.connect(), "BOOTLOADER FACADE - Connect to legacy", 0,
               facade -> legacyMessage((DeviceStatusCommands) facade), 2, null).toFlowable(BackpressureStrategy.LATEST);
       Function1 oneArgFunction = facade -> getBootloader(bootloaderFacade, (DeviceStatusCommands) facade);
-      return flowable.v(o -> mapCompletableResult(oneArgFunction, o));
+      return flowable.concatMapMaybe(o -> mapCompletableResult(oneArgFunction, o));
    }
 
    private static final String legacyMessage(DeviceStatusCommands it) {
@@ -131,12 +131,12 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
 
 
       Function1 oneArgFunction = legacy -> identityFacade((DeviceStatusCommands) legacy);
-      Maybe mappedFacade = facadeToSwitch.D(o -> mapFacade(oneArgFunction, o));
+      Maybe mappedFacade = facadeToSwitch.map(o -> mapFacade(oneArgFunction, o));
 
       Function1 oneArgFunctionComplete = legacy -> emptyCompletable((DeviceStatusCommands) legacy);
 
-      Maybe completableResult = mappedFacade.u(o -> mapCompletable(oneArgFunctionComplete, o)).I(e -> handleConnectError((Throwable) e));
-      return facade.P(completableResult);
+      Maybe completableResult = mappedFacade.flatMap(o -> mapCompletable(oneArgFunctionComplete, o)).onErrorResumeNext((Object e) -> handleConnectError((Throwable) e));
+      return facade.switchIfEmpty(completableResult);
    }
 
    private static final String bootloaderMessage(ProtocolCommands it) {
@@ -153,13 +153,13 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
       Intrinsics.checkNotNullParameter(it, "it");
       Maybe fallback;
       if (it instanceof BleDisconnectedException) {
-         fallback = Maybe.r();
+         fallback = Maybe.empty();
       } else {
          if (!(it instanceof BleAlreadyConnectedException)) {
             throw sneakyThrow(it);
          }
 
-         fallback = Maybe.r();
+         fallback = Maybe.empty();
       }
 
       return fallback;
@@ -172,7 +172,7 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
 
    private static final MaybeSource emptyCompletable(DeviceStatusCommands it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return Maybe.r();
+      return Maybe.empty();
    }
 
    private static final boolean filterPredicate(Function1 function, Object value) {

@@ -10,26 +10,26 @@ import device.scan.ScanResultMapper;
 
 import device.scanresult.ScanResult;
 
-import reactive.Maybe;
-import reactive.MaybeSource;
-import reactive.Single;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Flowable;
 
 import app.device.ConnectedDevice;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class RxSingles {
 
     // Maps each scan result and drops the ones the mapper turns into null.
-    public static final Single mapNotNull(Single single, final ScanResultMapper scanResultMapper) {
+    public static final Flowable mapNotNull(Flowable single, final ScanResultMapper scanResultMapper) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Intrinsics.checkNotNullParameter(scanResultMapper, "mapper");
-        final OneArgFunction mapping = result -> mapToMaybe(scanResultMapper, (ScanResult) result);
+        final Function1 mapping = result -> mapToMaybe(scanResultMapper, (ScanResult) result);
         // invokeMapper rejects a null item before the mapping function sees it, then casts the
         // function's output to MaybeSource.
-        Single mapped = single.concatMapMaybe(item -> invokeMapper(mapping, item));
+        Flowable mapped = single.concatMapMaybe(item -> invokeMapper(mapping, item));
         Intrinsics.checkNotNullExpressionValue(mapped, "concatMapMaybe(...)");
         return mapped;
     }
@@ -49,7 +49,7 @@ public abstract class RxSingles {
         return Maybe.empty();
     }
 
-    private static final MaybeSource invokeMapper(final OneArgFunction function, final Object p0) {
+    private static final MaybeSource invokeMapper(final Function1 function, final Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (MaybeSource) function.invoke(p0);

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.equation.Ranges;
 
-import util.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 public abstract class DeviceConfigurationData {
     @NotNull

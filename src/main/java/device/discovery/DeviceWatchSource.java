@@ -1,10 +1,10 @@
 package device.discovery;
 
-import F7.k_2;
+import io.reactivex.Maybe;
 
 import app.measurement3.ObservedDeviceData;
 
 public interface DeviceWatchSource
 {
-   public k_2 watchChanges( ObservedDeviceData data );
+   public Maybe watchChanges( ObservedDeviceData data );
 }

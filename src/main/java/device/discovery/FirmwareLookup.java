@@ -3,10 +3,10 @@
  */
 package device.discovery;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
 import app.onboarding.User;
 
 public interface FirmwareLookup {
-  f_2 findFirmware(User user);
+  Flowable findFirmware(User user);
 }

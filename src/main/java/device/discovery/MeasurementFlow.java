@@ -8,8 +8,8 @@
  */
 package device.discovery;
 
-import F7.k_2;
-import F7.y_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import app.repository.ServiceRepository;
 
@@ -25,7 +25,7 @@ import app.measurement3.ObservedDeviceData;
 
 import app.device.request.GetReadingCountValuesRequest;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement5.PulseMeasurementStatusChangeNotification;
 
@@ -43,31 +43,31 @@ public final class MeasurementFlow implements DeviceWatchSource {
   private final int sentinel = 65535;
 
   public MeasurementFlow(DeviceRepository deviceRepository, ServiceRepository serviceRepository) {
-    l_2.f(deviceRepository, "deviceRepository");
-    l_2.f(serviceRepository, "serviceRepository");
+    Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
+    Intrinsics.checkNotNullParameter(serviceRepository, "serviceRepository");
     this.deviceRepository = deviceRepository;
     this.serviceRepository = serviceRepository;
   }
 
   private static final boolean isCountChanged(ObservedDeviceData $data, StablePulseCount localMeasurementCount) {
-    l_2.f($data, "$data");
-    l_2.f(localMeasurementCount, "localMeasurementCount");
+    Intrinsics.checkNotNullParameter($data, "$data");
+    Intrinsics.checkNotNullParameter(localMeasurementCount, "localMeasurementCount");
 
     // For example, a device reporting 12 against a stored count of 10 gives true and a
     // notification is built, while 12 against 12 gives none.
     return $data.getMeasurementCount() != localMeasurementCount.getCount();
   }
 
-  private static final boolean invokePredicate(t8.l_2 tmp0, Object p0) {
-    l_2.f(tmp0,"$tmp0");
-    l_2.f(p0,"p0");
+  private static final boolean invokePredicate(kotlin.jvm.functions.Function1 tmp0, Object p0) {
+    Intrinsics.checkNotNullParameter(tmp0,"$tmp0");
+    Intrinsics.checkNotNullParameter(p0,"p0");
     return (Boolean) tmp0.invoke(p0);
   }
 
   private static final Notification buildMeasurement(MeasurementFlow this$0, ObservedDeviceData $data, StablePulseCount it) {
-    l_2.f(this$0, "this$0");
-    l_2.f($data, "$data");
-    l_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($data, "$data");
+    Intrinsics.checkNotNullParameter(it, "it");
 
     // Limits are fetched on every emission rather than cached, and the maximum goes before the
     // minimum in the constructor call.
@@ -79,25 +79,25 @@ public final class MeasurementFlow implements DeviceWatchSource {
       limits != null ? limits.getMinimum() : this$0.sentinel);
   }
 
-  private static final Notification mapMeasurement(t8.l_2 tmp0, Object p0) {
-    l_2.f(tmp0,"$tmp0");
-    l_2.f(p0,"p0");
+  private static final Notification mapMeasurement(kotlin.jvm.functions.Function1 tmp0, Object p0) {
+    Intrinsics.checkNotNullParameter(tmp0,"$tmp0");
+    Intrinsics.checkNotNullParameter(p0,"p0");
     return (Notification) tmp0.invoke(p0);
   }
 
   @Override
-  public k_2 watchChanges(ObservedDeviceData data) {
-    l_2.f(data, "data");
-    y_2 countSingle = deviceRepository.createFrameReport(
+  public Maybe watchChanges(ObservedDeviceData data) {
+    Intrinsics.checkNotNullParameter(data, "data");
+    Single countSingle = deviceRepository.createFrameReport(
       new GetLatestMeasurementCountRequest(data.getUser().getSyncedAt(), data.getMacAddress()))
       .firstOrError();
 
-    t8.l_2 countFn = given0 -> isCountChanged(data, (StablePulseCount)given0);
-    k_2 filtered = countSingle.z(o -> invokePredicate(countFn, o));
+    kotlin.jvm.functions.Function1 countFn = given0 -> isCountChanged(data, (StablePulseCount)given0);
+    Maybe filtered = countSingle.filter(o -> invokePredicate(countFn, o));
 
-    t8.l_2 measurementFn = given0 -> buildMeasurement(this, data, (StablePulseCount)given0);
-    k_2 measurements = filtered.D(o -> mapMeasurement(measurementFn, o));
-    l_2.e(measurements, "map(...)");
+    kotlin.jvm.functions.Function1 measurementFn = given0 -> buildMeasurement(this, data, (StablePulseCount)given0);
+    Maybe measurements = filtered.map(o -> mapMeasurement(measurementFn, o));
+    Intrinsics.checkNotNullExpressionValue(measurements, "map(...)");
 
     return measurements;
   }

@@ -1,10 +1,10 @@
 package device.discovery;
 
-import F7.f_2;
-import F7.k_2;
-import F7.p_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
-import account.User;
+import app.onboarding.User;
 
 import app.state.MacAddress;
 
@@ -20,9 +20,9 @@ import com.zennotec.gaea.domain.device.entity.DeviceType;
 
 import configuration.MissingConfiguration;
 
-import e8.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import extensions.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -33,17 +33,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.measurement3.NotificationSourceData;
 
-import observation.ObservedDevicesSource;
+import devices.ObservedDevicesSource;
 
 import results.DeviceResults;
 
 import tracking.MissingConfigurationEvent;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import version.Version;
 
@@ -61,10 +61,10 @@ public final class ObservedDeviceStream implements DeviceStream {
          Analytics analytics
    )
    {
-      l_2.f( deviceResults, "deviceResults" );
-      l_2.f( observedDevicesSource, "observedDevicesSource" );
-      l_2.f( advertisementCheckerMap, "advertisementCheckerMap" );
-      l_2.f( analytics, "analytics" );
+      Intrinsics.checkNotNullParameter( deviceResults, "deviceResults" );
+      Intrinsics.checkNotNullParameter( observedDevicesSource, "observedDevicesSource" );
+      Intrinsics.checkNotNullParameter( advertisementCheckerMap, "advertisementCheckerMap" );
+      Intrinsics.checkNotNullParameter( analytics, "analytics" );
       this.deviceResults = deviceResults;
       this.observedDevicesSource = observedDevicesSource;
       this.advertisementCheckerMap = advertisementCheckerMap;
@@ -72,33 +72,33 @@ public final class ObservedDeviceStream implements DeviceStream {
    }
 
    @Override
-   public f_2 observe( User user1 )
+   public Flowable observe( User user1 )
    {
-      l_2.f( user1, "user" );
-      p_2 devices = this.observedDevicesSource.observeDevices();
+      Intrinsics.checkNotNullParameter( user1, "user" );
+      Observable devices = this.observedDevicesSource.observeDevices();
 
       // two lists count as the same when their MAC addresses are equal in order
-      p_2 listFlowable = devices.distinctUntilChanged( ( previous, current ) -> {
-         l_2.f( previous, "first" );
-         l_2.f( current, "second" );
-         Collection previousAddresses = new ArrayList( j_2.q( (Iterable) previous, 10 ) );
+      Observable listFlowable = devices.distinctUntilChanged( ( previous, current ) -> {
+         Intrinsics.checkNotNullParameter( previous, "first" );
+         Intrinsics.checkNotNullParameter( current, "second" );
+         Collection previousAddresses = new ArrayList( CollectionsKt.collectionSizeOrDefault( (Iterable) previous, 10 ) );
 
          for( Object device : (Iterable) previous ) {
             previousAddresses.add( ( (Device) device ).getMacAddress() );
          }
 
-         Collection currentAddresses = new ArrayList( j_2.q( (Iterable) current, 10 ) );
+         Collection currentAddresses = new ArrayList( CollectionsKt.collectionSizeOrDefault( (Iterable) current, 10 ) );
 
          for( Object device : (Iterable) current ) {
             currentAddresses.add( ( (Device) device ).getMacAddress() );
          }
 
-         return l_2.a( previousAddresses, currentAddresses );
+         return Intrinsics.areEqual( previousAddresses, currentAddresses );
       } );
-      l_2.e( listFlowable, "distinctUntilChanged(...)" );
+      Intrinsics.checkNotNullExpressionValue( listFlowable, "distinctUntilChanged(...)" );
 
       String TAG = ObservedDeviceStream.class.getSimpleName();
-      l_2.e( TAG, "getSimpleName(...)" );
+      Intrinsics.checkNotNullExpressionValue( TAG, "getSimpleName(...)" );
 
       listFlowable = RxExtensionsKt.logObservableItems(
             listFlowable,
@@ -106,8 +106,8 @@ public final class ObservedDeviceStream implements DeviceStream {
             0,
             received -> {
                StringBuilder builder = new StringBuilder().append( "\n\n Observed devices received: \n " );
-               l_2.c( received );
-               Collection addresses = new ArrayList( j_2.q( (Iterable) received, 10 ) );
+               Intrinsics.checkNotNull( received );
+               Collection addresses = new ArrayList( CollectionsKt.collectionSizeOrDefault( (Iterable) received, 10 ) );
 
                for( Object device : (Iterable) received ) {
                   addresses.add( ( (Device) device ).getMacAddress() );
@@ -118,42 +118,42 @@ public final class ObservedDeviceStream implements DeviceStream {
             2,
             null
       );
-      f_2 observable = listFlowable.map( deviceList -> {
-         l_2.f( deviceList, "result" );
-         Collection addresses = new ArrayList( j_2.q( (Iterable) deviceList, 10 ) );
+      Flowable observable = listFlowable.map( deviceList -> {
+         Intrinsics.checkNotNullParameter( deviceList, "result" );
+         Collection addresses = new ArrayList( CollectionsKt.collectionSizeOrDefault( (Iterable) deviceList, 10 ) );
 
          for( Object device : (Iterable) deviceList ) {
             addresses.add( ( (Device) device ).getMacAddress() );
          }
 
          return (List) addresses;
-      } ).toFlowable( BackpressureStrategy.LATEST ).T0( addresses -> {
-         l_2.f( addresses, "addresses" );
-         f_2 matchingDevices;
+      } ).toFlowable( BackpressureStrategy.LATEST ).switchMap( addresses -> {
+         Intrinsics.checkNotNullParameter( addresses, "addresses" );
+         Flowable matchingDevices;
          if( ( (Collection) addresses ).isEmpty() ) {
-            h9.a_2.a.a( "There are no observed devices" );
-            matchingDevices = f_2.m0();
+            timber.log.Timber.d( "There are no observed devices" );
+            matchingDevices = Flowable.never();
          } else {
-            f_2 deviceFlow = this.deviceResults.observeResults().n0( a_2.d() );
+            Flowable deviceFlow = this.deviceResults.observeResults().observeOn( Schedulers.newThread() );
 
-            f_2 advertisingDevices = deviceFlow.R( device -> {
-               l_2.f( device, "it" );
+            Flowable advertisingDevices = deviceFlow.filter( device -> {
+               Intrinsics.checkNotNullParameter( device, "it" );
                return ( (ConnectedDevice) device ).getAdvertisementData() != null;
             } );
 
-            matchingDevices = advertisingDevices.R( device -> {
-               l_2.f( device, "it" );
+            matchingDevices = advertisingDevices.filter( device -> {
+               Intrinsics.checkNotNullParameter( device, "it" );
                return ( (List) addresses ).contains( ( (ConnectedDevice) device ).getMacAddress() );
             } );
          }
 
-         l_2.c( matchingDevices );
-         f_2 records = this.attachRecords( matchingDevices, user1 );
-         f_2 checks = records.v( data -> {
-            l_2.f( data, "data" );
-            Collection checkers = kotlin.collections.u_2.g( this.advertisementCheckerMap ).values();
-            l_2.e( checkers, "<get-values>(...)" );
-            Collection watches = new ArrayList( j_2.q( (Iterable) checkers, 10 ) );
+         Intrinsics.checkNotNull( matchingDevices );
+         Flowable records = this.attachRecords( matchingDevices, user1 );
+         Flowable checks = records.concatMapMaybe( data -> {
+            Intrinsics.checkNotNullParameter( data, "data" );
+            Collection checkers = kotlin.collections.MapsKt.toSortedMap( this.advertisementCheckerMap ).values();
+            Intrinsics.checkNotNullExpressionValue( checkers, "<get-values>(...)" );
+            Collection watches = new ArrayList( CollectionsKt.collectionSizeOrDefault( (Iterable) checkers, 10 ) );
 
             for( Object checker : checkers ) {
                watches.add( ( (DeviceWatchSource) checker ).watchChanges( (NotificationSourceData) data ) );
@@ -165,22 +165,22 @@ public final class ObservedDeviceStream implements DeviceStream {
                throw new UnsupportedOperationException( "Empty collection can't be reduced." );
             } else {
                Object accumulator = iterator.next();
-               k_2 switched;
+               Maybe switched;
 
                for( ; iterator.hasNext(); accumulator = switched ) {
-                  switched = ( (k_2) accumulator ).P( (k_2) iterator.next() );
-                  l_2.e( switched, "switchIfEmpty(...)" );
+                  switched = ( (Maybe) accumulator ).switchIfEmpty( (Maybe) iterator.next() );
+                  Intrinsics.checkNotNullExpressionValue( switched, "switchIfEmpty(...)" );
                }
 
-               return (k_2) accumulator;
+               return (Maybe) accumulator;
             }
          } );
-         f_2 checkStream = checks.D();
+         Flowable checkStream = checks.distinctUntilChanged();
 
-         return checkStream.z( 100L, TimeUnit.MILLISECONDS );
+         return checkStream.delay( 100L, TimeUnit.MILLISECONDS );
       } );
 
-      f_2 obs = observable.F( event -> {
+      Flowable obs = observable.doAfterNext( event -> {
          if( event instanceof MissingConfiguration ) {
             MissingConfiguration missingConf = (MissingConfiguration) event;
             if( missingConf.getLocalCount() < missingConf.getRemoteCount() ) {
@@ -188,10 +188,10 @@ public final class ObservedDeviceStream implements DeviceStream {
             }
          }
       } );
-      l_2.e( obs, "doAfterNext(...)" );
+      Intrinsics.checkNotNullExpressionValue( obs, "doAfterNext(...)" );
 
       TAG = ObservedDeviceStream.class.getSimpleName();
-      l_2.e( TAG, "getSimpleName(...)" );
+      Intrinsics.checkNotNullExpressionValue( TAG, "getSimpleName(...)" );
 
       obs = RxExtensionsKt.logFlowableItems(
             obs,
@@ -203,16 +203,16 @@ public final class ObservedDeviceStream implements DeviceStream {
       return obs;
    }
 
-   private f_2 attachRecords( f_2 devices, final User user1 )
+   private Flowable attachRecords( Flowable devices, final User user1 )
    {
-      f_2 scannedDevices = RxExtensionsKt.asScannedDevices( devices );
-      f_2 records = scannedDevices.j0( device -> {
+      Flowable scannedDevices = RxExtensionsKt.asScannedDevices( devices );
+      Flowable records = scannedDevices.map( device -> {
          ScannedDevice scannedDevice = (ScannedDevice) device;
-         l_2.f( user1, "$user" );
-         l_2.f( scannedDevice, "it" );
+         Intrinsics.checkNotNullParameter( user1, "$user" );
+         Intrinsics.checkNotNullParameter( scannedDevice, "it" );
 
          AdvertisementData advertisementData = scannedDevice.getAdvertisementData();
-         l_2.c( advertisementData );
+         Intrinsics.checkNotNull( advertisementData );
 
          String interfaceVersion = scannedDevice.getInterfaceVersion();
          DeviceType deviceType = scannedDevice.getDeviceType();
@@ -224,7 +224,7 @@ public final class ObservedDeviceStream implements DeviceStream {
 
          return new NotificationSourceData( advertisementData, interfaceVersion, deviceType, macAddress, firmwareVersion, user1, name );
       } );
-      l_2.e( records, "map(...)" );
+      Intrinsics.checkNotNullExpressionValue( records, "map(...)" );
 
       return records;
    }

@@ -8,8 +8,8 @@
  */
 package device.discovery;
 
-import F7.k_2;
-import F7.m_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 import app.features.PulseFeatures;
 
@@ -19,7 +19,7 @@ import com.zennotec.gaea.model.FirmwareMetadata;
 
 import app.extensions.RxExtensionsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement5.FirmwareUpdateRequiredNotification;
 
@@ -34,8 +34,8 @@ public final class PulseFirmwareFlow implements DeviceWatchSource {
   private final PulseFeatures pulseFeatures;
 
   public PulseFirmwareFlow(FirmwareMetadataSource latestFirmwareSupplier, PulseFeatures pulseFeatures) {
-    l_2.f(latestFirmwareSupplier, "latestFirmwareSupplier");
-    l_2.f(pulseFeatures, "pulseFeatures");
+    Intrinsics.checkNotNullParameter(latestFirmwareSupplier, "latestFirmwareSupplier");
+    Intrinsics.checkNotNullParameter(pulseFeatures, "pulseFeatures");
     this.pulseFeatures = pulseFeatures;
 
     FirmwareMetadata metadata = latestFirmwareSupplier.getMetadata();
@@ -45,52 +45,52 @@ public final class PulseFirmwareFlow implements DeviceWatchSource {
   }
 
   private static final boolean shouldUpdate(PulseFirmwareFlow this$0, Version $latest, Version it) {
-    l_2.f(this$0, "this$0");
-    l_2.f($latest, "$latest");
-    l_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($latest, "$latest");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Argument order matters: the device's version is the current one and the captured value is
     // the latest.
     return this$0.isUpdateAvailable(it, $latest);
   }
 
-  private static final boolean testPredicate(t8.l_2 tmp0, Object p0) {
-    l_2.f(tmp0,"$tmp0");
-    l_2.f(p0,"p0");
+  private static final boolean testPredicate(kotlin.jvm.functions.Function1 tmp0, Object p0) {
+    Intrinsics.checkNotNullParameter(tmp0,"$tmp0");
+    Intrinsics.checkNotNullParameter(p0,"p0");
     return (Boolean) tmp0.invoke(p0);
   }
 
   private static final FirmwareUpdateRequiredNotification buildResult(ObservedDeviceData $data, Version $latest, Version it) {
-    l_2.f($data, "$data");
-    l_2.f($latest, "$latest");
-    l_2.f(it, "it");
+    Intrinsics.checkNotNullParameter($data, "$data");
+    Intrinsics.checkNotNullParameter($latest, "$latest");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new FirmwareUpdateRequiredNotification($data.getMacAddress(), it, $latest, $data.getDeviceName());
   }
 
-  private static final FirmwareUpdateRequiredNotification mapResult(t8.l_2 tmp0, Object p0) {
-    l_2.f(tmp0,"$tmp0");
-    l_2.f(p0,"p0");
+  private static final FirmwareUpdateRequiredNotification mapResult(kotlin.jvm.functions.Function1 tmp0, Object p0) {
+    Intrinsics.checkNotNullParameter(tmp0,"$tmp0");
+    Intrinsics.checkNotNullParameter(p0,"p0");
     return (FirmwareUpdateRequiredNotification) tmp0.invoke(p0);
   }
 
-  private static final m_2 buildFlow(ObservedDeviceData $data, PulseFirmwareFlow this$0, Version latest) {
-    l_2.f($data, "$data");
-    l_2.f(this$0, "this$0");
-    l_2.f(latest, "latest");
-    k_2 b = RxExtensionsKt.toSingleOrEmpty($data.getVersion());
+  private static final MaybeSource buildFlow(ObservedDeviceData $data, PulseFirmwareFlow this$0, Version latest) {
+    Intrinsics.checkNotNullParameter($data, "$data");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(latest, "latest");
+    Maybe b = RxExtensionsKt.toSingleOrEmpty($data.getVersion());
 
     // Both lambdas capture the same latest version, so the filter and the notification use one
     // value.
-    t8.l_2 shouldUpdateFn = given0 -> shouldUpdate(this$0, latest, (Version)given0);
-    k_2 filtered = b.t(o -> testPredicate(shouldUpdateFn, o));
+    kotlin.jvm.functions.Function1 shouldUpdateFn = given0 -> shouldUpdate(this$0, latest, (Version)given0);
+    Maybe filtered = b.filter(o -> testPredicate(shouldUpdateFn, o));
 
-    t8.l_2 buildResultFn = given0 -> buildResult($data, latest, (Version)given0);
-    return filtered.D(o -> mapResult(buildResultFn, o));
+    kotlin.jvm.functions.Function1 buildResultFn = given0 -> buildResult($data, latest, (Version)given0);
+    return filtered.map(o -> mapResult(buildResultFn, o));
   }
 
-  private static final m_2 mapFlow(t8.l_2 tmp0, Object p0) {
-    l_2.f(tmp0,"$tmp0");
-    l_2.f(p0,"p0");
-    return (m_2) tmp0.invoke(p0);
+  private static final MaybeSource mapFlow(kotlin.jvm.functions.Function1 tmp0, Object p0) {
+    Intrinsics.checkNotNullParameter(tmp0,"$tmp0");
+    Intrinsics.checkNotNullParameter(p0,"p0");
+    return (MaybeSource) tmp0.invoke(p0);
   }
 
   private final boolean isUpdateAvailable(Version currentVersion, Version latestVersion) {
@@ -121,13 +121,13 @@ public final class PulseFirmwareFlow implements DeviceWatchSource {
    * @param data data of the watched device
    */
   @Override
-  public k_2 watchChanges(ObservedDeviceData data) {
-    l_2.f(data, "data");
-    k_2 b = RxExtensionsKt.toSingleOrEmpty(latestVersion);
+  public Maybe watchChanges(ObservedDeviceData data) {
+    Intrinsics.checkNotNullParameter(data, "data");
+    Maybe b = RxExtensionsKt.toSingleOrEmpty(latestVersion);
 
-    t8.l_2 latestFn = given0 -> buildFlow(data, this, (Version)given0);
-    k_2 flow = b.u(o -> mapFlow(latestFn, o));
-    l_2.e(flow, "flatMap(...)");
+    kotlin.jvm.functions.Function1 latestFn = given0 -> buildFlow(data, this, (Version)given0);
+    Maybe flow = b.flatMap(o -> mapFlow(latestFn, o));
+    Intrinsics.checkNotNullExpressionValue(flow, "flatMap(...)");
 
     return flow;
   }

@@ -8,7 +8,7 @@ import repository.MediumRepository;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class MediumDeviceListProvider implements DeviceListProvider {
     public Flowable<List<MediumDevice>> listDevices(boolean isNewModel) {
         Single source = selectDevices(isNewModel);
         Function1 wrap = (list) -> {
-            ArrayList wrappedModels = new ArrayList(j_2.q((Iterable) list, 10));
+            ArrayList wrappedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
 
             for(Object modelItem : (Iterable) list) {
                 wrappedModels.add(new MediumDevice((DeviceModel) modelItem));

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class MediumDeviceListUseCase implements DeviceListUseCase {
@@ -29,7 +29,7 @@ public final class MediumDeviceListUseCase implements DeviceListUseCase {
     // Pairs every model with its identifier and collects the pairs of each emitted list
     private Observable mapModels(Observable models) {
         Function1 itemsFunction = list -> {
-            ArrayList items = new ArrayList(j_2.q((Iterable) list, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (Object model : (Iterable) list) {
                 DeviceModel modelItem = (DeviceModel) model;
                 items.add(
@@ -41,7 +41,7 @@ public final class MediumDeviceListUseCase implements DeviceListUseCase {
         };
         return models
                 .map(itemsFunction::invoke)
-                .flatMapSingle(it -> Maybe.h((Iterable) it).i1());
+                .flatMapSingle(it -> Maybe.concat((Iterable) it).toList());
     }
 
     @Override

@@ -2,13 +2,13 @@ package device.request;
 
 import com.zennotec.gaea.domain.device.entity.DeviceType;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TakeMeasurementRequest {
     private final DeviceType deviceType;
 
     public TakeMeasurementRequest(DeviceType deviceType) {
-        l_2.f(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         this.deviceType = deviceType;
     }
 

@@ -20,11 +20,11 @@ import com.zennotec.gaea.domain.device.entity.VersionStatus;
 import java.util.Collection;
 import java.util.UUID;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.state.ResultState;
 
@@ -41,9 +41,9 @@ public final class ScanResultMapperImpl implements ScanResultMapper {
     }
 
     // Turns every established connection into a device facade for the given type, mode and version
-    private final Function3 createConnector(a_2 connectFunction) {
+    private final Function3 createConnector(Function0 connectFunction) {
         return (deviceType, mode, versionString) -> {
-            Observable connection = (Observable) connectFunction.c();
+            Observable connection = (Observable) connectFunction.invoke();
             Function1 facadeFunction = gattGateway ->
                     facadeFactory.create((GattGateway) gattGateway, (ResultState) mode, (DeviceType) deviceType, (String) versionString);
             return connection.map(facadeFunction::invoke);
@@ -65,7 +65,7 @@ public final class ScanResultMapperImpl implements ScanResultMapper {
         if (interfaceVersion == null) {
             return null;
         }
-        Number majorVersion = kotlin.text.e_2.i(interfaceVersion);
+        Number majorVersion = kotlin.text.StringsKt.toIntOrNull(interfaceVersion);
         if (majorVersion == null || minorVersion == null) {
             return null;
         }
@@ -73,14 +73,14 @@ public final class ScanResultMapperImpl implements ScanResultMapper {
     }
 
     private final String versionStringOf(VersionStatus status, ScanResult scanResult) {
-        if (j_2.j(VersionStatus.SUPPORTED, VersionStatus.DEPRECATED).contains(status)) {
+        if (CollectionsKt.listOf(VersionStatus.SUPPORTED, VersionStatus.DEPRECATED).contains(status)) {
             return this.serviceIdProvider.getInterfaceVersion(scanResult.getServiceUuid());
         }
         return null;
     }
 
     private final ResultState modeOf(VersionStatus status, UUID serviceUuid) {
-        if (j_2.j(VersionStatus.SUPPORTED, VersionStatus.DEPRECATED).contains(status)) {
+        if (CollectionsKt.listOf(VersionStatus.SUPPORTED, VersionStatus.DEPRECATED).contains(status)) {
             return serviceIdProvider.getMode(serviceUuid);
         }
         return null;
@@ -109,11 +109,11 @@ public final class ScanResultMapperImpl implements ScanResultMapper {
         Function3 connector = createConnector(scanResult.getConnectFunction());
 
         AdvertisementData advertisementData = scanResult.getAdvertisementData();
-        a_2 disconnectFunction = scanResult.getDisconnectFunction();
+        Function0 disconnectFunction = scanResult.getDisconnectFunction();
         ConnectionState connectionState = scanResult.getConnectionState();
         AdvertisementData advertisement = scanResult.getAdvertisementData();
         Version firmwareVersion = buildVersion(interfaceVersion, advertisement != null ? advertisement.getMinorVersion() : null);
-        a_2 connectFunction = scanResult.getConnectFunction();
+        Function0 connectFunction = scanResult.getConnectFunction();
         return new ScannedDeviceResult(macAddress, deviceName, rssi, interfaceVersion, status, deviceType, resultState, connector,
                 advertisementData, disconnectFunction, connectionState, firmwareVersion, connectFunction);
     }

@@ -21,9 +21,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 
-import communication.Communicator;
+import bootloader.Communicator;
 import hex.HexRecord;
-import logging.Logger;
+import app.logging.Logger;
 import messaging.Request;
 import messaging.Response2;
 import messaging.SimpleRequest;

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import app.state.MacAddress;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseDeviceConfiguration implements DeviceConfiguration {
   private final MacAddress macAddress;
@@ -18,12 +18,12 @@ public final class PulseDeviceConfiguration implements DeviceConfiguration {
 
   public PulseDeviceConfiguration(MacAddress macAddress, String mediaName, Long modelId,
       UUID globalId, String deviceName, Range nutrientRange, Range moistureRange) {
-    Intrinsics.f(macAddress, "macAddress");
-    Intrinsics.f(mediaName, "mediaName");
-    Intrinsics.f(globalId, "globalId");
-    Intrinsics.f(deviceName, "deviceName");
-    Intrinsics.f(nutrientRange, "nutrientRange");
-    Intrinsics.f(moistureRange, "moistureRange");
+    Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+    Intrinsics.checkNotNullParameter(mediaName, "mediaName");
+    Intrinsics.checkNotNullParameter(globalId, "globalId");
+    Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+    Intrinsics.checkNotNullParameter(nutrientRange, "nutrientRange");
+    Intrinsics.checkNotNullParameter(moistureRange, "moistureRange");
     this.macAddress = macAddress;
     this.mediaName = mediaName;
     this.modelId = modelId;
@@ -65,13 +65,13 @@ public final class PulseDeviceConfiguration implements DeviceConfiguration {
 
     PulseDeviceConfiguration that = (PulseDeviceConfiguration) o;
 
-    if (!Intrinsics.a(macAddress, that.macAddress)) return false;
-    if (!Intrinsics.a(mediaName, that.mediaName)) return false;
-    if (!Intrinsics.a(modelId, that.modelId)) return false;
-    if (!Intrinsics.a(globalId, that.globalId)) return false;
-    if (!Intrinsics.a(deviceName, that.deviceName)) return false;
-    if (!Intrinsics.a(nutrientRange, that.nutrientRange)) return false;
-    if (!Intrinsics.a(moistureRange, that.moistureRange)) return false;
+    if (!Intrinsics.areEqual(macAddress, that.macAddress)) return false;
+    if (!Intrinsics.areEqual(mediaName, that.mediaName)) return false;
+    if (!Intrinsics.areEqual(modelId, that.modelId)) return false;
+    if (!Intrinsics.areEqual(globalId, that.globalId)) return false;
+    if (!Intrinsics.areEqual(deviceName, that.deviceName)) return false;
+    if (!Intrinsics.areEqual(nutrientRange, that.nutrientRange)) return false;
+    if (!Intrinsics.areEqual(moistureRange, that.moistureRange)) return false;
 
     return true;
   }

@@ -2,7 +2,7 @@ package model.pulse;
 
 import com.zennotec.gaea.data.schema.entity.RangedValueType;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseRange implements Range {
   private final float min;
@@ -54,7 +54,7 @@ public final class PulseRange implements Range {
 
   // Null check on the argument, run before delegating to the main constructor
   private static RangedValueType checkType(RangedValueType type) {
-    Intrinsics.f(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     return type;
   }
 }

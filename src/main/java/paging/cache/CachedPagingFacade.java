@@ -1,17 +1,17 @@
 package paging.cache;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
-import F8.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.paging.Pager;
 
 public abstract class CachedPagingFacade {
-    public static final f_2 cacheIn(f_2 source, y_2 scope) {
+    public static final Flowable cacheIn(Flowable source, CoroutineScope scope) {
         return CachedPagingUtils.cacheIn(source, scope);
     }
 
-    public static final f_2 cachedFlowFromPager(Pager pager) {
+    public static final Flowable cachedFlowFromPager(Pager pager) {
         return CachedPagingUtils.cachedFlowFromPager(pager);
     }
 }

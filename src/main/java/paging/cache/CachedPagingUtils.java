@@ -1,25 +1,25 @@
 package paging.cache;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
-import F8.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import N8.c_2;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class CachedPagingUtils {
-    public static final f_2 cacheIn(f_2 source, y_2 scope) {
-        l_2.f(source, "<this>");
-        l_2.f(scope, "scope");
-        return c_2.b(CachedPagingDataKt.cachedIn(kotlinx.coroutines.reactive.b_2.a(source), scope), null, 1, null);
+    public static final Flowable cacheIn(Flowable source, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        return RxConvertKt.asFlowable(CachedPagingDataKt.cachedIn(kotlinx.coroutines.reactive.ReactiveFlowKt.asFlow(source), scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
     }
 
-    public static final f_2 cachedFlowFromPager(Pager pager) {
-        l_2.f(pager, "<this>");
-        return c_2.b(kotlinx.coroutines.flow.b_2.j(pager.getFlow()), null, 1, null);
+    public static final Flowable cachedFlowFromPager(Pager pager) {
+        Intrinsics.checkNotNullParameter(pager, "<this>");
+        return RxConvertKt.asFlowable(kotlinx.coroutines.flow.FlowKt.conflate(pager.getFlow()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package pairing.di;
 
 import service.DeviceService;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.PairLegacyPulseDevice;
 import usecase.PairLegacyPulseDeviceUseCase;
@@ -13,12 +13,12 @@ import app.wizard.WizardPageProvider;
 
 public final class DevicePairingModule {
     public final PairPulseDevice providePairPulseDeviceUseCase(PairPulseDeviceUseCase pairPulseDeviceUseCase) {
-        l_2.f(pairPulseDeviceUseCase, "pairPulseDeviceUseCase");
+        Intrinsics.checkNotNullParameter(pairPulseDeviceUseCase, "pairPulseDeviceUseCase");
         return pairPulseDeviceUseCase;
     }
 
     public final PairLegacyPulseDevice providePairLegacyPulseDeviceUseCase(PairLegacyPulseDeviceUseCase pairLegacyPulseDeviceUseCase) {
-        l_2.f(pairLegacyPulseDeviceUseCase, "pairLegacyPulseDeviceUseCase");
+        Intrinsics.checkNotNullParameter(pairLegacyPulseDeviceUseCase, "pairLegacyPulseDeviceUseCase");
         return pairLegacyPulseDeviceUseCase;
     }
 

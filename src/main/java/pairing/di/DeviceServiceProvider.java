@@ -2,8 +2,8 @@ package pairing.di;
 
 import service.DeviceService;
 
-public abstract class DeviceServiceProvider implements E7.d_2 {
+public abstract class DeviceServiceProvider implements dagger.internal.Factory {
     public static DeviceService provideDeviceService(DevicePairingModule instance) {
-        return (DeviceService) E7.c_2.c(instance.provideDeviceService());
+        return (DeviceService) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeviceService());
     }
 }

@@ -3,8 +3,8 @@ package pairing.di;
 import usecase.PairPulseDevice;
 import usecase.PairPulseDeviceUseCase;
 
-public abstract class PairPulseDeviceProvider implements E7.d_2 {
+public abstract class PairPulseDeviceProvider implements dagger.internal.Factory {
     public static PairPulseDevice providePairPulseDevice(DevicePairingModule instance, PairPulseDeviceUseCase pairPulseDeviceUseCase) {
-        return (PairPulseDevice) E7.c_2.c(instance.providePairPulseDeviceUseCase(pairPulseDeviceUseCase));
+        return (PairPulseDevice) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePairPulseDeviceUseCase(pairPulseDeviceUseCase));
     }
 }

@@ -1,6 +1,6 @@
 package pulse.export;
 
-import F7.k_2;
+import io.reactivex.Maybe;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-import extensions.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 public final class PulseExportRepository implements ExportRepository {
     private final Context context;
@@ -40,12 +40,12 @@ public final class PulseExportRepository implements ExportRepository {
     }
 
     @Override
-    public k_2 fetchExportItems(GetExportValuesRequest request) {
+    public Maybe fetchExportItems(GetExportValuesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        k_2 mMaybeFetchRows = database.exportDao().fetchRows(request.getOrganisationId());
+        Maybe mMaybeFetchRows = database.exportDao().fetchRows(request.getOrganisationId());
         final Function1 functionMapToExportItems = given0 -> mapToExportItems(PulseExportRepository.this, (List) given0);
 
-        k_2 mMapResultLambda = mMaybeFetchRows.D(one -> invokeMapper(functionMapToExportItems, one));
+        Maybe mMapResultLambda = mMaybeFetchRows.map(one -> invokeMapper(functionMapToExportItems, one));
         Intrinsics.checkNotNullExpressionValue(mMapResultLambda, "map(...)");
         return mMapResultLambda;
     }

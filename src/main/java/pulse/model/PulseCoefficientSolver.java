@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 
 import app.support.Statistics;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseCoefficientSolver implements CoefficientSolver {
     private final MoistureCalculator solver = new MoistureCalculator();
@@ -44,9 +44,9 @@ public final class PulseCoefficientSolver implements CoefficientSolver {
         for (Map.Entry entry2 : (Set<Map.Entry>) filtered.entrySet()) {
             scaled.put(entry2.getKey(), Double.valueOf(((Number) entry2.getValue()).doubleValue() / factor));
         }
-        Map out = MapsKt.s(scaled);
+        Map out = MapsKt.toMutableMap(scaled);
         Object obj = PulseCoefficientTable.instance.getCoefficients().get("mc_intercept");
-        l_2.c(obj);
+        Intrinsics.checkNotNull(obj);
         out.put("mc_intercept", Double.valueOf((((Number) obj).doubleValue() - this.offset) / factor));
         return out;
     }
@@ -87,7 +87,7 @@ public final class PulseCoefficientSolver implements CoefficientSolver {
 
     @Override
     public Map solve(CalibrationRequest request) {
-        l_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return computeCoefficients(request.getScans());
     }
 }

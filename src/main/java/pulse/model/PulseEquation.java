@@ -6,15 +6,15 @@ import java.util.Map;
 
 import model.EquationDefinition;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseEquation implements EquationDefinition {
     private final Equation definition;
     private final Map coefficients;
 
     public PulseEquation(Equation equationDefinition, Map map) {
-        l_2.f(equationDefinition, "equationDefinition");
-        l_2.f(map, "coefficients");
+        Intrinsics.checkNotNullParameter(equationDefinition, "equationDefinition");
+        Intrinsics.checkNotNullParameter(map, "coefficients");
         this.definition = equationDefinition;
         this.coefficients = map;
     }
@@ -35,10 +35,10 @@ public final class PulseEquation implements EquationDefinition {
                 return false;
             }
             PulseEquation that = (PulseEquation) other;
-            if (!l_2.a(this.definition, that.definition)) {
+            if (!Intrinsics.areEqual(this.definition, that.definition)) {
                 return false;
             }
-            if (!l_2.a(this.coefficients, that.coefficients)) {
+            if (!Intrinsics.areEqual(this.coefficients, that.coefficients)) {
                 return false;
             }
         }

@@ -5,7 +5,7 @@ import java.util.UUID;
 import model.DeviceModel;
 import model.EquationDefinition;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseMediaModel implements DeviceModel {
     private final String name;
@@ -17,12 +17,12 @@ public final class PulseMediaModel implements DeviceModel {
     private final EquationDefinition ecPoreEquation;
 
     public PulseMediaModel(String name, UUID globalId, long id, EquationDefinition mcEquation, EquationDefinition ecBulkEquation, EquationDefinition permittivityEquation, EquationDefinition ecPoreEquation) {
-        l_2.f(name, "name");
-        l_2.f(globalId, "globalId");
-        l_2.f(mcEquation, "mcEquation");
-        l_2.f(ecBulkEquation, "ecBulkEquation");
-        l_2.f(permittivityEquation, "permittivityEquation");
-        l_2.f(ecPoreEquation, "ecPoreEquation");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(globalId, "globalId");
+        Intrinsics.checkNotNullParameter(mcEquation, "mcEquation");
+        Intrinsics.checkNotNullParameter(ecBulkEquation, "ecBulkEquation");
+        Intrinsics.checkNotNullParameter(permittivityEquation, "permittivityEquation");
+        Intrinsics.checkNotNullParameter(ecPoreEquation, "ecPoreEquation");
         this.name = name;
         this.globalId = globalId;
         this.id = id;
@@ -53,25 +53,25 @@ public final class PulseMediaModel implements DeviceModel {
                 return false;
             }
             PulseMediaModel that = (PulseMediaModel) other;
-            if (!l_2.a(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             }
-            if (!l_2.a(this.globalId, that.globalId)) {
+            if (!Intrinsics.areEqual(this.globalId, that.globalId)) {
                 return false;
             }
             if (this.id != that.id) {
                 return false;
             }
-            if (!l_2.a(this.mcEquation, that.mcEquation)) {
+            if (!Intrinsics.areEqual(this.mcEquation, that.mcEquation)) {
                 return false;
             }
-            if (!l_2.a(this.ecBulkEquation, that.ecBulkEquation)) {
+            if (!Intrinsics.areEqual(this.ecBulkEquation, that.ecBulkEquation)) {
                 return false;
             }
-            if (!l_2.a(this.permittivityEquation, that.permittivityEquation)) {
+            if (!Intrinsics.areEqual(this.permittivityEquation, that.permittivityEquation)) {
                 return false;
             }
-            if (!l_2.a(this.ecPoreEquation, that.ecPoreEquation)) {
+            if (!Intrinsics.areEqual(this.ecPoreEquation, that.ecPoreEquation)) {
                 return false;
             }
         }

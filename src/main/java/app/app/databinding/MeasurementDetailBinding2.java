@@ -205,7 +205,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeMeasurementViewModelTemperatureText(androidx.lifecycle.x_2 m_2MeasurementViewModelTemperatureText, int fieldId) {
+    private boolean onChangeMeasurementViewModelTemperatureText(androidx.lifecycle.MediatorLiveData m_2MeasurementViewModelTemperatureText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -249,7 +249,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
             case 1 :
                 return onChangeTagsBinding((TagListBinding) object, fieldId);
             case 2 :
-                return onChangeMeasurementViewModelTemperatureText((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeMeasurementViewModelTemperatureText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
                 return onChangeMeasurementViewModelMeasurementDate((LiveData<String>) object, fieldId);
             case 4 :

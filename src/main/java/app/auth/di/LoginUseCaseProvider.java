@@ -1,14 +1,14 @@
 package app.auth.di;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import usecase.LoginUseCase;
+import app.auth.LoginUseCase;
 import usecase.ServiceLoginUseCase;
 
-public abstract class LoginUseCaseProvider implements d_2 {
+public abstract class LoginUseCaseProvider implements Factory {
 
     public static LoginUseCase provideLoginUseCase(UseCaseProvider instance, ServiceLoginUseCase serviceLoginUseCase) {
-        return (LoginUseCase) c_2.c(instance.loginUseCase(serviceLoginUseCase));
+        return (LoginUseCase) Preconditions.checkNotNullFromProvides(instance.loginUseCase(serviceLoginUseCase));
     }
 }

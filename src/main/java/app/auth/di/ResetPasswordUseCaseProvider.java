@@ -1,14 +1,14 @@
 package app.auth.di;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import usecase.ResetPasswordUseCase;
 import usecase.ServiceResetPasswordUseCase;
 
-public abstract class ResetPasswordUseCaseProvider implements d_2 {
+public abstract class ResetPasswordUseCaseProvider implements Factory {
 
     public static ResetPasswordUseCase provideResetPasswordUseCase(UseCaseProvider instance, ServiceResetPasswordUseCase serviceResetPasswordUseCase) {
-        return (ResetPasswordUseCase) c_2.c(instance.resetPasswordUseCase(serviceResetPasswordUseCase));
+        return (ResetPasswordUseCase) Preconditions.checkNotNullFromProvides(instance.resetPasswordUseCase(serviceResetPasswordUseCase));
     }
 }

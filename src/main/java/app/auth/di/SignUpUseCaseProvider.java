@@ -1,14 +1,14 @@
 package app.auth.di;
 
-import E7.c_2;
-import E7.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import usecase.ServiceSignUpUseCase;
-import usecase.SignUpUseCase;
+import app.auth.SignUpUseCase;
 
-public abstract class SignUpUseCaseProvider implements d_2 {
+public abstract class SignUpUseCaseProvider implements Factory {
 
     public static SignUpUseCase provideSignUpUseCase(UseCaseProvider instance, ServiceSignUpUseCase serviceSignUpUseCase) {
-        return (SignUpUseCase) c_2.c(instance.signUpUseCase(serviceSignUpUseCase));
+        return (SignUpUseCase) Preconditions.checkNotNullFromProvides(instance.signUpUseCase(serviceSignUpUseCase));
     }
 }

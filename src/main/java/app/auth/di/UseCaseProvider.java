@@ -1,28 +1,28 @@
 package app.auth.di;
 
-import usecase.LoginUseCase;
+import app.auth.LoginUseCase;
 import usecase.ResetPasswordUseCase;
 import usecase.ServiceLoginUseCase;
 import usecase.ServiceResetPasswordUseCase;
 import usecase.ServiceSignUpUseCase;
-import usecase.SignUpUseCase;
+import app.auth.SignUpUseCase;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseProvider {
 
     public LoginUseCase loginUseCase(ServiceLoginUseCase serviceLoginUseCase) {
-        l_2.f(serviceLoginUseCase, "serviceLoginUseCase");
+        Intrinsics.checkNotNullParameter(serviceLoginUseCase, "serviceLoginUseCase");
         return serviceLoginUseCase;
     }
 
     public SignUpUseCase signUpUseCase(ServiceSignUpUseCase serviceSignUpUseCase) {
-        l_2.f(serviceSignUpUseCase, "serviceSignUpUseCase");
+        Intrinsics.checkNotNullParameter(serviceSignUpUseCase, "serviceSignUpUseCase");
         return serviceSignUpUseCase;
     }
 
     public ResetPasswordUseCase resetPasswordUseCase(ServiceResetPasswordUseCase serviceResetPasswordUseCase) {
-        l_2.f(serviceResetPasswordUseCase, "serviceResetPasswordUseCase");
+        Intrinsics.checkNotNullParameter(serviceResetPasswordUseCase, "serviceResetPasswordUseCase");
         return serviceResetPasswordUseCase;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import encoding.ConverterBase;
 
-import converter.Converter2;
+import app.codec.Converter2;
 
 public final class EquationTypeConverter extends ConverterBase implements Converter2 {
 

@@ -11,7 +11,7 @@ import encoding.ByteEncoding;
 import encoding.Coefficient;
 import encoding.ConverterBase;
 
-import converter.Converter2;
+import app.codec.Converter2;
 
 public final class PolynomialConverter extends ConverterBase implements Converter2 {
 
@@ -24,8 +24,8 @@ public final class PolynomialConverter extends ConverterBase implements Converte
     @Override
     public byte[] toBytes() {
 
-        List list = CollectionsKt.w0(coefficients, 5);
-        coefficients = (Collection) CollectionsKt.R(coefficients, 5);
+        List list = CollectionsKt.take(coefficients, 5);
+        coefficients = (Collection) CollectionsKt.drop(coefficients, 5);
 
         Collection encoded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Number number : (Iterable<Number>) list) {

@@ -3,7 +3,7 @@ package app.bluetooth.config;
 import encoding.ByteEncoding;
 import encoding.ConverterBase;
 
-import converter.Converter2;
+import app.codec.Converter2;
 
 public final class RangesConverter extends ConverterBase implements Converter2 {
     private final float ecMin;

@@ -8,25 +8,25 @@ import com.zennotec.gaea.data.bluetooth.model.Characteristic;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceInterfaceMap implements ServiceInterface {
 
   private final Map characteristics;
 
   public ServiceInterfaceMap(Map characteristics) {
-    l_2.f(characteristics, "characteristics");
+    Intrinsics.checkNotNullParameter(characteristics, "characteristics");
     this.characteristics = characteristics;
   }
 
   @Override
   public UUID uuidOf(Characteristic characteristic) {
-    l_2.f(characteristic, "characteristic");
+    Intrinsics.checkNotNullParameter(characteristic, "characteristic");
     // The lookup goes through u_2.i and its result is cast to UUID, so a non-null value of another
     // type throws ClassCastException.
-    return (UUID) u_2.i(this.characteristics, characteristic);
+    return (UUID) MapsKt.getValue(this.characteristics, characteristic);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class ServiceInterfaceMap implements ServiceInterface {
       return false;
     }
     ServiceInterfaceMap serviceInterfaceMap = (ServiceInterfaceMap) o;
-    if (!l_2.a(this.characteristics, serviceInterfaceMap.characteristics)) {
+    if (!Intrinsics.areEqual(this.characteristics, serviceInterfaceMap.characteristics)) {
       return false;
     }
     return true;

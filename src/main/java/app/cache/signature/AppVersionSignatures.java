@@ -10,12 +10,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentMap;
 
-import app.keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 public abstract class AppVersionSignatures {
 	private static final ConcurrentMap cache = (ConcurrentMap) (new ConcurrentHashMap());
@@ -46,15 +46,15 @@ public abstract class AppVersionSignatures {
 		return version;
 	}
 
-	public static CacheKey getSignature(Context context) {
+	public static Key getSignature(Context context) {
 		String packageName = context.getPackageName();
 		ConcurrentMap sig = AppVersionSignatures.cache;
-		CacheKey key = (CacheKey) sig.get(packageName);
+		Key key = (Key) sig.get(packageName);
 		// On a miss, two threads may both build a key; putIfAbsent keeps the first one stored and
 		// the other caller adopts it, so all callers get the same instance.
 		if (key == null) {
 			key = obtain(context);
-			CacheKey currentKey = (CacheKey) sig.putIfAbsent(packageName, key);
+			Key currentKey = (Key) sig.putIfAbsent(packageName, key);
 			if (currentKey != null) {
 				key = currentKey;
 			}
@@ -63,7 +63,7 @@ public abstract class AppVersionSignatures {
 		return key;
 	}
 
-	private static CacheKey obtain(Context context) {
+	private static Key obtain(Context context) {
 		String version = loadPackageVersion(loadPackageInfo(context));
 		return new ObjectKey(version);
 	}

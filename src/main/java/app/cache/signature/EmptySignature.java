@@ -6,9 +6,9 @@ package app.cache.signature;
 
 import java.security.MessageDigest;
 
-import app.keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
 	private static final EmptySignature INSTANCE = new EmptySignature();
 

@@ -6,11 +6,11 @@ package app.cache.signature;
 
 import java.security.MessageDigest;
 
-import app.keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
 	private final Object object;
 
@@ -22,7 +22,7 @@ public final class ObjectKey implements CacheKey {
 	public void updateDiskCacheKey(MessageDigest messageDigest) {
 		// Objects with the same toString text give the same digest even when equals says they
 		// differ.
-		messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+		messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
 	}
 
 	public boolean equals(Object o) {

@@ -9,26 +9,26 @@ import android.content.Context;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
-public final class UiModeSignature implements CacheKey {
+public final class UiModeSignature implements Key {
 
 	private final int uiMode;
-	private final CacheKey signature;
+	private final Key signature;
 
-	private UiModeSignature(int uiMode, CacheKey signature) {
+	private UiModeSignature(int uiMode, Key signature) {
 		this.uiMode = uiMode;
 		this.signature = signature;
 	}
 
-	public static CacheKey create(Context context) {
-		CacheKey signature = AppVersionSignatures.getSignature(context);
+	public static Key create(Context context) {
+		Key signature = AppVersionSignatures.getSignature(context);
 		// Masking with 48 keeps only the uiMode bits for night mode, so other UI mode bits don't
 		// change the key.
 		int uiMode = context.getResources().getConfiguration().uiMode & 48;
-		return (CacheKey)(new UiModeSignature(uiMode, signature));
+		return (Key)(new UiModeSignature(uiMode, signature));
 	}
 
 	public void updateDiskCacheKey(MessageDigest messageDigest) {

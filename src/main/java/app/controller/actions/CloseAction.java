@@ -9,11 +9,11 @@ import W3.l_2;
 
 import app.callback.ServiceListener;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseAction implements l_2 {
     public void perform(ServiceListener controller) {
-        Intrinsics.f(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         controller.onComplete();
     }
 

@@ -5,7 +5,7 @@ import W3.l_2;
 
 import app.callback.ServiceListener;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements l_2 by casting the incoming k_2 to ServiceListener and calling onCancel. An event
@@ -13,7 +13,7 @@ import u8.Intrinsics;
  */
 public final class HomeAction implements l_2 {
     public void perform(ServiceListener controller) {
-        Intrinsics.f(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         controller.onCancel();
     }
 

@@ -9,7 +9,7 @@ import W3.l_2;
 
 import app.callback.ServiceListener;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetIntAction implements l_2 {
     /**
@@ -22,7 +22,7 @@ public final class SetIntAction implements l_2 {
     }
 
     public void perform(ServiceListener controller) {
-        Intrinsics.f(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         controller.onProgress(this.value);
     }
 

@@ -1,12 +1,12 @@
 package app.database.dao;
 
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.entity.CurrentRangeEntity;
 
 public interface CurrentRangeSource {
-    y_2 saveRange(final CurrentRangeEntity range);
-    F7.k_2 getRange(final long deviceId, final long rangeValueTypeId);
-    p_2 observeRange(final long deviceId, final long rangeValueTypeId);
+    Single saveRange(final CurrentRangeEntity range);
+    io.reactivex.Maybe getRange(final long deviceId, final long rangeValueTypeId);
+    Observable observeRange(final long deviceId, final long rangeValueTypeId);
 }

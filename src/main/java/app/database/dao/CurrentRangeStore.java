@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.entity.CurrentRangeEntity;
 
@@ -13,70 +13,70 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.database.h_2;
-import app.database.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 public final class CurrentRangeStore implements CurrentRangeSource {
     private final RoomDatabase database;
-    private final h_2 rangeInsertAdapter;
+    private final EntityInsertionAdapter rangeInsertAdapter;
     public CurrentRangeStore(RoomDatabase database) {
         this.database = database;
-        rangeInsertAdapter = new h_2(database) {
+        rangeInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `current_range` (`_id`,`device_id`,`range_value_type_id`,`min_value`,`max_value`) VALUES (?,?,?,?,?)";
             }
             @Override
-            protected void i(t0.k_2 statement, Object entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindEntity(statement, (CurrentRangeEntity) entity);
             }
-            protected void bindEntity(t0.k_2 statement, CurrentRangeEntity range) {
+            protected void bindEntity(androidx.sqlite.db.SupportSQLiteStatement statement, CurrentRangeEntity range) {
                 if (range.getId() == null) {
-                    statement.e0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, range.getId());
+                    statement.bindLong(1, range.getId());
                 }
-                statement.E(2, range.getDeviceId());
-                statement.E(3, range.getRangeValueTypeId());
-                statement.u(4, range.getMinValue());
-                statement.u(5, range.getMaxValue());
+                statement.bindLong(2, range.getDeviceId());
+                statement.bindLong(3, range.getRangeValueTypeId());
+                statement.bindDouble(4, range.getMinValue());
+                statement.bindDouble(5, range.getMaxValue());
             }
         };
     }
 
     @Override
-    public y_2 saveRange(final CurrentRangeEntity range) {
-        return y_2.H(new Callable<Long>() {
+    public Single saveRange(final CurrentRangeEntity range) {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    long result = rangeInsertAdapter.l(range);
-                    database.E();
+                    long result = rangeInsertAdapter.insertAndReturnId(range);
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public F7.k_2 getRange(final long deviceId,
+    public io.reactivex.Maybe getRange(final long deviceId,
             final long rangeValueTypeId) {
-        final o_2 query = o_2.d("SELECT * from current_range where device_id = ? and range_value_type_id = ?", 2);
-        query.E(1, deviceId);
-        query.E(2, rangeValueTypeId);
-        return F7.k_2.A(new Callable<CurrentRangeEntity>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from current_range where device_id = ? and range_value_type_id = ?", 2);
+        query.bindLong(1, deviceId);
+        query.bindLong(2, rangeValueTypeId);
+        return io.reactivex.Maybe.fromCallable(new Callable<CurrentRangeEntity>() {
             @Override
             public CurrentRangeEntity call() {
-                final Cursor cursor = r0.b_2.b(database, query, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
-                    final int id = r0.a_2.e(cursor, "_id");
-                    final int deviceId = r0.a_2.e(cursor, "device_id");
-                    final int rangeValueTypeId = r0.a_2.e(cursor, "range_value_type_id");
-                    final int minValue = r0.a_2.e(cursor, "min_value");
-                    final int maxValue = r0.a_2.e(cursor, "max_value");
+                    final int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    final int deviceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+                    final int rangeValueTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "range_value_type_id");
+                    final int minValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "min_value");
+                    final int maxValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "max_value");
                     final CurrentRangeEntity value;
                     if (cursor.moveToFirst()) {
                         final Long longId;
@@ -101,27 +101,27 @@ public final class CurrentRangeStore implements CurrentRangeSource {
 
             @Override
             protected void finalize() {
-                query.z();
+                query.release();
             }
         });
     }
 
     @Override
-    public p_2 observeRange(final long deviceId,
+    public Observable observeRange(final long deviceId,
             final long rangeValueTypeId) {
-        final o_2 query = o_2.d("SELECT * from current_range where device_id = ? and range_value_type_id = ?", 2);
-        query.E(1, deviceId);
-        query.E(2, rangeValueTypeId);
-        return androidx.room.h_2.c(database, false, new String[] {"current_range"}, new Callable<CurrentRangeEntity>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from current_range where device_id = ? and range_value_type_id = ?", 2);
+        query.bindLong(1, deviceId);
+        query.bindLong(2, rangeValueTypeId);
+        return androidx.room.RxRoom.createObservable(database, false, new String[] {"current_range"}, new Callable<CurrentRangeEntity>() {
             @Override
             public CurrentRangeEntity call() {
-                final Cursor cursor = r0.b_2.b(database, query, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
-                    final int id = r0.a_2.e(cursor, "_id");
-                    final int deviceId = r0.a_2.e(cursor, "device_id");
-                    final int rangeValueTypeId = r0.a_2.e(cursor, "range_value_type_id");
-                    final int minValue = r0.a_2.e(cursor, "min_value");
-                    final int maxValue = r0.a_2.e(cursor, "max_value");
+                    final int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    final int deviceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+                    final int rangeValueTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "range_value_type_id");
+                    final int minValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "min_value");
+                    final int maxValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "max_value");
                     final CurrentRangeEntity value;
                     if (cursor.moveToFirst()) {
                         final Long longId;
@@ -146,7 +146,7 @@ public final class CurrentRangeStore implements CurrentRangeSource {
 
             @Override
             protected void finalize() {
-                query.z();
+                query.release();
             }
         });
     }

@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.entity.DeviceEntity;
 import app.entity.DeviceIdentifierEntity;
@@ -12,21 +12,21 @@ import model.DeviceRequest;
 
 public abstract class EntityRepository {
 
-    abstract public y_2 getEntityById(long entityId);
-    abstract public p_2 observeEntityById(long entityId);
+    abstract public Single getEntityById(long entityId);
+    abstract public Observable observeEntityById(long entityId);
     abstract public DeviceEntity findEntity(String definitionName, long identifier);
-    abstract public F7.k_2 observeEntity(String definitionName, long identifier);
+    abstract public io.reactivex.Maybe observeEntity(String definitionName, long identifier);
     abstract public DeviceTypeEntity findUserByName(String name);
     abstract public DeviceIdentifierEntity findUserByEntityId(long entityId);
-    abstract public p_2 observeEntityByName(String definitionName, long identifier);
+    abstract public Observable observeEntityByName(String definitionName, long identifier);
     abstract public DeviceIdentifierTypeEntity getDefaultType();
     abstract public long insertEntity(DeviceEntity entity);
     abstract public void insertUser(DeviceIdentifierEntity user);
-    abstract public F7.a_2 deleteEntity(long entityId);
-    abstract public F7.a_2 updateEntity(DeviceEntity entity);
+    abstract public io.reactivex.Completable deleteEntity(long entityId);
+    abstract public io.reactivex.Completable updateEntity(DeviceEntity entity);
 
     public long resolveEntityId(DeviceRequest request) {
-        u8.l_2.f(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         DeviceTypeEntity type = findUserByName(request.getDeviceTypeName());
         DeviceEntity existing = findEntity(request.getDefinition().getName(), request.getIdentifier());
         // Reuse the stored device if there is one, otherwise create it

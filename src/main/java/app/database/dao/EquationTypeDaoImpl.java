@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.database.RoomQuery;
-import app.database.util.CursorUtil;
-import app.database.util.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.entity.EquationTypeEntity;
 
 import java.util.ArrayList;
@@ -27,10 +27,10 @@ public final class EquationTypeDaoImpl implements EquationTypeDao {
     @Override
     public List<EquationTypeEntity> loadAll() {
         final String _sql = "SELECT * from equation_type";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // asserts that no suspending transaction is running
-        database.d();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
             final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");

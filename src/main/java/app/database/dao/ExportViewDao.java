@@ -2,6 +2,6 @@ package app.database.dao;
 
 public interface ExportViewDao {
 
-    F7.k_2 observeExportView(long organisationId);
+    io.reactivex.Maybe observeExportView(long organisationId);
 
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.database.RoomQuery;
-import app.database.util.CursorUtil;
-import app.database.util.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.history.ExportRow;
 
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ public final class ExportViewDaoImpl implements ExportViewDao {
     }
 
     @Override
-    public F7.k_2 observeExportView(long organisationId) {
+    public io.reactivex.Maybe observeExportView(long organisationId) {
         final String _sql = "SELECT * FROM export_view WHERE organisationId = ? ORDER BY timestamp ASC";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, organisationId);
-        return F7.k_2.A(new Callable<List<ExportRow>>() {
+        return io.reactivex.Maybe.fromCallable(new Callable<List<ExportRow>>() {
             @Override
             public List<ExportRow> call() {
-                final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOforganisationId = CursorUtil.getColumnIndex(_cursor, "organisationId");
                     final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndex(_cursor, "measurementId");

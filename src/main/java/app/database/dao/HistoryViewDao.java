@@ -9,9 +9,9 @@ public interface HistoryViewDao {
 
     PagingSource<Integer, HistoryItemView> historyPagingSource(long organisationId);
 
-    F7.f_2 observeLatestNoteId(long measurementId);
+    io.reactivex.Flowable observeLatestNoteId(long measurementId);
 
     HistoryViewMaximumValues getHistorySummary(long organisationId);
 
-    F7.f_2 countHistoryInRange(long organisationId, long start, long end);
+    io.reactivex.Flowable countHistoryInRange(long organisationId, long start, long end);
 }

@@ -6,9 +6,9 @@ import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.paging.LimitOffsetPagingSource;
 
-import app.database.RoomQuery;
-import app.database.util.CursorUtil;
-import app.database.util.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.entity.HistoryViewMaximumValues;
 import app.history.HistoryItemView;
 
@@ -27,7 +27,7 @@ public final class HistoryViewDaoImpl implements HistoryViewDao {
     @Override
     public PagingSource<Integer, HistoryItemView> historyPagingSource(long organisationId) {
         final String _sql = "SELECT * FROM history_view WHERE organisationId = ? ORDER BY timestamp DESC";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, organisationId);
         return new LimitOffsetPagingSource<HistoryItemView>(_statement, database, "history_view") {
@@ -135,15 +135,15 @@ public final class HistoryViewDaoImpl implements HistoryViewDao {
     }
 
     @Override
-    public F7.f_2 observeLatestNoteId(long measurementId) {
+    public io.reactivex.Flowable observeLatestNoteId(long measurementId) {
         final String _sql = "SELECT noteId from history_view WHERE measurementId = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, measurementId);
-        return androidx.room.h_2.a(database, false, new String[]{"history_view"}, new Callable<Long>() {
+        return androidx.room.RxRoom.createFlowable(database, false, new String[]{"history_view"}, new Callable<Long>() {
             @Override
             public Long call() {
-                final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Long _result;
                     if(_cursor.moveToFirst()) {
@@ -178,12 +178,12 @@ public final class HistoryViewDaoImpl implements HistoryViewDao {
                             "                        MAX(temperatureInCelsius) AS temp_max\n" +
                             "                    FROM history_view \n" +
                             "                    WHERE organisationId = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, organisationId);
         // asserts that no suspending transaction is running
-        database.d();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final HistoryViewMaximumValues _result;
             if(_cursor.moveToFirst()) {
@@ -223,19 +223,19 @@ public final class HistoryViewDaoImpl implements HistoryViewDao {
     }
 
     @Override
-    public F7.f_2 countHistoryInRange(long organisationId, long start, long end) {
+    public io.reactivex.Flowable countHistoryInRange(long organisationId, long start, long end) {
         final String _sql = "SELECT COUNT(*) FROM history_view WHERE organisationId = ? AND measurementId IS NOT NULL AND timestamp BETWEEN ? AND ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, organisationId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, start);
         _argIndex = 3;
         _statement.bindLong(_argIndex, end);
-        return androidx.room.h_2.a(database, false, new String[]{"history_view"}, new Callable<Integer>() {
+        return androidx.room.RxRoom.createFlowable(database, false, new String[]{"history_view"}, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if(_cursor.moveToFirst()) {

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import F7.p_2;
+import io.reactivex.Observable;
 
 import app.entity.CompositePulseMeasurementEntity;
 import app.entity.MeasurementEntity;
@@ -14,23 +14,23 @@ public interface MeasurementDao {
 
     void updateMeasurement(TagEntity measurement);
 
-    F7.k_2 observeMeasurements(long organisationId);
+    io.reactivex.Maybe observeMeasurements(long organisationId);
 
-    F7.a_2 insertMeasurementList(List pulseValues);
+    io.reactivex.Completable insertMeasurementList(List pulseValues);
 
     long insertMeasurementRecord(MeasurementEntity pulseValue);
 
-    F7.k_2 observeMeasurementRecords(long organisationId);
+    io.reactivex.Maybe observeMeasurementRecords(long organisationId);
 
     CompositePulseMeasurementEntity getMeasurementSummary(long organisationId, long measurementSeriesId);
 
-    p_2 getMeasurementPage(long organisationId);
+    Observable getMeasurementPage(long organisationId);
 
     long insertOrganisation(RangedValueEntity organisation);
 
     long insertMeasurementSeries(PulseMeasurementEntity pulseMeasurementEntity);
 
-    F7.k_2 observeMeasurementSeries(long contactId);
+    io.reactivex.Maybe observeMeasurementSeries(long contactId);
 
-    F7.a_2 observeMeasurementCount(long text);
+    io.reactivex.Completable observeMeasurementCount(long text);
 }

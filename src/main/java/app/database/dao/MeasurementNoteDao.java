@@ -4,9 +4,9 @@ import app.entity.MeasurementNoteEntity;
 
 public interface MeasurementNoteDao {
 
-    F7.a_2 upsertNote(MeasurementNoteEntity note);
+    io.reactivex.Completable upsertNote(MeasurementNoteEntity note);
 
-    F7.k_2 observeNotesForMeasurement(long measurementEntityId);
+    io.reactivex.Maybe observeNotesForMeasurement(long measurementEntityId);
 
-    F7.a_2 deleteByNoteId(long noteId);
+    io.reactivex.Completable deleteByNoteId(long noteId);
 }

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.database.InsertionAdapter;
-import app.database.RoomQuery;
-import app.database.UpdateAdapter;
-import app.database.sqlite.SqlStatement;
-import app.database.util.CursorUtil;
-import app.database.util.DbUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.entity.MeasurementNoteEntity;
 
 import java.util.Collections;
@@ -20,26 +20,26 @@ import java.util.concurrent.Callable;
 public final class MeasurementNoteDaoImpl implements MeasurementNoteDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<MeasurementNoteEntity> __insertionAdapterOfMeasurementNoteEntity;
+  private final EntityInsertionAdapter<MeasurementNoteEntity> __insertionAdapterOfMeasurementNoteEntity;
 
-  private final UpdateAdapter<MeasurementNoteEntity> __updateAdapterOfMeasurementNoteEntity;
+  private final EntityDeletionOrUpdateAdapter<MeasurementNoteEntity> __updateAdapterOfMeasurementNoteEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByNoteId;
 
   public MeasurementNoteDaoImpl(RoomDatabase database) {
     this.__db = database;
-    this.__insertionAdapterOfMeasurementNoteEntity = new InsertionAdapter<MeasurementNoteEntity>(database) {
+    this.__insertionAdapterOfMeasurementNoteEntity = new EntityInsertionAdapter<MeasurementNoteEntity>(database) {
       @Override
       protected String createQuery() {
         return "INSERT OR ABORT INTO `measurement_note` (`_id`,`measurement_id`,`note_id`) VALUES (?,?,?)";
       }
 
       @Override
-      protected void bind(SqlStatement statement, MeasurementNoteEntity value) {
+      protected void bind(SupportSQLiteStatement statement, MeasurementNoteEntity value) {
         bindEntity(statement, value);
       }
 
-      protected void bindEntity(SqlStatement statement, MeasurementNoteEntity value) {
+      protected void bindEntity(SupportSQLiteStatement statement, MeasurementNoteEntity value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -49,18 +49,18 @@ public final class MeasurementNoteDaoImpl implements MeasurementNoteDao {
         statement.bindLong(3, value.getNoteId());
       }
     };
-    this.__updateAdapterOfMeasurementNoteEntity = new UpdateAdapter<MeasurementNoteEntity>(database) {
+    this.__updateAdapterOfMeasurementNoteEntity = new EntityDeletionOrUpdateAdapter<MeasurementNoteEntity>(database) {
       @Override
       protected String createQuery() {
         return "UPDATE OR ABORT `measurement_note` SET `_id` = ?,`measurement_id` = ?,`note_id` = ? WHERE `_id` = ?";
       }
 
       @Override
-      protected void bind(SqlStatement statement, MeasurementNoteEntity value) {
+      protected void bind(SupportSQLiteStatement statement, MeasurementNoteEntity value) {
         bindEntity(statement, value);
       }
 
-      protected void bindEntity(SqlStatement statement, MeasurementNoteEntity value) {
+      protected void bindEntity(SupportSQLiteStatement statement, MeasurementNoteEntity value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -77,26 +77,26 @@ public final class MeasurementNoteDaoImpl implements MeasurementNoteDao {
     };
     this.__preparedStmtOfDeleteByNoteId = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE from measurement_note where note_id = ?";
       }
     };
   }
 
   @Override
-  public F7.a_2 upsertNote(final MeasurementNoteEntity note) {
-    return F7.a_2.t(new Callable<Void>() {
+  public io.reactivex.Completable upsertNote(final MeasurementNoteEntity note) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // begin transaction
-        __db.e();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfMeasurementNoteEntity.insert(note);
           // mark transaction successful
-          __db.E();
+          __db.setTransactionSuccessful();
         } finally {
           // end transaction
-          __db.i();
+          __db.endTransaction();
         }
         return null;
       }
@@ -104,25 +104,25 @@ public final class MeasurementNoteDaoImpl implements MeasurementNoteDao {
   }
 
   @Override
-  public F7.a_2 deleteByNoteId(final long noteId) {
-    return F7.a_2.t(new Callable<Void>() {
+  public io.reactivex.Completable deleteByNoteId(final long noteId) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // acquire the shared statement
-        final SqlStatement _stmt = __preparedStmtOfDeleteByNoteId.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByNoteId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, noteId);
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.E();
+            __db.setTransactionSuccessful();
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
           // release the shared statement
-          __preparedStmtOfDeleteByNoteId.h(_stmt);
+          __preparedStmtOfDeleteByNoteId.release(_stmt);
         }
         return null;
       }
@@ -130,15 +130,15 @@ public final class MeasurementNoteDaoImpl implements MeasurementNoteDao {
   }
 
   @Override
-  public F7.k_2 observeNotesForMeasurement(long measurementEntityId) {
+  public io.reactivex.Maybe observeNotesForMeasurement(long measurementEntityId) {
     final String _sql = "SELECT * from measurement_note where measurement_id = ? ";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, measurementEntityId);
-    return F7.k_2.A(new Callable<MeasurementNoteEntity>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<MeasurementNoteEntity>() {
       @Override
       public MeasurementNoteEntity call() {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
           final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndex(_cursor, "measurement_id");

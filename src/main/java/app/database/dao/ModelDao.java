@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.calibration.CalibrationRecord;
 import app.calibration.CurvePointRequest;
@@ -20,15 +20,15 @@ import java.util.UUID;
 
 public interface ModelDao {
 
-    p_2 observeCalibrations();
+    Observable observeCalibrations();
 
-    y_2 observeCurves();
+    Single observeCurves();
 
     void insertCurves(CoefficientEntity... coefficients);
 
     void insertPoints(VariableEntity... vars);
 
-    F7.a_2 observeByName(String modelId);
+    io.reactivex.Completable observeByName(String modelId);
 
     void insertCalibration(BaseMediaEntity calibratedMediaEntity);
 
@@ -38,9 +38,9 @@ public interface ModelDao {
 
     long insertCalibratedModel(CalibrationRecord insertCalibratedModelRequest);
 
-    F7.k_2 observeModelById(String id);
+    io.reactivex.Maybe observeModelById(String id);
 
-    F7.k_2 observeModel(long id);
+    io.reactivex.Maybe observeModel(long id);
 
     String findModelName(String globalId);
 

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import app.entity.OrganisationEntity;
 import app.entity.UserEntity;
@@ -11,10 +11,10 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.database.h_2;
-import app.database.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,64 +22,64 @@ import java.util.concurrent.Callable;
 
 public final class UserDao implements UserSource {
     private final RoomDatabase database;
-    private final h_2 userInsertAdapter;
-    private final h_2 entityInsertAdapter;
+    private final EntityInsertionAdapter userInsertAdapter;
+    private final EntityInsertionAdapter entityInsertAdapter;
 
     public UserDao(RoomDatabase database) {
         this.database = database;
-        userInsertAdapter = new h_2(database) {
+        userInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `user` (`_id`,`user_name`,`entity_id`) VALUES (?,?,?)";
             }
             @Override
-            protected void i(t0.k_2 statement, Object entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindEntity(statement, (UserEntity) entity);
             }
-            protected void bindEntity(t0.k_2 statement, UserEntity user) {
-                statement.E(1, user.getId());
+            protected void bindEntity(androidx.sqlite.db.SupportSQLiteStatement statement, UserEntity user) {
+                statement.bindLong(1, user.getId());
                 if (user.getUserName() == null) {
-                    statement.e0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, user.getUserName());
+                    statement.bindString(2, user.getUserName());
                 }
-                statement.E(3, user.getEntityId());
+                statement.bindLong(3, user.getEntityId());
             }
         };
-        entityInsertAdapter = new h_2(database) {
+        entityInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR IGNORE INTO `entity` (`_id`) VALUES (?)";
             }
             @Override
-            protected void i(t0.k_2 statement, Object entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindEntity(statement, (OrganisationEntity) entity);
             }
-            protected void bindEntity(t0.k_2 statement, OrganisationEntity organisation) {
-                statement.E(1, organisation.getId());
+            protected void bindEntity(androidx.sqlite.db.SupportSQLiteStatement statement, OrganisationEntity organisation) {
+                statement.bindLong(1, organisation.getId());
             }
         };
     }
 
     @Override
-    public F7.k_2 getUserById(long userId) {
-        final o_2 query = o_2.d("SELECT * FROM user WHERE _id = ? LIMIT 1", 1);
-        query.E(1, userId);
-        return F7.k_2.A(new Callable<CompositeUserEntity>() {
+    public io.reactivex.Maybe getUserById(long userId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE _id = ? LIMIT 1", 1);
+        query.bindLong(1, userId);
+        return io.reactivex.Maybe.fromCallable(new Callable<CompositeUserEntity>() {
             @Override
             public CompositeUserEntity call() {
-                database.e();
+                database.beginTransaction();
                 CompositeUserEntity result = null;
                 try {
-                    final Cursor cursor = r0.b_2.b(database, query, true, null);
+                    final Cursor cursor = androidx.room.util.DBUtil.query(database, query, true, null);
                     try {
-                        final int idCol = r0.a_2.e(cursor, "_id");
-                        final int userNameCol = r0.a_2.e(cursor, "user_name");
-                        final int entityIdCol = r0.a_2.e(cursor, "entity_id");
-                        d_2 entityMap = new d_2();
+                        final int idCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        final int userNameCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+                        final int entityIdCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entity_id");
+                        LongSparseArray entityMap = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long entityId = cursor.getLong(entityIdCol);
-                            entityMap.m(entityId, null);
+                            entityMap.put(entityId, null);
                         }
                         cursor.moveToPosition(-1);
                         fillExistingEntities(entityMap);
@@ -88,37 +88,37 @@ public final class UserDao implements UserSource {
                             String name = cursor.isNull(userNameCol) ? null : cursor.getString(userNameCol);
                             long entityId = cursor.getLong(entityIdCol);
                             UserEntity user = new UserEntity(id, name, entityId);
-                            OrganisationEntity entity = (OrganisationEntity) entityMap.f(cursor.getLong(entityIdCol));
+                            OrganisationEntity entity = (OrganisationEntity) entityMap.get(cursor.getLong(entityIdCol));
                             result = new CompositeUserEntity(user, entity);
                         }
-                        database.E();
+                        database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
                 return result;
             }
 
             @Override
             protected void finalize() {
-                query.z();
+                query.release();
             }
         });
     }
 
     @Override
-    public F7.a_2 insertEntity(final OrganisationEntity entity) {
-        return F7.a_2.t(new Callable<Void>() {
+    public io.reactivex.Completable insertEntity(final OrganisationEntity entity) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    entityInsertAdapter.j(entity);
-                    database.E();
+                    entityInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
                 return null;
             }
@@ -126,24 +126,24 @@ public final class UserDao implements UserSource {
     }
 
     @Override
-    public y_2 insertUser(final UserEntity user) {
-        return y_2.H(new Callable<Long>() {
+    public Single insertUser(final UserEntity user) {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    long result = userInsertAdapter.l(user);
-                    database.E();
+                    long result = userInsertAdapter.insertAndReturnId(user);
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public y_2 insertUserWithEntity(CompositeUserEntity composite) {
+    public Single insertUserWithEntity(CompositeUserEntity composite) {
         return UserSource.DefaultImpls.insertUserWithEntity(this, composite);
     }
 
@@ -152,50 +152,50 @@ public final class UserDao implements UserSource {
     }
 
     private void fillExistingEntities(
-            final d_2 sparseMap) {
-        if (sparseMap.k()) {
+            final LongSparseArray sparseMap) {
+        if (sparseMap.isEmpty()) {
             return;
         }
         // Check entity existence
-        if (sparseMap.q() > 999) {
+        if (sparseMap.size() > 999) {
             // query in chunks of 999 items and return
-            r0.d_2.a(sparseMap, false, map -> fillEntityMapUnit((d_2) map));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, false, map -> fillEntityMapUnit((LongSparseArray) map));
             return;
         }
-        final StringBuilder stringBuilder = r0.e_2.b();
+        final StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT `_id` FROM `entity` WHERE `_id` IN (");
-        final int mapCount = sparseMap.q();
-        r0.e_2.a(stringBuilder, mapCount);
+        final int mapCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, mapCount);
         stringBuilder.append(")");
         final String sql = stringBuilder.toString();
-        final o_2 query = o_2.d(sql, mapCount);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, mapCount);
         int argsIndex = 1;
-        for (int i = 0; i < sparseMap.q(); i++) {
-            query.E(argsIndex, sparseMap.l(i));
+        for (int i = 0; i < sparseMap.size(); i++) {
+            query.bindLong(argsIndex, sparseMap.keyAt(i));
             argsIndex++;
         }
-        final Cursor cursor = r0.b_2.b(database, query, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
-            final int _idIndex = r0.a_2.d(cursor, "_id");
+            final int _idIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "_id");
             if (_idIndex == -1) {
                 return;
             }
 
             while (cursor.moveToNext()) {
                 final long _tmpKey = cursor.getLong(_idIndex);
-                if (sparseMap.d(_tmpKey)) {
+                if (sparseMap.containsKey(_tmpKey)) {
                     final long _tmp;
                     _tmp = cursor.getLong(0);
-                    sparseMap.m(_tmpKey, new OrganisationEntity(_tmp));
+                    sparseMap.put(_tmpKey, new OrganisationEntity(_tmp));
                 }
             }
         } finally {
             cursor.close();
         }
     }
-    private i8.j_2 fillEntityMapUnit(
-            final d_2 _map) {
+    private kotlin.Unit fillEntityMapUnit(
+            final LongSparseArray _map) {
         fillExistingEntities(_map);
-        return i8.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.database.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class VariableTypeStore implements VariableTypeSource {
     private final RoomDatabase database;
@@ -21,14 +21,14 @@ public final class VariableTypeStore implements VariableTypeSource {
 
     @Override
     public List<VariableTypeEntity> getAllVariableTypes() {
-        final o_2 query = o_2.d("SELECT * from variable_type", 0);
-        database.d();
-        final Cursor cursor = r0.b_2.b(database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from variable_type", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
-            final int id = r0.a_2.e(cursor, "_id");
-            final int ordinal = r0.a_2.e(cursor, "ordinal");
-            final int type = r0.a_2.e(cursor, "type");
-            final int description = r0.a_2.e(cursor, "description");
+            final int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int ordinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ordinal");
+            final int type = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int description = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
             final List<VariableTypeEntity> values = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final Long longId;
@@ -48,7 +48,7 @@ public final class VariableTypeStore implements VariableTypeSource {
             return values;
         } finally {
             cursor.close();
-            query.z();
+            query.release();
         }
     }
 

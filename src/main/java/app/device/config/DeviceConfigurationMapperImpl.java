@@ -17,13 +17,13 @@ import model.pulse.PulseRange;
 
 import com.zennotec.gaea.data.schema.entity.RangedValueType;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceConfigurationMapperImpl implements DeviceConfigurationMapper {
 
     @Override
     public ConfigurationRequest toWriteRequest(DeviceConfiguration deviceConfiguration, DeviceModel deviceModel) {
-        l_2.f(deviceConfiguration, "deviceConfiguration");
+        Intrinsics.checkNotNullParameter(deviceConfiguration, "deviceConfiguration");
         return new WriteConfigurationRequest(
                 deviceModel,
                 deviceConfiguration.getDeviceName(),
@@ -35,7 +35,7 @@ public final class DeviceConfigurationMapperImpl implements DeviceConfigurationM
 
     @Override
     public GetLatestDeviceConfigurationRequest toFetchRequest(FetchConfigurationRequest fetchConfigurationRequest) {
-        l_2.f(fetchConfigurationRequest, "fetchConfigurationRequest");
+        Intrinsics.checkNotNullParameter(fetchConfigurationRequest, "fetchConfigurationRequest");
         return new GetLatestDeviceConfigurationRequest(
                 fetchConfigurationRequest.getDeviceId(),
                 fetchConfigurationRequest.getUserId()
@@ -44,7 +44,7 @@ public final class DeviceConfigurationMapperImpl implements DeviceConfigurationM
 
     @Override
     public DeviceConfiguration toDeviceConfiguration(DeviceConfigurationData response, Long modelId) {
-        l_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         if (response instanceof DeviceConfigurationData.FullDeviceConfig) {
             DeviceConfigurationData.FullDeviceConfig response1 = (DeviceConfigurationData.FullDeviceConfig) response;
@@ -80,7 +80,7 @@ public final class DeviceConfigurationMapperImpl implements DeviceConfigurationM
 
     @Override
     public DeviceMediaConfiguration toReadConfigurationResult(DeviceConfigurationData readConfigurationResponse) {
-        l_2.f(readConfigurationResponse, "readConfigurationResponse");
+        Intrinsics.checkNotNullParameter(readConfigurationResponse, "readConfigurationResponse");
         DeviceConfigurationData.FullDeviceConfig config = (DeviceConfigurationData.FullDeviceConfig) readConfigurationResponse;
 
         return new DeviceMediaConfiguration(

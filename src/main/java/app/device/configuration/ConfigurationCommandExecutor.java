@@ -1,6 +1,6 @@
 package app.device.configuration;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
 
@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 public final class ConfigurationCommandExecutor extends BaseCommandExecutor {
 
     @Override
-    public y_2 executeCommand(CharacteristicCommands facade,
+    public Single executeCommand(CharacteristicCommands facade,
                               ConfigurationCommandType type) {
         return facade.sendReadRequest(
                         ConfigurationCharacteristic.UUID)
-                .R(getTimeout(), TimeUnit.MILLISECONDS)
-                .X();
+                .timeout(getTimeout(), TimeUnit.MILLISECONDS)
+                .toSingle();
     }
 
 }

@@ -1,9 +1,9 @@
 package app.device.configuration;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import requests.ConfigurationFetchRequest;
 
 public interface ConfigurationFetcher {
-    y_2 fetchConfiguration(ConfigurationFetchRequest request);
+    Single fetchConfiguration(ConfigurationFetchRequest request);
 }

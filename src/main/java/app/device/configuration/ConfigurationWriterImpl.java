@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.DeviceConfigurationMapper;
+import app.device.config.DeviceConfigurationMapper;
 
 import medium.MediumRepository;
 
@@ -22,9 +22,9 @@ import model.DeviceModel;
 
 import query.MediumByName;
 
-import repository.DeviceRepository;
+import app.measurement4.DeviceRepository;
 
-import rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import usecase.ConfigurationContext;
 
@@ -58,7 +58,7 @@ public final class ConfigurationWriterImpl implements ConfigurationWriter {
     ) {
         return RxExtensionsKt.logCompletable(
                 this$0.deviceRepository.saveConfiguration(
-                        (DeviceConfiguration) function.c(),
+                        (DeviceConfiguration) function.invoke(),
                         context.getUser(),
                         context.getDeviceFacade()
                 ),

@@ -1,11 +1,11 @@
 package app.device.configuration;
 
-import F7.C_2;
-import F7.a_2;
-import F7.c_2;
-import F7.f_2;
-import F7.k_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import account.User;
 
@@ -24,7 +24,7 @@ import data.DeviceConfigurationData;
 
 import app.device2.CharacteristicCommands;
 
-import extensions.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,10 +32,10 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.j_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import medium.MediumRepository;
 
@@ -46,7 +46,7 @@ import model.ModelIdentifierResult;
 import payload.WriteModelIdCommand;
 import payload.WriteNameCommand;
 
-import provider.FacadeProvider;
+import app.device.scan.FacadeProvider;
 
 import query.ModelIdQuery;
 
@@ -60,7 +60,7 @@ import app.equation.ReadResponse;
 
 import status.StatusRequest;
 
-import users.UserRepository;
+import app.measurement.source.UserRepository;
 
 public final class DeviceConfigurationWriter implements ConfigurationUpdater {
 
@@ -85,50 +85,50 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     this.facadeProvider = facadeProvider;
   }
 
-  private c_2 executeConfigurationRequest(ConfigurationRequest request, User user) {
-    f_2 facades = facadeProvider.getFacade(request.getDeviceId(), user, ConnectionReason.Configure.INSTANCE);
+  private CompletableSource executeConfigurationRequest(ConfigurationRequest request, User user) {
+    Flowable facades = facadeProvider.getFacade(request.getDeviceId(), user, ConnectionReason.Configure.INSTANCE);
     // Retries only while no device is available yet
-    f_2 retried = facades.D0(3L, error -> error instanceof NoDeviceException);
-    f_2 limited = RxExtensionsKt.withTimeout(
+    Flowable retried = facades.retry(3L, error -> error instanceof NoDeviceException);
+    Flowable limited = RxExtensionsKt.withTimeout(
       RxExtensionsKt.logObservable(retried, "CONFIGURE - GET FACADE", 0, null, 6, null),
       30L,
       TimeUnit.SECONDS
     );
-    return limited.Z(facade -> configureDevice(request, user, (CharacteristicCommands) facade)).Y0(1L).S().B();
+    return limited.flatMapSingle(facade -> configureDevice(request, user, (CharacteristicCommands) facade)).take(1L).firstElement().ignoreElement();
   }
 
-  private C_2 configureDevice(ConfigurationRequest request, User user, CharacteristicCommands characteristicCommands) {
-    a_2 writes = a_2.l((Iterable) collectWriteCommands(request, characteristicCommands, user));
-    y_2 count = awaitNonBusyResponse(characteristicCommands).K(response -> {
+  private SingleSource configureDevice(ConfigurationRequest request, User user, CharacteristicCommands characteristicCommands) {
+    Completable writes = Completable.concat((Iterable) collectWriteCommands(request, characteristicCommands, user));
+    Single count = awaitNonBusyResponse(characteristicCommands).map(response -> {
       Integer value = ((ReadResponse) response).getCount();
       Objects.requireNonNull(value);
       return value;
     });
-    return writes.h(count.A(value -> readAndSaveConfiguration(characteristicCommands, user, request, (Integer) value)));
+    return writes.andThen(count.flatMap(value -> readAndSaveConfiguration(characteristicCommands, user, request, (Integer) value)));
   }
 
-  private C_2 readAndSaveConfiguration(
+  private SingleSource readAndSaveConfiguration(
     CharacteristicCommands characteristicCommands,
     User user,
     ConfigurationRequest request,
     Integer count
   ) {
-    y_2 configuration = readConfigurationUseCase.execute(
+    Single configuration = readConfigurationUseCase.execute(
       new ReadConfigurationRequest(characteristicCommands, user, request.getDeviceId())
-    ).a0(30L, TimeUnit.SECONDS);
-    y_2 logged = RxExtensionsKt.logSingle(configuration, "CONFIGURE - Read Configuration", 0, null, 6, null);
-    y_2 saveRequest = logged.K(data -> new SaveConfigurationRequest((DeviceConfigurationData) data, user, count));
-    return saveRequest.A(saved -> saveConfiguration((SaveConfigurationRequest) saved));
+    ).timeout(30L, TimeUnit.SECONDS);
+    Single logged = RxExtensionsKt.logSingle(configuration, "CONFIGURE - Read Configuration", 0, null, 6, null);
+    Single saveRequest = logged.map(data -> new SaveConfigurationRequest((DeviceConfigurationData) data, user, count));
+    return saveRequest.flatMap(saved -> saveConfiguration((SaveConfigurationRequest) saved));
   }
 
-  private C_2 saveConfiguration(SaveConfigurationRequest request) {
+  private SingleSource saveConfiguration(SaveConfigurationRequest request) {
     return RxExtensionsKt.logCompletable(
       saveDeviceConfigurationUseCase.execute(request),
       "CONFIGURE - Save Configuration",
       null,
       2,
       null
-    ).h(y_2.J(Boolean.TRUE));
+    ).andThen(Single.just(Boolean.TRUE));
   }
 
   private final List collectWriteCommands(
@@ -136,7 +136,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     CharacteristicCommands characteristicCommands,
     User user
   ) {
-    List<a_2> completables = j_2.F0((Collection) j_2.l(new a_2[]{
+    List<Completable> completables = CollectionsKt.toMutableList((Collection) CollectionsKt.listOfNotNull(new Completable[]{
       hasName(request) ? writeName(
         characteristicCommands,
         request,
@@ -153,14 +153,14 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     if (hasDefinition(request)) {
       DeviceModel deviceModel = request.getModel();
       Objects.requireNonNull(deviceModel);
-      a_2 completableWriteModelNameAndIds = writeModelNameAndIds(
+      Completable completableWriteModelNameAndIds = writeModelNameAndIds(
         characteristicCommands,
         deviceModel,
         user
       );
       DeviceModel deviceModel2 = request.getModel();
       Objects.requireNonNull(deviceModel2);
-      a_2 completableWriteEquationDefinition = writeEquationDefinition(
+      Completable completableWriteEquationDefinition = writeEquationDefinition(
         characteristicCommands,
         user,
         deviceModel2.getMcEquation(),
@@ -168,7 +168,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       );
       DeviceModel deviceModel3 = request.getModel();
       Objects.requireNonNull(deviceModel3);
-      a_2 completableWriteEquationDefinition2 = writeEquationDefinition(
+      Completable completableWriteEquationDefinition2 = writeEquationDefinition(
         characteristicCommands,
         user,
         deviceModel3.getEcBulkEquation(),
@@ -176,7 +176,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       );
       DeviceModel deviceModel4 = request.getModel();
       Objects.requireNonNull(deviceModel4);
-      a_2 completableWriteEquationDefinition3 = writeEquationDefinition(
+      Completable completableWriteEquationDefinition3 = writeEquationDefinition(
         characteristicCommands,
         user,
         deviceModel4.getPermittivityEquation(),
@@ -184,7 +184,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       );
       DeviceModel deviceModel5 = request.getModel();
       Objects.requireNonNull(deviceModel5);
-      completables.addAll((Collection) j_2.j(new a_2[]{
+      completables.addAll((Collection) CollectionsKt.listOf(new Completable[]{
         completableWriteModelNameAndIds,
         completableWriteEquationDefinition,
         completableWriteEquationDefinition2,
@@ -212,18 +212,18 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     return request.getSecondRange() != null && request.getFirstRange() != null;
   }
 
-  private final a_2 writeName(
+  private final Completable writeName(
     CharacteristicCommands characteristicCommands,
     ConfigurationRequest request,
     User user,
     boolean isLast
   ) {
-    y_2 singleWritten = awaitNonBusyResponse(characteristicCommands).A(response -> {
+    Single singleWritten = awaitNonBusyResponse(characteristicCommands).flatMap(response -> {
       String string = request.getName();
       Objects.requireNonNull(string);
       return delayResponse(characteristicCommands.toIndicateSingle(new WriteNameCommand(string)));
     });
-    a_2 completableB = singleWritten.B(result -> writeCommandWithStatus(
+    Completable completableB = singleWritten.flatMapCompletable(result -> writeCommandWithStatus(
       characteristicCommands,
       ConfigurationCommandType.DeviceName,
       user,
@@ -233,7 +233,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
   }
 
   // The last command of a batch is sent as complete, all others as incomplete
-  private final a_2 writeCommandWithStatus(
+  private final Completable writeCommandWithStatus(
     CharacteristicCommands characteristicCommands,
     ConfigurationCommandType configurationCommandType,
     User user,
@@ -243,28 +243,28 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       ? ReadWrite.WriteComplete
       : ReadWrite.WriteIncomplete;
     Logger.INSTANCE.log("CONFIGURE - Write status: " + readWrite.name());
-    a_2 completableI = delayResponse(characteristicCommands.toWriteSingle(new ConfigurationWriteRequest(
+    Completable completableI = delayResponse(characteristicCommands.toWriteSingle(new ConfigurationWriteRequest(
       user,
       configurationCommandType,
       readWrite
-    ))).I();
+    ))).ignoreElement();
     return completableI;
   }
 
-  private final a_2 writeEquationDefinition(
+  private final Completable writeEquationDefinition(
     CharacteristicCommands characteristicCommands,
     final User user,
     final EquationDefinition equation,
     final ConfigurationCommandType configurationCommandType
   ) {
-    y_2 typeWritten = awaitNonBusyResponse(characteristicCommands).A(response ->
+    Single typeWritten = awaitNonBusyResponse(characteristicCommands).flatMap(response ->
       delayResponse(characteristicCommands.toWriteWithResponse(new EquationTypeConverter(equation.getType())))
     );
-    y_2 coefficientsWritten = typeWritten.A(result -> {
-      Collection coefficients = u_2.g(equation.getCoefficients()).values();
+    Single coefficientsWritten = typeWritten.flatMap(result -> {
+      Collection coefficients = MapsKt.toSortedMap(equation.getCoefficients()).values();
       return delayResponse(characteristicCommands.toReadSingle(new PolynomialConverter(coefficients)));
     });
-    a_2 completableB = coefficientsWritten.B(result -> writeCommandWithStatus(
+    Completable completableB = coefficientsWritten.flatMapCompletable(result -> writeCommandWithStatus(
       characteristicCommands,
       configurationCommandType,
       user,
@@ -273,13 +273,13 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     return RxExtensionsKt.logCompletable(completableB, "CONFIGURE - Write Equation", null, 2, null);
   }
 
-  private final a_2 writeRanges(
+  private final Completable writeRanges(
     CharacteristicCommands characteristicCommands,
     ConfigurationRequest request,
     User user,
     boolean isLast
   ) {
-    y_2 singleWritten = awaitNonBusyResponse(characteristicCommands).A(response -> {
+    Single singleWritten = awaitNonBusyResponse(characteristicCommands).flatMap(response -> {
       Range firstRange = request.getFirstRange();
       Objects.requireNonNull(firstRange);
       float fMin = firstRange.getMin();
@@ -294,7 +294,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       float fMax2 = secondRange2.getMax();
       return delayResponse(characteristicCommands.toWriteWithoutResponse(new RangesConverter(fMin, fMax, fMin2, fMax2)));
     });
-    a_2 completableB = singleWritten.B(result -> writeCommandWithStatus(
+    Completable completableB = singleWritten.flatMapCompletable(result -> writeCommandWithStatus(
       characteristicCommands,
       ConfigurationCommandType.HighLowRange,
       user,
@@ -303,25 +303,25 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     return RxExtensionsKt.logCompletable(completableB, "CONFIGURE - Write Ranges", null, 2, null);
   }
 
-  private final a_2 writeModelNameAndIds(
+  private final Completable writeModelNameAndIds(
     CharacteristicCommands characteristicCommands,
     final DeviceModel model,
     final User user
   ) {
-    y_2 nameWritten = awaitNonBusyResponse(characteristicCommands).A(response ->
+    Single nameWritten = awaitNonBusyResponse(characteristicCommands).flatMap(response ->
       delayResponse(characteristicCommands.toNotifySingle(new WriteNameCommand(model.getName())))
     );
-    y_2 modelIdWritten = nameWritten.A(result ->
+    Single modelIdWritten = nameWritten.flatMap(result ->
       delayResponse(characteristicCommands.toRssiSingle(new WriteModelIdCommand(model.getId())))
     );
-    y_2 mediumIdWritten = modelIdWritten.A(result -> {
-      k_2 identifier = mediumRepository.findModelIdentifier(new ModelIdQuery(model.getId()));
-      y_2 uuidSingle = identifier.D(found -> ((ModelIdentifierResult) found).getId()).Y(RxExtensionsKt.noValueError());
-      return uuidSingle.A(uuid ->
+    Single mediumIdWritten = modelIdWritten.flatMap(result -> {
+      Maybe identifier = mediumRepository.findModelIdentifier(new ModelIdQuery(model.getId()));
+      Single uuidSingle = identifier.map(found -> ((ModelIdentifierResult) found).getId()).toSingle(RxExtensionsKt.noValueError());
+      return uuidSingle.flatMap(uuid ->
         delayResponse(characteristicCommands.toFeatureSingle(new WriteModelIdCommand((UUID) uuid)))
       );
     });
-    a_2 completableB = mediumIdWritten.B(result -> writeCommandWithStatus(
+    Completable completableB = mediumIdWritten.flatMapCompletable(result -> writeCommandWithStatus(
       characteristicCommands,
       ConfigurationCommandType.ModelNameAndIdentifier,
       user,
@@ -331,10 +331,10 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
   }
 
   // Reads the device status once and fails when the device still reports busy
-  private final y_2 awaitNonBusyResponse(CharacteristicCommands characteristicCommands) {
-    y_2 singleY = characteristicCommands.sendNotifyDisable(StatusRequest.INSTANCE).Y(new ReadResponse.BusyResponse(0));
-    f_2 responses = delayResponse(singleY).S();
-    y_2 first = responses.R(response -> !(response instanceof ReadResponse.BusyResponse)).T();
+  private final Single awaitNonBusyResponse(CharacteristicCommands characteristicCommands) {
+    Single singleY = characteristicCommands.sendNotifyDisable(StatusRequest.INSTANCE).toSingle(new ReadResponse.BusyResponse(0));
+    Flowable responses = delayResponse(singleY).repeat();
+    Single first = responses.filter(response -> !(response instanceof ReadResponse.BusyResponse)).firstOrError();
     return RxExtensionsKt.logSingle(first, "NON BUSY RESPONSE", 0, response -> nonBusyMessage((ReadResponse) response), 2, null);
   }
 
@@ -342,14 +342,14 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     return "Non busy with count: " + response.getCount() + " ";
   }
 
-  private final y_2 delayResponse(y_2 single) {
-    return single.p(100L, TimeUnit.MILLISECONDS);
+  private final Single delayResponse(Single single) {
+    return single.delay(100L, TimeUnit.MILLISECONDS);
   }
 
   @Override
-  public a_2 update(ConfigurationRequest request) {
-    k_2 userMaybe = this.userRepository.getUser();
-    a_2 completableV = userMaybe.v(user -> executeConfigurationRequest(request, (User) user));
+  public Completable update(ConfigurationRequest request) {
+    Maybe userMaybe = this.userRepository.getUser();
+    Completable completableV = userMaybe.flatMapCompletable(user -> executeConfigurationRequest(request, (User) user));
     return completableV;
   }
 }

@@ -1,10 +1,10 @@
 package app.device.configuration;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
 import requests.FacadeResolveRequest;
 
 public interface DeviceFacadeResolver {
 
-    f_2 resolve(FacadeResolveRequest request);
+    Flowable resolve(FacadeResolveRequest request);
 }

@@ -1,9 +1,9 @@
 package app.device.configuration;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import requests.ConfigurationReadRequest;
 
 public interface HandleIncompleteConfigurationUseCase {
-    a_2 handleIncompleteRead(ConfigurationReadRequest request);
+    Completable handleIncompleteRead(ConfigurationReadRequest request);
 }

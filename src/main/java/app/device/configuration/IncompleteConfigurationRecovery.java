@@ -1,10 +1,10 @@
 package app.device.configuration;
 
-import F7.a_2;
+import io.reactivex.Completable;
 
 import device.DeviceModel;
 
-import extensions.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import mapping.ConfigurationMapper;
 
@@ -14,7 +14,7 @@ import model.pulse.DeviceConfiguration;
 
 import query.MediumQuery;
 
-import repository.DeviceRepository;
+import app.measurement4.DeviceRepository;
 
 import requests.ConfigurationReadRequest;
 import requests.ConfigurationRequest;
@@ -44,11 +44,11 @@ public final class IncompleteConfigurationRecovery implements HandleIncompleteCo
     }
 
     @Override
-    public a_2 handleIncompleteRead(ConfigurationReadRequest request) {
+    public Completable handleIncompleteRead(ConfigurationReadRequest request) {
         return deviceRepository
                 .findDevices(mapper.toDeviceQuery(request))
                 .firstOrError()
-                .B(item -> {
+                .flatMapCompletable(item -> {
                     DeviceConfiguration config = (DeviceConfiguration) item;
                     UUID configMediumId = config.getGlobalId();
                     if (Objects.equals(configMediumId, RxExtensionsKt.emptyUuid())) {
@@ -61,8 +61,8 @@ public final class IncompleteConfigurationRecovery implements HandleIncompleteCo
 
                     return mediumRepository
                             .findMedium(new MediumQuery(mediumId))
-                            .D(device -> mapper.toConfigurationRequest(config, (DeviceModel) device))
-                            .v(configurationRequest -> updateDeviceConfigurationUseCase
+                            .map(device -> mapper.toConfigurationRequest(config, (DeviceModel) device))
+                            .flatMapCompletable(configurationRequest -> updateDeviceConfigurationUseCase
                                     .update((ConfigurationRequest) configurationRequest));
                 });
     }

@@ -21,7 +21,7 @@ import model.EquationDefinition;
 
 import app.equation.Ranges;
 
-import rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import app.state.ResultState;
 
@@ -90,8 +90,8 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
             result = nameSingle.map(value -> mapNamedResult(nameMapper, value));
         } else {
             Single identifiersSingle = Single.just(modelIdentifiers);
-            Flowable merged = Single.l(
-                    (Iterable) kotlin.collections.j_2.j(new Single[]{
+            Flowable merged = Single.concatEager(
+                    (Iterable) kotlin.collections.CollectionsKt.listOf(new Single[]{
                             RxExtensionsKt.logSingle(
                                     identifiersSingle,
                                     "CONFIGURE - Read - Media name use case", 0, value -> formatMediaDescription((MediaIdentifiers) value), 2, null
@@ -250,7 +250,7 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
             Object v1,
             Object v2
     ) {
-        function.l(v1, v2);
+        function.invoke(v1, v2);
     }
 
     private static final DeviceConfigurationData.Configuration buildResult(DeviceConfigurationData.Configuration.Builder builder) {
@@ -302,8 +302,8 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
                         ),
                         "CONFIGURE - SWITCH", null, 2, null
                 )
-                .B()
-                .O(configuration);
+                .onErrorComplete()
+                .toSingleDefault(configuration);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.device.configuration;
 
-import account.UserRepository;
+import app.measurement.source.UserRepository;
 
 import app.device.Device;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 
 import org.reactivestreams.Publisher;
 
-import repository.DeviceRepository;
+import app.measurement4.DeviceRepository;
 
 import app.request.GetLatestDeviceConfigurationRequest;
 
-import rx.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import source.ObservedDevicesSource;
+import devices.ObservedDevicesSource;
 
 import user.User;
 

@@ -1,9 +1,9 @@
 package app.device.configuration;
 
-import F7.C_2;
-import F7.a_2;
-import F7.c_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import account.User;
 
@@ -20,14 +20,14 @@ import app.state.ResultState;
 import com.zennotec.gaea.domain.configuration.usecase.error.IncompleteConfigurationError;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 
-import extensions.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import facade.FacadeProvider;
+import app.device.scan.FacadeProvider;
 
 import java.util.List;
 
-import kotlin.collections.j_2;
-import kotlin.text.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import readout.DeviceConfigurationData;
 
@@ -61,7 +61,7 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
     }
 
     @Override
-    public a_2 execute(ConfigurationReadRequest request) {
+    public Completable execute(ConfigurationReadRequest request) {
 
         User user = request.getUser();
         MacAddress macAddress = request.getMacAddress();
@@ -76,19 +76,19 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
                         facade -> "Facade returned " + facade,
                         2,
                         null)
-                        .X0(facade -> createConfigurationRead(user, macAddress, request, (CharacteristicCommands) facade))
-                        .Y0(1L)
-                        .T(),
+                        .switchMapSingle(facade -> createConfigurationRead(user, macAddress, request, (CharacteristicCommands) facade))
+                        .take(1L)
+                        .firstOrError(),
                 "CONFIGURE - Read Configuration",
                 0,
                 r -> "Configuration read: " + r,
                 2,
                 null)
-                .B(response -> saveConfigurationAndReport(request, user, (DeviceConfigurationData) response))
-                .D(error -> handleIncompleteRead(request, (Throwable) error));
+                .flatMapCompletable(response -> saveConfigurationAndReport(request, user, (DeviceConfigurationData) response))
+                .onErrorResumeNext(error -> handleIncompleteRead(request, (Throwable) error));
     }
 
-    private C_2 createConfigurationRead(
+    private SingleSource createConfigurationRead(
             User user,
             MacAddress macAddress,
             ConfigurationReadRequest request,
@@ -96,22 +96,22 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
 
         return readConfigurationUseCase
                 .readConfiguration(new ReadConfigurationParams(facade, user, macAddress))
-                .T(3L, error -> {
-                    h9.a_2.a.d((Throwable) error, "Configuration read retry called with error " + error.getClass());
+                .retry(3L, error -> {
+                    timber.log.Timber.Forest.e((Throwable) error, "Configuration read retry called with error " + error.getClass());
                     return !(error instanceof IncompleteConfigurationError)
                             && !(error instanceof BleDisconnectedException);
                 })
-                .P(error -> onReadError(macAddress, request, (Throwable) error));
+                .onErrorResumeNext(error -> onReadError(macAddress, request, (Throwable) error));
     }
 
-    private C_2 onReadError(
+    private SingleSource onReadError(
             MacAddress macAddress,
             ConfigurationReadRequest request,
             Throwable error) {
 
         if (error instanceof IncompleteConfigurationError) {
             analytics.track(new IncompleteConfigurationDetected(macAddress));
-            return y_2.x(error);
+            return Single.error(error);
         }
 
         analytics.track(new ConfigurationReadFailed(macAddress));
@@ -120,7 +120,7 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
                 toPulseDeviceName(request.getMacAddress())));
     }
 
-    private c_2 saveConfigurationAndReport(
+    private CompletableSource saveConfigurationAndReport(
             ConfigurationReadRequest request,
             User user,
             DeviceConfigurationData readConfigurationResponse) {
@@ -135,10 +135,10 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
                 ),
                 "CONFIGURE - Save Configuration",
                 () -> "Configuration saved"
-        ).J(e8.a_2.c());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private c_2 handleIncompleteRead(
+    private CompletableSource handleIncompleteRead(
             ConfigurationReadRequest request,
             Throwable error) {
 
@@ -150,13 +150,13 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
                         null,
                         2,
                         null)
-                : a_2.r(error);
+                : Completable.error(error);
     }
 
     // Fallback name built from the last two segments of the MAC address.
     private String toPulseDeviceName(MacAddress macAddress) {
-        List<String> parts = e_2.g0(macAddress.getValue(), new String[]{":"}, false, 0, 6, null);
-        List<String> lastTwo = j_2.x0(parts, 2);
-        return j_2.h0(lastTwo, "", "Pulse-", null, 0, null, null, 60, null);
+        List<String> parts = StringsKt.split(macAddress.getValue(), new String[]{":"}, false, 0);
+        List<String> lastTwo = CollectionsKt.takeLast(parts, 2);
+        return CollectionsKt.joinToString(lastTwo, "", "Pulse-", "", -1, "...", null);
     }
 }

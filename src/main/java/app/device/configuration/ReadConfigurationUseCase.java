@@ -1,9 +1,9 @@
 package app.device.configuration;
 
-import F7.y_2;
+import io.reactivex.Single;
 
 import requests.ReadConfigurationParams;
 
 public interface ReadConfigurationUseCase {
-    y_2 readConfiguration(ReadConfigurationParams params);
+    Single readConfiguration(ReadConfigurationParams params);
 }

@@ -5,8 +5,8 @@
  */
 package app.device.scan;
 
-import F7.k_2;
-import F7.m_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 import facade.ModeFacadeFactory;
 
@@ -27,31 +27,31 @@ public abstract class BaseModeFacade implements FacadeProvider {
      * The facade comes from the subclass factory together with a NoDeviceException, and each
      * result is passed through resolveFacade as a DeviceContext.
      */
-    protected final k_2 connectForMode(GattGateway connection, ResultState mode, User user) {
-        k_2 facade = getModeFacadeFactory().createFacade(connection)
-            .P(k_2.s(new NoDeviceException()));
+    protected final Maybe connectForMode(GattGateway connection, ResultState mode, User user) {
+        Maybe facade = getModeFacadeFactory().createFacade(connection)
+            .switchIfEmpty(Maybe.error(new NoDeviceException()));
         
-        k_2 result = facade.u(o -> resolveFacade(mode, user, (DeviceContext) o));
+        Maybe result = facade.flatMap(o -> resolveFacade(mode, user, (DeviceContext) o));
         return result;
     }
     
     // Uses the facade as is when it supports the mode, otherwise asks a switchable facade to change mode.
-    private static final m_2 resolveFacade(ResultState mode, User user, DeviceContext facade) {
+    private static final MaybeSource resolveFacade(ResultState mode, User user, DeviceContext facade) {
         if (facade.isModeSupported(mode)) {
-            return k_2.C(facade);
+            return Maybe.just(facade);
         }
         
         // The predicate given to the switch chain matches only BleDisconnectedException, so other
         // throwables fail it.
         if (facade instanceof SwitchCommands) {
             return ((SwitchCommands) facade).toSwitchCompletable(new SwitchRequest(mode, user))
-                .C(o -> isDisconnectedError((Throwable) o))
-                .L();
+                .onErrorComplete(o -> isDisconnectedError((Throwable) o))
+                .toMaybe();
         }
         
         // A facade that neither supports the mode nor implements SwitchCommands ends in k_2.r()
         // rather than in an exception.
-        return k_2.r();
+        return Maybe.empty();
     }
     
     private static boolean isDisconnectedError(Throwable throwable) {

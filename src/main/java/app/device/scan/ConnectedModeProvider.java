@@ -10,10 +10,10 @@ package app.device.scan;
 
 import bluetooth.DiscoverListener;
 
-import F7.f_2;
-import F7.k_2;
-import F7.m_2;
-import F7.p_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
 
 import facade.ModeFacadeFactory;
 
@@ -49,22 +49,22 @@ public final class ConnectedModeProvider extends BaseModeFacade {
      * Static helper that keeps the lambda in provide small; the IncorrectModeException message
      * carries the requested mode, as "Expected mode " followed by the mode's string form.
      */
-    private static final m_2 connectInMode(ConnectedModeProvider provider, ResultState mode, User user, GattGateway connection) {
+    private static final MaybeSource connectInMode(ConnectedModeProvider provider, ResultState mode, User user, GattGateway connection) {
         return provider.connectForMode(connection, mode, user)
-            .P(k_2.s(new IncorrectModeException("Expected mode " + mode)));
+            .switchIfEmpty(Maybe.error(new IncorrectModeException("Expected mode " + mode)));
     }
     
     @Override
-    public f_2 provide(MacAddress macAddress, User user, ResultState mode) {
-        p_2 connectionStream = repository.connect(new ConnectionRequest(macAddress));
+    public Flowable provide(MacAddress macAddress, User user, ResultState mode) {
+        Observable connectionStream = repository.connect(new ConnectionRequest(macAddress));
         
         // Each connection item is cast to GattGateway, so an item of another type fails with
         // ClassCastException; BackpressureStrategy.MISSING adds no buffering or dropping at this
         // point.
-        f_2 result = connectionStream.switchMapMaybe(o -> connectInMode(this, mode, user, (GattGateway) o))
+        Flowable result = connectionStream.switchMapMaybe(o -> connectInMode(this, mode, user, (GattGateway) o))
             .toFlowable(BackpressureStrategy.MISSING)
-            .u0(scanFacadeProvider.provide(macAddress, user, mode))
-            .E0(retryPredicate);
+            .onErrorResumeNext(scanFacadeProvider.provide(macAddress, user, mode))
+            .retry(retryPredicate);
         return result;
     }
     

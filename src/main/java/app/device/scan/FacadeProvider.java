@@ -3,12 +3,12 @@
  */
 package app.device.scan;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
 import app.onboarding.User;
 import app.state.MacAddress;
 import app.state.ResultState;
 
 public interface FacadeProvider {
-    f_2 provide(MacAddress macAddress, User user, ResultState mode);
+    Flowable provide(MacAddress macAddress, User user, ResultState mode);
 }

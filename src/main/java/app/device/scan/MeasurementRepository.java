@@ -4,10 +4,10 @@
  */
 package app.device.scan;
 
-import F7.a_2;
-import F7.k_2;
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import measurement.MeasurementConnected;
 import measurement.MeasurementData;
@@ -23,24 +23,24 @@ public interface MeasurementRepository {
      * Parameter names such as deviceEmitter recur for different argument types, so go by the
      * declared type.
      */
-    k_2 mapDiscovered(MeasurementUserRequest deviceEmitter);
+    Maybe mapDiscovered(MeasurementUserRequest deviceEmitter);
 
     /**
      * Connection is the only event mapped to p_2, the same type DiscoverListener.connect returns.
      */
-    p_2 mapConnected(MeasurementConnected connectedEmitter);
+    Observable mapConnected(MeasurementConnected connectedEmitter);
 
-    k_2 mapDisconnected(MeasurementConnected disconnectEmitter);
+    Maybe mapDisconnected(MeasurementConnected disconnectEmitter);
 
-    y_2 mapState(MeasurementState stateEmitter);
+    Single mapState(MeasurementState stateEmitter);
 
-    a_2 mapDevice(MeasurementDevice deviceEmitter);
+    Completable mapDevice(MeasurementDevice deviceEmitter);
 
-    a_2 mapSettings(MeasurementRequestData settingsEmitter);
+    Completable mapSettings(MeasurementRequestData settingsEmitter);
 
-    a_2 mapMeasurement(MeasurementData measurementEmitter);
+    Completable mapMeasurement(MeasurementData measurementEmitter);
 
-    a_2 mapStatus(MeasurementStatus statusEmitter);
+    Completable mapStatus(MeasurementStatus statusEmitter);
 
-    k_2 mapError(MeasurementError errorEmitter);
+    Maybe mapError(MeasurementError errorEmitter);
 }

@@ -8,8 +8,8 @@ package app.device.scan;
 
 import scanner.ScanSource;
 
-import F7.f_2;
-import F7.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.MaybeSource;
 
 import facade.ModeFacadeFactory;
 
@@ -19,7 +19,7 @@ import app.onboarding.User;
 import app.state.MacAddress;
 import app.state.ResultState;
 
-import g9.a_2;
+import org.reactivestreams.Publisher;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -49,27 +49,27 @@ public final class ScanModeFacadeProvider extends BaseModeFacade {
      * With BackpressureStrategy.MISSING the notifications are neither buffered nor dropped, so
      * downstream operators must keep up.
      */
-    private static final a_2 toNotifyFlowable(ConnectedDevice device) {
+    private static final Publisher toNotifyFlowable(ConnectedDevice device) {
         return device.observeConnect().toFlowable(BackpressureStrategy.MISSING);
     }
     
-    private static final m_2 connectInMode(ScanModeFacadeProvider provider, ResultState mode, User user, GattGateway connection) {
+    private static final MaybeSource connectInMode(ScanModeFacadeProvider provider, ResultState mode, User user, GattGateway connection) {
         return provider.connectForMode(connection, mode, user);
     }
     
     @Override
-    public f_2 provide(MacAddress macAddress, User user, ResultState mode) {
-        f_2 scan = scanSource.scan();
+    public Flowable provide(MacAddress macAddress, User user, ResultState mode) {
+        Flowable scan = scanSource.scan();
         // Each scan item is cast to ConnectedDevice before matching, so items of another type fail
         // with ClassCastException.
-        f_2 filtered = scan.R(o -> matchesMacAddress(macAddress, (ConnectedDevice) o))
-            .z(500L, TimeUnit.MILLISECONDS);
+        Flowable filtered = scan.filter(o -> matchesMacAddress(macAddress, (ConnectedDevice) o))
+            .delay(500L, TimeUnit.MILLISECONDS);
         
-        f_2 notified = filtered.T0(o -> toNotifyFlowable((ConnectedDevice) o));
+        Flowable notified = filtered.switchMap(o -> toNotifyFlowable((ConnectedDevice) o));
         
         // Items from observeConnect are cast to GattGateway, and every one of them goes through
         // connectForMode separately.
-        f_2 result = notified.X(o -> connectInMode(this, mode, user, (GattGateway) o));
+        Flowable result = notified.flatMapMaybe(o -> connectInMode(this, mode, user, (GattGateway) o));
         return result;
     }
     

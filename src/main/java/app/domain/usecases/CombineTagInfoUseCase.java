@@ -4,26 +4,26 @@
  */
 package app.domain.usecases;
 
-import F7.Flowable;
-import F7.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import io.reactivex.BackpressureStrategy;
 
 import java.util.concurrent.TimeUnit;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombineTagInfoUseCase implements CombineTagInfo {
     private final PreferenceTagRepository repository;
 
     public CombineTagInfoUseCase(PreferenceTagRepository prefsRepository) {
-        Intrinsics.f(prefsRepository, "repository");
+        Intrinsics.checkNotNullParameter(prefsRepository, "repository");
         this.repository = prefsRepository;
     }
 
     @Override
     public Flowable execute() {
-        d8.h_2 scheduler = d8.h_2.a;
+        io.reactivex.rxkotlin.Observables scheduler = io.reactivex.rxkotlin.Observables.INSTANCE;
         // combineLatest emits nothing until all four sources have emitted once; after that, any
         // change re-emits with the latest of each.
         Observable combined = Observable.combineLatest(
@@ -32,11 +32,11 @@ public final class CombineTagInfoUseCase implements CombineTagInfo {
                 this.repository.observeTag3Input(),
                 this.repository.observeTag4Input(),
                 new CombineSettingsFunction());
-        Intrinsics.b(combined, "Observable.combineLatest…nction(t1, t2, t3, t4) })");
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest…nction(t1, t2, t3, t4) })");
         Flowable result = combined
                 .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST);
-        Intrinsics.e(result, "toFlowable(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toFlowable(...)");
         return result;
     }
 

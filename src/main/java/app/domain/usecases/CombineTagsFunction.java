@@ -3,19 +3,19 @@
  */
 package app.domain.usecases;
 
-import L7.i_2;
+import io.reactivex.functions.Function4;
 
 import app.tags.TagValues;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CombineTagsFunction implements i_2 {
+public final class CombineTagsFunction implements Function4 {
     @Override
-    public final Object a(Object t1, Object t2, Object t3, Object t4) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
-        Intrinsics.g(t3, "t3");
-        Intrinsics.g(t4, "t4");
+    public final Object apply(Object t1, Object t2, Object t3, Object t4) {
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t4, "t4");
         // A non-String argument throws ClassCastException here.
         String string4 = (String) t4;
         String string3 = (String) t3;

@@ -3,7 +3,7 @@
  */
 package app.domain.usecases;
 
-import F7.Flowable;
+import io.reactivex.Flowable;
 
 public interface FetchCombinedTagValues {
     Flowable execute();

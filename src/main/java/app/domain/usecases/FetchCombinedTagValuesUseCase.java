@@ -4,24 +4,24 @@
  */
 package app.domain.usecases;
 
-import F7.Flowable;
-import F7.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import io.reactivex.BackpressureStrategy;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchCombinedTagValuesUseCase implements FetchCombinedTagValues {
     private final PreferenceTagRepository repository;
 
     public FetchCombinedTagValuesUseCase(PreferenceTagRepository tagRepository) {
-        Intrinsics.f(tagRepository, "tagRepository");
+        Intrinsics.checkNotNullParameter(tagRepository, "tagRepository");
         this.repository = tagRepository;
     }
 
     @Override
     public Flowable execute() {
-        d8.h_2 scheduler = d8.h_2.a;
+        io.reactivex.rxkotlin.Observables scheduler = io.reactivex.rxkotlin.Observables.INSTANCE;
         // No TagValues is produced until each of the four value streams has emitted at least once.
         Observable combined = Observable.combineLatest(
                 this.repository.observeTag1Value(),
@@ -29,11 +29,11 @@ public final class FetchCombinedTagValuesUseCase implements FetchCombinedTagValu
                 this.repository.observeTag3Value(),
                 this.repository.observeTag4Value(),
                 new CombineTagsFunction());
-        Intrinsics.b(combined, "Observable.combineLatest…nction(t1, t2, t3, t4) })");
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest…nction(t1, t2, t3, t4) })");
         // When downstream is slower than the updates, intermediate TagValues are discarded and the
         // latest is kept.
         Flowable result = combined.toFlowable(BackpressureStrategy.LATEST);
-        Intrinsics.e(result, "toFlowable(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toFlowable(...)");
         return result;
     }
 }

@@ -3,8 +3,8 @@
  */
 package app.domain.usecases;
 
-import F7.k_2;
+import io.reactivex.Maybe;
 
 public interface GetTagValuesForPulseMeasurement {
-    k_2 observeMeasurement(long measurementId);
+    Maybe observeMeasurement(long measurementId);
 }

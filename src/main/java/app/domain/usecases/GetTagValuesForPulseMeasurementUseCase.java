@@ -3,24 +3,24 @@
  */
 package app.domain.usecases;
 
-import F7.k_2;
+import io.reactivex.Maybe;
 
 import app.device.scan.MeasurementRepository;
 import app.measurements.MeasurementIdRequest;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetTagValuesForPulseMeasurementUseCase implements GetTagValuesForPulseMeasurement {
 
     private final MeasurementRepository repository;
 
     public GetTagValuesForPulseMeasurementUseCase(MeasurementRepository measurementRepository) {
-        Intrinsics.f(measurementRepository, "measurementRepository");
+        Intrinsics.checkNotNullParameter(measurementRepository, "measurementRepository");
         this.repository = measurementRepository;
     }
 
     @Override
-    public k_2 observeMeasurement(long measurementId) {
+    public Maybe observeMeasurement(long measurementId) {
         // The id is wrapped in a MeasurementIdRequest, and mapError's result is returned as is,
         // with no further mapping.
         return repository.mapError(new MeasurementIdRequest(measurementId));

@@ -4,8 +4,8 @@
  */
 package app.domain.usecases;
 
-import F7.Completable;
-import F7.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import app.tags.TagInputSource;
 

@@ -3,7 +3,7 @@
  */
 package app.domain.usecases;
 
-import F7.Completable;
+import io.reactivex.Completable;
 
 import app.tags.SaveTagValuesRequest;
 

@@ -4,25 +4,25 @@
  */
 package app.domain.usecases;
 
-import F7.Completable;
+import io.reactivex.Completable;
 
 import app.tags.SaveTagValuesRequest;
 
 import kotlin.collections.CollectionsKt;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCombinedTagValuesUseCase implements SaveCombinedTagValues {
     private final PreferenceTagRepository repository;
 
     public SaveCombinedTagValuesUseCase(PreferenceTagRepository tagRepository) {
-        Intrinsics.f(tagRepository, "tagRepository");
+        Intrinsics.checkNotNullParameter(tagRepository, "tagRepository");
         this.repository = tagRepository;
     }
 
     @Override
     public Completable merge(SaveTagValuesRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         String tag1Value = request.getTag1Value();
         // A null field makes no repository call at all, leaving that slot null rather than saving
         // an empty value.
@@ -35,10 +35,10 @@ public final class SaveCombinedTagValuesUseCase implements SaveCombinedTagValues
         Completable tag4Completable = tag4Value != null ? this.repository.saveTag4Value(tag4Value) : null;
         // A request with only tag2Value set yields {null, save2, null, null}; that array goes
         // through CollectionsKt.l before Completable.x merges it.
-        Completable merged = Completable.x(
-                CollectionsKt.l(
+        Completable merged = Completable.merge(
+                CollectionsKt.listOfNotNull(
                         new Completable[]{tag1Completable, tag2Completable, tag3Completable, tag4Completable}));
-        Intrinsics.e(merged, "mergeDelayError(...)");
+        Intrinsics.checkNotNullExpressionValue(merged, "mergeDelayError(...)");
         return merged;
     }
 }

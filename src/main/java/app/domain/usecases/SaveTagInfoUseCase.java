@@ -5,7 +5,7 @@
  */
 package app.domain.usecases;
 
-import F7.Completable;
+import io.reactivex.Completable;
 
 import app.tags.TagInputSource;
 
@@ -15,19 +15,19 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveTagInfoUseCase implements SaveTagInfo {
     private final PreferenceTagRepository repository;
 
     public SaveTagInfoUseCase(PreferenceTagRepository tagRepository) {
-        Intrinsics.f(tagRepository, "tagRepository");
+        Intrinsics.checkNotNullParameter(tagRepository, "tagRepository");
         this.repository = tagRepository;
     }
 
     @Override
     public Completable merge(List tags) {
-        Intrinsics.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         final Iterable iterable = tags;
         final Collection completables = new ArrayList();
         int i = 0;
@@ -38,7 +38,7 @@ public final class SaveTagInfoUseCase implements SaveTagInfo {
             // index is negative only if i overflowed, which takes more than Integer.MAX_VALUE
             // items; CollectionsKt.p() is called in that case.
             if (index < 0) {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             // Each item must be a TagInputSource or null, or the cast throws ClassCastException.
             final TagInputSource forIndex = (TagInputSource) item;
@@ -67,8 +67,8 @@ public final class SaveTagInfoUseCase implements SaveTagInfo {
             }
         }
         // For an empty or all-null list, the collection passed here is empty.
-        Completable merged = Completable.x((List) completables);
-        Intrinsics.e(merged, "mergeDelayError(...)");
+        Completable merged = Completable.merge((List) completables);
+        Intrinsics.checkNotNullExpressionValue(merged, "mergeDelayError(...)");
         return merged;
     }
 }

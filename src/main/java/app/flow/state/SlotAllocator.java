@@ -1,10 +1,10 @@
 package app.flow.state;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import slots.AbstractSharedFlowSlot;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 public final class SlotAllocator extends AbstractSharedFlowSlot {
     public Continuation slot;
@@ -22,7 +22,7 @@ public final class SlotAllocator extends AbstractSharedFlowSlot {
 
     public boolean tryTakeSlot(SharedFlowImpl sharedFlow) {
         if (this.index >= 0L) return false;
-        this.index = sharedFlow.Z();
+        this.index = sharedFlow.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         return true;
     }
 
@@ -30,6 +30,6 @@ public final class SlotAllocator extends AbstractSharedFlowSlot {
         long oldIndex = this.index;
         this.index = -1L;
         this.slot = null;
-        return sharedFlow.updateCollectorIndexLocked(oldIndex);
+        return sharedFlow.updateCollectorIndexLocked$kotlinx_coroutines_core(oldIndex);
     }
 }

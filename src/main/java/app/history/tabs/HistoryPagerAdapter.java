@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public final class HistoryPagerAdapter extends A0.a_2 {
+public final class HistoryPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     /**
      * Kept as given, not copied, so later changes by the caller show up here. Every element must
@@ -22,13 +22,13 @@ public final class HistoryPagerAdapter extends A0.a_2 {
     }
 
     @Override
-    public Fragment K(int position) {
+    public Fragment createFragment(int position) {
         // Each call builds a new fragment. Position must lie between 0 and size minus 1.
         return ((HistoryTabInfo) fragmentInfos.get(position)).createFragment();
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         return fragmentInfos.size();
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 public interface HistoryTabInfo {
-    void configureTab(TabLayout.g_2 tab);
+    void configureTab(TabLayout.Tab tab);
 
     Fragment createFragment();
 }

@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class MoistureTabInfo implements HistoryTabInfo {
     @Override
-    public void configureTab(TabLayout.g_2 tab) {
-        tab.n(2132017426);
+    public void configureTab(TabLayout.Tab tab) {
+        tab.setText(2132017426);
     }
 
     @Override

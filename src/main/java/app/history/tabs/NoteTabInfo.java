@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class NoteTabInfo implements HistoryTabInfo {
     @Override
-    public void configureTab(TabLayout.g_2 tab) {
-        tab.n(2132017427);
+    public void configureTab(TabLayout.Tab tab) {
+        tab.setText(2132017427);
     }
 
     @Override

@@ -4,13 +4,13 @@
  */
 package app.image.transcode;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.res.Resources;
 
-import app.device.lifecycle.LazyHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.keys.Options;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
@@ -22,7 +22,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder {
     }
 
     @Override
-    public LazyHandle transcode(LazyHandle toTranscode, Options options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         return LazyBitmapDrawableResource.obtain(this.resources, toTranscode);
     }
 }

@@ -6,11 +6,11 @@ package app.image.transcode;
 
 import android.graphics.Bitmap;
 
-import app.device.lifecycle.LazyHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.keys.Options;
+import com.bumptech.glide.load.Options;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -28,12 +28,12 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder {
     }
 
     @Override
-    public LazyHandle transcode(LazyHandle toTranscode, Options options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         ((Bitmap) toTranscode.get()).compress(this.format, this.quality, os);
         // The input handle is released only after compress has finished reading the bitmap. The
         // bytes already written to the stream stay valid.
-        toTranscode.release();
+        toTranscode.recycle();
         return new BytesResource(os.toByteArray());
     }
 }

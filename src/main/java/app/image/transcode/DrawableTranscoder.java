@@ -10,13 +10,13 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.device.lifecycle.LazyHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.keys.Options;
+import com.bumptech.glide.load.Options;
 
 public final class DrawableTranscoder implements ResourceTranscoder {
     private final BitmapPool bitmapPool;
@@ -30,7 +30,7 @@ public final class DrawableTranscoder implements ResourceTranscoder {
     }
 
     @Override
-    public LazyHandle transcode(LazyHandle toTranscode, Options options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         Drawable drawable = (Drawable) toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             return this.bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), options);
@@ -42,7 +42,7 @@ public final class DrawableTranscoder implements ResourceTranscoder {
         }
     }
 
-    private static LazyHandle passThrough(LazyHandle toPassThrough) {
+    private static Resource passThrough(Resource toPassThrough) {
         return toPassThrough;
     }
 }

@@ -4,19 +4,19 @@
  */
 package app.image.transcode;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.device.lifecycle.LazyHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.keys.Options;
+import com.bumptech.glide.load.Options;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class GifDrawableToBytesTranscoder implements ResourceTranscoder {
     @Override
-    public LazyHandle transcode(LazyHandle toTranscode, Options options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         GifDrawable gifData = (GifDrawable) toTranscode.get();
         return new BytesResource(ByteBufferUtil.toBytes(gifData.getBuffer()));
     }

@@ -4,9 +4,9 @@
  */
 package app.image.transcode;
 
-import app.device.lifecycle.LazyHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.keys.Options;
+import com.bumptech.glide.load.Options;
 
 public class IdentityTranscoder implements ResourceTranscoder {
     private static final IdentityTranscoder instance = new IdentityTranscoder();
@@ -16,7 +16,7 @@ public class IdentityTranscoder implements ResourceTranscoder {
     }
 
     @Override
-    public LazyHandle transcode(LazyHandle toTranscode, Options options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         return toTranscode;
     }
 }

@@ -3,10 +3,10 @@
  */
 package app.image.transcode;
 
-import app.device.lifecycle.LazyHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.keys.Options;
+import com.bumptech.glide.load.Options;
 
 public interface ResourceTranscoder {
-    LazyHandle transcode(LazyHandle lazyHandle, Options options);
+    Resource transcode(Resource lazyHandle, Options options);
 }

@@ -13,7 +13,7 @@ import app.gallery.model.GalleryImageLabel;
 
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HistoryItem implements Clock {
 
@@ -54,7 +54,7 @@ public abstract class HistoryItem implements Clock {
                                   HistoryRanges ranges) {
             // ranges is the only argument passed to l_2.f; every other reference is stored exactly
             // as given, null included.
-            l_2.f(ranges, "ranges");
+            Intrinsics.checkNotNullParameter(ranges, "ranges");
             this.timestamp = timestamp;
             this.measurementId = measurementId;
             this.ecValue = ecValue;
@@ -102,37 +102,37 @@ public abstract class HistoryItem implements Clock {
             if (this.measurementId != historyMeasurement.measurementId) {
                 return false;
             }
-            if (!l_2.a(this.ecValue, historyMeasurement.ecValue)) {
+            if (!Intrinsics.areEqual(this.ecValue, historyMeasurement.ecValue)) {
                 return false;
             }
             if (this.ecStatus != historyMeasurement.ecStatus) {
                 return false;
             }
-            if (!l_2.a(this.mcValue, historyMeasurement.mcValue)) {
+            if (!Intrinsics.areEqual(this.mcValue, historyMeasurement.mcValue)) {
                 return false;
             }
             if (this.mcStatus != historyMeasurement.mcStatus) {
                 return false;
             }
-            if (!l_2.a(this.phValue, historyMeasurement.phValue)) {
+            if (!Intrinsics.areEqual(this.phValue, historyMeasurement.phValue)) {
                 return false;
             }
             if (this.phStatus != historyMeasurement.phStatus) {
                 return false;
             }
-            if (!l_2.a(this.temperatureInCelsius, historyMeasurement.temperatureInCelsius)) {
+            if (!Intrinsics.areEqual(this.temperatureInCelsius, historyMeasurement.temperatureInCelsius)) {
                 return false;
             }
-            if (!l_2.a(this.measurementNote, historyMeasurement.measurementNote)) {
+            if (!Intrinsics.areEqual(this.measurementNote, historyMeasurement.measurementNote)) {
                 return false;
             }
-            if (!l_2.a(this.mediaName, historyMeasurement.mediaName)) {
+            if (!Intrinsics.areEqual(this.mediaName, historyMeasurement.mediaName)) {
                 return false;
             }
-            if (!l_2.a(this.noteId, historyMeasurement.noteId)) {
+            if (!Intrinsics.areEqual(this.noteId, historyMeasurement.noteId)) {
                 return false;
             }
-            if (!l_2.a(this.ranges, historyMeasurement.ranges)) {
+            if (!Intrinsics.areEqual(this.ranges, historyMeasurement.ranges)) {
                 return false;
             }
             return true;
@@ -221,7 +221,7 @@ public abstract class HistoryItem implements Clock {
         public HistoryNote(long timestamp, long noteId, String content) {
             // content is passed to l_2.f, and hashCode calls content.hashCode() directly, so
             // content must be non-null.
-            l_2.f(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             this.timestamp = timestamp;
             this.noteId = noteId;
             this.content = content;
@@ -264,7 +264,7 @@ public abstract class HistoryItem implements Clock {
             if (this.noteId != historyNote.noteId) {
                 return false;
             }
-            if (!l_2.a(this.content, historyNote.content)) {
+            if (!Intrinsics.areEqual(this.content, historyNote.content)) {
                 return false;
             }
             return true;

@@ -5,25 +5,25 @@
  */
 package app.measurement.history;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementCountDateHeaderInfo implements MeasurementCountHeader {
     private final LocalDate date;
-    private final f_2 countObservable;
+    private final Flowable countObservable;
 
-    public MeasurementCountDateHeaderInfo(LocalDate date, f_2 countObservable) {
-        l_2.f(date, "date");
-        l_2.f(countObservable, "countObservable");
+    public MeasurementCountDateHeaderInfo(LocalDate date, Flowable countObservable) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(countObservable, "countObservable");
         this.date = date;
         this.countObservable = countObservable;
     }
 
     @Override // app.measurement.history.MeasurementCountHeader
-    public f_2 getCountObservable() {
+    public Flowable getCountObservable() {
         return this.countObservable;
     }
 
@@ -35,12 +35,12 @@ public final class MeasurementCountDateHeaderInfo implements MeasurementCountHea
             return false;
         }
         MeasurementCountDateHeaderInfo measurementCountDateHeaderInfo = (MeasurementCountDateHeaderInfo) obj;
-        if (!l_2.a(this.date, measurementCountDateHeaderInfo.date)) {
+        if (!Intrinsics.areEqual(this.date, measurementCountDateHeaderInfo.date)) {
             return false;
         }
         // The count source is compared as an f_2 object through l_2.a, not by anything it yields,
         // so two headers for the same date match only when l_2.a accepts their two f_2 instances.
-        if (!l_2.a(this.countObservable, measurementCountDateHeaderInfo.countObservable)) {
+        if (!Intrinsics.areEqual(this.countObservable, measurementCountDateHeaderInfo.countObservable)) {
             return false;
         }
         return true;

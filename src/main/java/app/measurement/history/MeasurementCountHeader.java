@@ -3,13 +3,13 @@
  */
 package app.measurement.history;
 
-import F7.f_2;
+import io.reactivex.Flowable;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public interface MeasurementCountHeader {
 
     LocalDate getDate();
 
-    f_2 getCountObservable();
+    Flowable getCountObservable();
 }

@@ -3,19 +3,19 @@
  */
 package app.measurement.source;
 
-import F7.k_2;
-import F7.p_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import request.SetCurrentUserRequest;
 
 public interface UserRepository {
-    k_2 observeErrors();
+    Maybe observeErrors();
 
     Long getLastId();
 
-    k_2 observeRequest(SetCurrentUserRequest request);
+    Maybe observeRequest(SetCurrentUserRequest request);
 
-    p_2 observeState();
+    Observable observeState();
 
     void reset();
 }

@@ -1,6 +1,6 @@
 package app.note.image;
 
-import app.media.MediaGateway;
+import app.permissions.MediaGateway;
 import app.media.MediaPermissionProvider;
 
 import app.analytics.Analytics;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
 
-import app.util.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -34,11 +34,11 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
 
         Intrinsics.checkNotNullParameter(image, "image");
 
-        BaseRequestOptions option = ((K4.c_2) ((K4.c_2) new K4.c_2().c()).a0(2131230920)).error(2131230897);
+        BaseRequestOptions option = ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).placeholder(2131230920)).error(2131230897);
 
         Intrinsics.checkNotNullExpressionValue(option, "error(...)");
 
-        K4.c_2 options = (K4.c_2) option;
+        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) option;
 
         Glide.with(itemView.getContext())
                 .load(image.getUri())
@@ -63,7 +63,7 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
 
         Intrinsics.checkNotNull(v);
 
-        NavController navController = e0.s_2.a(v);
+        NavController navController = androidx.navigation.Navigation.findNavController(v);
 
         NoteFragmentDirections.Companion companion = NoteFragmentDirections.Companion;
 

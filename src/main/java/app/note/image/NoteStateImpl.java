@@ -17,7 +17,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class NoteStateImpl implements NoteState {
                 destination.add(image.getUri().toString());
             }
 
-            uriStrings = CollectionsKt.C0(destination);
+            uriStrings = CollectionsKt.toList(destination);
 
         } else {
 
@@ -93,11 +93,11 @@ public final class NoteStateImpl implements NoteState {
                 }
 
 
-                Set<String> imageSet = CollectionsKt.H0(destination);
+                Set<String> imageSet = CollectionsKt.toSet(destination);
 
                 if (imageSet != null) {
 
-                    savedImageUrls = CollectionsKt.C0(imageSet);
+                    savedImageUrls = CollectionsKt.toList(imageSet);
 
                 } else {
 
@@ -166,15 +166,15 @@ public final class NoteStateImpl implements NoteState {
 
         setNote(note);
 
-        getBody().o(note.getCreatedAt());
+        getBody().setValue(note.getCreatedAt());
 
-        getDate().o(note.getDate());
+        getDate().setValue(note.getDate());
 
         MutableLiveData title = getTitle();
 
         if (title.getValue() == null) {
 
-            title.o(note.getLabel());
+            title.setValue(note.getLabel());
         }
 
         Iterable<GalleryImageSummary> noteImages = note.getItems();

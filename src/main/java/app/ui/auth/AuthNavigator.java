@@ -21,38 +21,38 @@ public final class AuthNavigator implements AuthView {
     private final Fragment fragment;
 
     public AuthNavigator(Fragment fragment) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
     private static final void onRetryDismissed(AuthNavigator this$0, DialogInterface dialogInterface) {
-        Intrinsics.f(this$0, "this$0");
-        androidx.navigation.fragment.a_2.a(this$0.fragment).Y();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        androidx.navigation.fragment.FragmentKt.findNavController(this$0.fragment).navigateUp();
     }
 
     private static final void onConfirmDismissed(AuthNavigator this$0, DialogInterface dialogInterface) {
-        Intrinsics.f(this$0, "this$0");
-        androidx.navigation.fragment.a_2.a(this$0.fragment).Y();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        androidx.navigation.fragment.FragmentKt.findNavController(this$0.fragment).navigateUp();
     }
 
     @Override
     public void showMessage(int messageResId) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.P1());
-        builder.h(messageResId).a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
+        builder.setMessage(messageResId).create().show();
     }
 
     @Override
     public void showRetryDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.P1());
-        builder.h(2132017659)
-                .m(di -> onRetryDismissed(this, di))
-                .a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
+        builder.setMessage(2132017659)
+                .setOnDismissListener(di -> onRetryDismissed(this, di))
+                .create().show();
     }
 
     @Override
     public FragmentActivity getHostActivity() {
-        FragmentActivity activity = this.fragment.N1();
-        Intrinsics.e(activity, "requireActivity(...)");
+        FragmentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         return activity;
     }
 
@@ -63,8 +63,8 @@ public final class AuthNavigator implements AuthView {
 
     @Override
     public void navigateAfterLogin(User user) {
-        Intrinsics.f(user, "user");
-        Context context = this.fragment.D();
+        Intrinsics.checkNotNullParameter(user, "user");
+        Context context = this.fragment.getActivity();
         String deviceSetting = null;
         if (context != null) {
             SharedPreferences preferences = context.getSharedPreferences("com.zennotec.gaea.user.settings" + user.getId(), 0);
@@ -72,24 +72,24 @@ public final class AuthNavigator implements AuthView {
                 deviceSetting = preferences.getString(DeviceType.Pulse.toString(), null);
             }
         }
-        boolean noDeviceSelected = deviceSetting == null || StringsKt.M(deviceSetting);
+        boolean noDeviceSelected = deviceSetting == null || StringsKt.isBlank(deviceSetting);
         if (user.isOnboarded() && !noDeviceSelected) {
-            androidx.navigation.fragment.a_2.a(this.fragment).U(LoginFragmentDirections.Companion.actionLoginToDashboard());
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(LoginFragmentDirections.Companion.actionLoginToDashboard());
         } else if (user.isOnboarded() && noDeviceSelected) {
-            androidx.navigation.fragment.a_2.a(this.fragment).P(2131361860);
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(2131361860);
         } else {
-            androidx.navigation.fragment.a_2.a(this.fragment).U(LoginFragmentDirections.Companion.actionLoginToOnboarding());
-            Unit unit = Unit.a;
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(LoginFragmentDirections.Companion.actionLoginToOnboarding());
+            Unit unit = Unit.INSTANCE;
             user.setOnboarded(true);
         }
     }
 
     @Override
     public void showConfirmDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.P1());
-        builder.h(2132017702)
-                .m(di -> onConfirmDismissed(this, di))
-                .o(2132017189, null)
-                .a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
+        builder.setMessage(2132017702)
+                .setOnDismissListener(di -> onConfirmDismissed(this, di))
+                .setPositiveButton(2132017189, null)
+                .create().show();
     }
 }

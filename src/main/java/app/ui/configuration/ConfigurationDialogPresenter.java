@@ -3,9 +3,9 @@ package app.ui.configuration;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.x_2;
-import androidx.fragment.app.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.OptionPickerDialog;
 import app.dialogs.TextEntryDialogs;
@@ -25,22 +25,22 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
   private final DialogHostFragment fragment;
 
   public ConfigurationDialogPresenter(DialogHostFragment fragment) {
-    Intrinsics.f(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     this.fragment = fragment;
   }
 
   private final void dismissDialogs() {
-    x_2 cancelDialog = this.fragment.getCancelDialog();
+    AppCompatDialog cancelDialog = this.fragment.getCancelDialog();
     if (cancelDialog != null) {
       cancelDialog.dismiss();
     }
 
-    x_2 errorDialog = this.fragment.getErrorDialog();
+    AppCompatDialog errorDialog = this.fragment.getErrorDialog();
     if (errorDialog != null) {
       errorDialog.dismiss();
     }
 
-    x_2 infoDialog = this.fragment.getInfoDialog();
+    AppCompatDialog infoDialog = this.fragment.getInfoDialog();
     if (infoDialog != null) {
       infoDialog.dismiss();
     }
@@ -48,86 +48,86 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
   }
 
   private final int indexOfOption(List options, float range) {
-    return A8.h_2.b(options.indexOf(new RangeOption(range)), 0);
+    return kotlin.ranges.RangesKt.coerceAtLeast(options.indexOf(new RangeOption(range)), 0);
   }
 
   private final void navigateToPages(WizardPageResources[] items) {
-    androidx.navigation.fragment.a_2.a(this.fragment).U(DeviceConfigurationDirections.Factory.actionToInfoPagerFragment(items));
+    androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(DeviceConfigurationDirections.Factory.actionToInfoPagerFragment(items));
   }
 
   private final void showOptionsDialog(DisplayRangeNumberPopupRequest request, int title, int description, int left) {
-    (new OptionPickerDialog(this.fragment.J())).setTitle(title).setDescription(description).setLeftLabel(left).setOptions(request.getOptions()).setSelectedIndex(this.indexOfOption(request.getOptions(), request.getValue())).setOnOptionSelected(which -> onOptionSelected(request, which)).show();
+    (new OptionPickerDialog(this.fragment.getContext())).setTitle(title).setDescription(description).setLeftLabel(left).setOptions(request.getOptions()).setSelectedIndex(this.indexOfOption(request.getOptions(), request.getValue())).setOnOptionSelected(which -> onOptionSelected(request, which)).show();
   }
 
   private static final void ignoreClick(DialogInterface dialog, int which) {
   }
 
   private static final void onErrorDismiss(ErrorDialogRequest request, DialogInterface dialog, int which) {
-    Intrinsics.f(request, "$request");
-    request.getDismissAction().c();
+    Intrinsics.checkNotNullParameter(request, "$request");
+    request.getDismissAction().invoke();
   }
 
   private static final void onErrorRetry(ErrorDialogRequest request, DialogInterface dialog, int which) {
-    Intrinsics.f(request, "$request");
+    Intrinsics.checkNotNullParameter(request, "$request");
     request.getRetryAction();
   }
 
-  private static final void onSendingCancelConfirmed(t8.a_2 onSendingCancelled, DialogInterface dialog, int which) {
-    Intrinsics.f(onSendingCancelled, "$onSendingCancelled");
-    onSendingCancelled.c();
+  private static final void onSendingCancelConfirmed(kotlin.jvm.functions.Function0 onSendingCancelled, DialogInterface dialog, int which) {
+    Intrinsics.checkNotNullParameter(onSendingCancelled, "$onSendingCancelled");
+    onSendingCancelled.invoke();
   }
 
   private static final void onOptionSelected(DisplayRangeNumberPopupRequest request, int which) {
-    Intrinsics.f(request, "$request");
+    Intrinsics.checkNotNullParameter(request, "$request");
     request.getOnSelected().invoke(((RangeOption)request.getOptions().get(which)).getValue());
   }
 
   private static final void onTextEntered(TextEntryRequest request, String text) {
-    Intrinsics.f(request, "$request");
-    t8.l_2 callback = request.getOnTextEntered();
-    Intrinsics.c(text);
+    Intrinsics.checkNotNullParameter(request, "$request");
+    kotlin.jvm.functions.Function1 callback = request.getOnTextEntered();
+    Intrinsics.checkNotNull(text);
     callback.invoke(text);
   }
 
   @Override
-  public void showSendingDialog(t8.a_2 onSendingCancelled) {
-    Intrinsics.f(onSendingCancelled, "onSendingCancelled");
+  public void showSendingDialog(kotlin.jvm.functions.Function0 onSendingCancelled) {
+    Intrinsics.checkNotNullParameter(onSendingCancelled, "onSendingCancelled");
     this.dismissDialogs();
-    Context it = this.fragment.J();
+    Context it = this.fragment.getContext();
     if (it != null) {
       Context context = it;
-      b_2.a_2 builder = (new b_2.a_2(context)).s(2132017670).u(2131558454).d(false).k(2132017181, (dialog, which) -> onSendingCancelConfirmed(onSendingCancelled, dialog, which));
-      this.fragment.setCancelDialog(builder.w());
+      AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setTitle(2132017670).setView(2131558454).setCancelable(false).setNegativeButton(2132017181, (dialog, which) -> onSendingCancelConfirmed(onSendingCancelled, dialog, which));
+      this.fragment.setCancelDialog(builder.show());
     }
   }
 
   @Override
   public void showLowRangePicker(DisplayRangeNumberPopupRequest request) {
-    Intrinsics.f(request, "request");
+    Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017604, 2132017481, 2132017480);
   }
 
   @Override
   public void showInfoDialog() {
     this.dismissDialogs();
-    Context it = this.fragment.J();
+    Context it = this.fragment.getContext();
     if (it != null) {
       Context context = it;
-      b_2.a_2 builder = (new b_2.a_2(context)).h(2132017672).o(2132017189, (dialog, which) -> ignoreClick(dialog, which));
-      this.fragment.setInfoDialog(builder.w());
+      AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setMessage(2132017672).setPositiveButton(2132017189, (dialog, which) -> ignoreClick(dialog, which));
+      this.fragment.setInfoDialog(builder.show());
     }
   }
 
   @Override
-  public k_2 getHostActivity() {
-    k_2 activity = this.fragment.N1();
-    Intrinsics.e(activity, "requireActivity(...)");
+  public FragmentActivity getHostActivity() {
+    FragmentActivity activity = this.fragment.requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
     return activity;
   }
 
   @Override
   public void navigateToHistory() {
-    androidx.navigation.fragment.a_2.a(this.fragment).U(DeviceConfigurationDirections.Factory.actionWithFlags(true, false));
+    androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(DeviceConfigurationDirections.Factory.actionWithFlags(true, false));
   }
 
   @Override
@@ -146,8 +146,8 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
 
   @Override
   public void showTextEntryDialog(TextEntryRequest request) {
-    Intrinsics.f(request, "request");
-    Context it = this.fragment.J();
+    Intrinsics.checkNotNullParameter(request, "request");
+    Context it = this.fragment.getContext();
     if (it != null) {
       Context context = it;
       TextEntryDialogs.create(context, 2132017336, request.getInitialText(), text -> onTextEntered(request, text)).g();
@@ -165,41 +165,41 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
 
   @Override
   public void showLowScalePicker(DisplayRangeNumberPopupRequest request) {
-    Intrinsics.f(request, "request");
+    Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017528, 2132017483, 2132017482);
   }
 
   @Override
   public void showErrorDialog(ErrorDialogRequest request, Throwable error) {
-    Intrinsics.f(request, "request");
-    Intrinsics.f(error, "error");
+    Intrinsics.checkNotNullParameter(request, "request");
+    Intrinsics.checkNotNullParameter(error, "error");
     this.dismissDialogs();
-    Context it = this.fragment.J();
+    Context it = this.fragment.getContext();
     if (it != null) {
       CharSequence message;
       if (error instanceof ConfigurationErrorException) {
-        message = this.fragment.p0(2132017668);
+        message = this.fragment.getText(2132017668);
       } else {
-        message = this.fragment.p0(2132017673);
+        message = this.fragment.getText(2132017673);
       }
 
-      Intrinsics.c(message);
+      Intrinsics.checkNotNull(message);
       Context context = it;
-      b_2.a_2 builder = (new b_2.a_2(context)).s(2132017669).i(message).k(2132017181, (dialog, which) -> onErrorRetry(request, dialog, which))
-              .o(2132017193, (dialog, which) -> onErrorDismiss(request, dialog, which));
-      this.fragment.setErrorDialog(builder.w());
+      AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setTitle(2132017669).setMessage(message).setNegativeButton(2132017181, (dialog, which) -> onErrorRetry(request, dialog, which))
+              .setPositiveButton(2132017193, (dialog, which) -> onErrorDismiss(request, dialog, which));
+      this.fragment.setErrorDialog(builder.show());
     }
   }
 
   @Override
   public void showHighScalePicker(DisplayRangeNumberPopupRequest request) {
-    Intrinsics.f(request, "request");
+    Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017528, 2132017516, 2132017515);
   }
 
   @Override
   public void showHighRangePicker(DisplayRangeNumberPopupRequest request) {
-    Intrinsics.f(request, "request");
+    Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017604, 2132017514, 2132017513);
   }
 }

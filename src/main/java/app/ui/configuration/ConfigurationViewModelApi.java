@@ -1,21 +1,21 @@
 package app.ui.configuration;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
 
 public interface ConfigurationViewModelApi {
   void confirmSending();
 
-  v_2 getCurrentState();
+  LiveData getCurrentState();
 
-  v_2 getErrors();
+  LiveData getErrors();
 
-  v_2 getPages();
+  LiveData getPages();
 
-  v_2 getSendResult();
+  LiveData getSendResult();
 
-  v_2 getConfigurationState();
+  LiveData getConfigurationState();
 
-  v_2 observeSendResult();
+  LiveData observeSendResult();
 
   void showCancelSending();
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zennotec.gaea.ui.wizard.WizardPageResources;
 
-import e0.j_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 
@@ -21,12 +21,12 @@ public abstract class DeviceConfigurationDirections {
     private Factory() {
     }
 
-    public final j_2 actionToInfoPagerFragment(WizardPageResources[] items) {
-      Intrinsics.f(items, "items");
+    public final NavDirections actionToInfoPagerFragment(WizardPageResources[] items) {
+      Intrinsics.checkNotNullParameter(items, "items");
       return new DeviceConfigurationDirections.ActionToInfoPagerFragment(items);
     }
 
-    public final j_2 actionWithFlags(boolean isBlePaired, boolean isClearFirst) {
+    public final NavDirections actionWithFlags(boolean isBlePaired, boolean isClearFirst) {
       return HistoryNavigationDirections.Factory.actionWithFlags(isBlePaired, isClearFirst);
     }
 
@@ -35,18 +35,18 @@ public abstract class DeviceConfigurationDirections {
     }
   }
 
-  private static final class ActionToInfoPagerFragment implements j_2 {
+  private static final class ActionToInfoPagerFragment implements NavDirections {
     private final WizardPageResources[] items;
     private final int actionId;
 
     public ActionToInfoPagerFragment(WizardPageResources[] items) {
-      Intrinsics.f(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.items = items;
       actionId = 2131361855;
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return this.actionId;
     }
 
@@ -60,7 +60,7 @@ public abstract class DeviceConfigurationDirections {
 
       DeviceConfigurationDirections.ActionToInfoPagerFragment other = (DeviceConfigurationDirections.ActionToInfoPagerFragment) o;
 
-      if (!Intrinsics.a(this.items, other.items)) {
+      if (!Intrinsics.areEqual(this.items, other.items)) {
         return false;
       }
 

@@ -1,34 +1,34 @@
 package app.ui.configuration;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 public abstract class DialogHostFragment extends Fragment {
-  private b_2 errorDialog;
-  private b_2 cancelDialog;
-  private b_2 infoDialog;
+  private AlertDialog errorDialog;
+  private AlertDialog cancelDialog;
+  private AlertDialog infoDialog;
 
-  public final b_2 getErrorDialog() {
+  public final AlertDialog getErrorDialog() {
     return this.errorDialog;
   }
 
-  public final b_2 getCancelDialog() {
+  public final AlertDialog getCancelDialog() {
     return this.cancelDialog;
   }
 
-  public final b_2 getInfoDialog() {
+  public final AlertDialog getInfoDialog() {
     return this.infoDialog;
   }
 
-  public final void setErrorDialog(b_2 errorDialog) {
+  public final void setErrorDialog(AlertDialog errorDialog) {
     this.errorDialog = errorDialog;
   }
 
-  public final void setCancelDialog(b_2 cancelDialog) {
+  public final void setCancelDialog(AlertDialog cancelDialog) {
     this.cancelDialog = cancelDialog;
   }
 
-  public final void setInfoDialog(b_2 infoDialog) {
+  public final void setInfoDialog(AlertDialog infoDialog) {
     this.infoDialog = infoDialog;
   }
 }

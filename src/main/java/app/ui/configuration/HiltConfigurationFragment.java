@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment;
 
-public abstract class HiltConfigurationFragment extends DialogHostFragment implements D7.b_2 {
-  private volatile B7.f_2 componentManager;
+public abstract class HiltConfigurationFragment extends DialogHostFragment implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
   private ContextWrapper componentContext;
@@ -19,35 +19,35 @@ public abstract class HiltConfigurationFragment extends DialogHostFragment imple
 
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = B7.f_2.b(super.J(), this);
-      this.hasComponentContext = x7.a_2.a(super.J());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
 
-  public void H0(Activity activity) {
-    super.H0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper context = this.componentContext;
     boolean sameContext;
-    if (context != null && B7.f_2.d(context) != activity) {
+    if (context != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) != activity) {
       sameContext = false;
     } else {
       sameContext = true;
     }
 
-    D7.c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentContext();
     this.injectOnce();
   }
 
-  public void I0(Context context) {
-    super.I0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     this.ensureComponentContext();
     this.injectOnce();
   }
 
-  public Context J() {
-    if (super.J() == null && !this.hasComponentContext) {
+  public Context getContext() {
+    if (super.getContext() == null && !this.hasComponentContext) {
       return null;
     } else {
       this.ensureComponentContext();
@@ -55,20 +55,20 @@ public abstract class HiltConfigurationFragment extends DialogHostFragment imple
     }
   }
 
-  public LayoutInflater U0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.U0(savedInstanceState);
-    return inflater.cloneInContext(B7.f_2.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final Object f() {
-    return this.getComponentManager().f();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
-  public V_2.c_2 i() {
-    return A7.a_2.b(this, super.i());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final B7.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -80,15 +80,15 @@ public abstract class HiltConfigurationFragment extends DialogHostFragment imple
     return this.componentManager;
   }
 
-  protected B7.f_2 createComponentManager() {
-    return new B7.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
     if (!this.injected) {
       this.injected = true;
-      ((DeviceConfigurationInjection)this.f()).injectFragment(
-              (DeviceConfigurationFragment) D7.d_2.a(this));
+      ((DeviceConfigurationInjection)this.generatedComponent()).injectFragment(
+              (DeviceConfigurationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
   }

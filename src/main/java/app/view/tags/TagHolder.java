@@ -6,7 +6,7 @@ package app.view.tags;
 
 import java.util.ArrayList;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 final class TagHolder {
   private final ArrayList disposables = new ArrayList<>();
@@ -16,9 +16,9 @@ final class TagHolder {
 
   public final void dispose() {
     // Nothing is ever added to disposables, so this branch is never taken.
-    int i = j_2.i(this.disposables);
+    int i = CollectionsKt.getLastIndex(this.disposables);
     if (-1 < i) {
-      android.support.v4.media.session.b_2.a(this.disposables.get(i));
+      this.disposables.get(i);
       throw null;
     }
   }

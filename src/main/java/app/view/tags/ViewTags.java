@@ -12,7 +12,7 @@ import androidx.core.view.ViewKt;
 
 import java.util.Iterator;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewTags {
 
@@ -20,9 +20,9 @@ public abstract class ViewTags {
   private static final int flagTagId = TagIds.flagTagRes;
 
   public static final void disposeAll(View $this$disposeAll) {
-    l_2.f($this$disposeAll, "<this>");
+    Intrinsics.checkNotNullParameter($this$disposeAll, "<this>");
 
-    Iterator iterator = ViewKt.a($this$disposeAll).iterator();
+    Iterator iterator = ViewKt.getAllViews($this$disposeAll).iterator();
 
     while (iterator.hasNext()) {
       View v = (View) iterator.next();
@@ -34,9 +34,9 @@ public abstract class ViewTags {
   }
 
   public static final void disposeAllChildren(ViewGroup $this$disposeAllChildren) {
-    l_2.f($this$disposeAllChildren, "<this>");
+    Intrinsics.checkNotNullParameter($this$disposeAllChildren, "<this>");
 
-    Iterator iterator = ViewGroupKt.a($this$disposeAllChildren).iterator();
+    Iterator iterator = ViewGroupKt.getChildren($this$disposeAllChildren).iterator();
 
     while (iterator.hasNext()) {
       View view = (View) iterator.next();
@@ -58,7 +58,7 @@ public abstract class ViewTags {
   }
 
   public static final void setTagFlag(View $this$tagFlag, boolean tag) {
-    l_2.f($this$tagFlag, "<this>");
+    Intrinsics.checkNotNullParameter($this$tagFlag, "<this>");
     // Boolean.valueOf reuses the two shared Boolean instances, so no new object is made per call.
     $this$tagFlag.setTag(flagTagId, Boolean.valueOf(tag));
   }

@@ -9,6 +9,6 @@ import device.medium.MediumDeviceListUseCase;
 public abstract class CustomPulseMediaProvider implements Factory<DeviceListUseCase> {
   public static DeviceListUseCase provideCustomPulseMediaUseCase(PulseMediaUseCaseModule instance,
       MediumDeviceListUseCase getCustomPulseMediaUseCase) {
-    return Preconditions.c(instance.provideCustomPulseMediaUseCase(getCustomPulseMediaUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideCustomPulseMediaUseCase(getCustomPulseMediaUseCase));
   }
 }

@@ -9,6 +9,6 @@ import device.medium.ModelRenamer;
 public abstract class RenamePulseMediumProvider implements Factory<ModelRenamer> {
   public static ModelRenamer provideRenamePulseMediumUseCase(PulseMediaUseCaseModule instance,
       MediumModelRenamer renamePulseMediumUseCase) {
-    return Preconditions.c(instance.provideRenamePulseMediumUseCase(renamePulseMediumUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideRenamePulseMediumUseCase(renamePulseMediumUseCase));
   }
 }

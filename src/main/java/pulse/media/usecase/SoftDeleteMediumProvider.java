@@ -9,6 +9,6 @@ import device.medium.ModelRemover;
 public abstract class SoftDeleteMediumProvider implements Factory<ModelRemover> {
   public static ModelRemover provideSoftDeleteMediumUseCase(PulseMediaUseCaseModule instance,
       MediumModelRemover softDeleteMediumUseCase) {
-    return Preconditions.c(instance.provideSoftDeleteMediumUseCase(softDeleteMediumUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSoftDeleteMediumUseCase(softDeleteMediumUseCase));
   }
 }

@@ -9,6 +9,6 @@ import device.medium.MediumDeviceListProvider;
 public abstract class SystemPulseMediaProvider implements Factory<DeviceListProvider> {
   public static DeviceListProvider provideSystemPulseMediaUseCase(PulseMediaUseCaseModule instance,
       MediumDeviceListProvider getSystemPulseMediaUseCase) {
-    return Preconditions.c(instance.provideSystemPulseMediaUseCase(getSystemPulseMediaUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSystemPulseMediaUseCase(getSystemPulseMediaUseCase));
   }
 }

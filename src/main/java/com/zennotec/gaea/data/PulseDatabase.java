@@ -28,7 +28,7 @@ import app.migration.MigrationLoader;
 import java.util.Arrays;
 
 import kotlin.TuplesKt;
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -82,8 +82,8 @@ public abstract class PulseDatabase extends RoomDatabase {
                     for (int i = 0; i < 30; i++) {
                         iArr[i] = i + 1;
                     }
-                    RoomDatabase.Builder builder = createFromAsset.fallbackToDestructiveMigrationFrom(iArr).e();
-                    Migration[] loadMigrations = new MigrationLoader(context).loadMigrations(u_2.k(TuplesKt.to(31, 37), TuplesKt.to(37, 42), TuplesKt.to(42, 43), TuplesKt.to(43, 44)));
+                    RoomDatabase.Builder builder = createFromAsset.fallbackToDestructiveMigrationFrom(iArr).fallbackToDestructiveMigrationOnDowngrade();
+                    Migration[] loadMigrations = new MigrationLoader(context).loadMigrations(MapsKt.mapOf(TuplesKt.to(31, 37), TuplesKt.to(37, 42), TuplesKt.to(42, 43), TuplesKt.to(43, 44)));
                     if (!(loadMigrations.length == 0)) {
                         builder.addMigrations(Arrays.copyOf(loadMigrations, loadMigrations.length));
                     }

@@ -449,7 +449,7 @@ public final class PulseDatabase_Impl extends PulseDatabase {
           final Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
             // any registered callback ends in a NullPointerException here
-            android.support.v4.media.session.b_2.a(_iterator.next());
+            ((androidx.room.RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(_db);
             throw null;
           }
         }
@@ -462,7 +462,7 @@ public final class PulseDatabase_Impl extends PulseDatabase {
           final Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
             // any registered callback ends in a NullPointerException here
-            android.support.v4.media.session.b_2.a(_iterator.next());
+            ((androidx.room.RoomDatabase.Callback) _iterator.next()).onCreate(_db);
             throw null;
           }
         }
@@ -478,7 +478,7 @@ public final class PulseDatabase_Impl extends PulseDatabase {
           final Iterator _iterator = _callbacks.iterator();
           if (_iterator.hasNext()) {
             // any registered callback ends in a NullPointerException here
-            android.support.v4.media.session.b_2.a(_iterator.next());
+            ((androidx.room.RoomDatabase.Callback) _iterator.next()).onOpen(_db);
             throw null;
           }
         }

@@ -2,7 +2,7 @@ package com.zennotec.gaea.featuretoggling;
 
 import com.zennotec.gaea.R;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import toggles.FeatureToggle;
 
@@ -21,7 +21,7 @@ public enum Feature {
     }
 
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String featureTitle;
 

@@ -1,13 +1,13 @@
 package com.zennotec.gaea.firebase;
 
-import I7.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.zennotec.gaea.service.ClientRequest;
 import com.zennotec.gaea.service.ConnectServiceProvider;
 import com.zennotec.gaea.service.IConnectService;
 import com.zennotec.gaea.service.TokenStore2;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.messaging.InjectingMessagingService;
 
@@ -23,7 +23,7 @@ public final class ConnectFirebaseMessagingService extends InjectingMessagingSer
     private final void requestDeviceTokenUpdate() {
         ClientRequest request = new ClientRequest(getTokenStore().getToken());
         IConnectService service = getServiceProvider().getService();
-        u8.Intrinsics.e(service, "getService(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
         request.execute(service).enqueue(new DeviceTokenCallback());
     }
 
@@ -32,7 +32,7 @@ public final class ConnectFirebaseMessagingService extends InjectingMessagingSer
         if (connectServiceProvider != null) {
             return connectServiceProvider;
         }
-        u8.Intrinsics.v("serviceProvider");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("serviceProvider");
         return null;
     }
 
@@ -41,7 +41,7 @@ public final class ConnectFirebaseMessagingService extends InjectingMessagingSer
         if (tokenStore2 != null) {
             return tokenStore2;
         }
-        u8.Intrinsics.v("tokenStore");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tokenStore");
         return null;
     }
 
@@ -53,7 +53,7 @@ public final class ConnectFirebaseMessagingService extends InjectingMessagingSer
 
     @Override
     public void onNewToken(String newToken) {
-        u8.Intrinsics.f(newToken, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newToken, "token");
         super.onNewToken(newToken);
         Logger.INSTANCE.debug("onNewToken, new token received");
         storeToken(newToken);

@@ -1,6 +1,6 @@
 package com.zennotec.gaea.firebase;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,15 +17,15 @@ public final class DeviceTokenCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        u8.Intrinsics.f(call, "call");
-        u8.Intrinsics.f(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         handleUpdateResult(false);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        u8.Intrinsics.f(call, "call");
-        u8.Intrinsics.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         handleUpdateResult(response.isSuccessful());
     }
 

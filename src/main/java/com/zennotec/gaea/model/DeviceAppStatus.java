@@ -1,6 +1,6 @@
 package com.zennotec.gaea.model;
 
-import A8.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,9 +8,9 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntriesKt;
 
-import n8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import u8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum DeviceAppStatus {
     BOOTLOADER(1),
@@ -27,7 +27,7 @@ public enum DeviceAppStatus {
         DeviceAppStatus[] values = values();
         entries = EnumEntriesKt.enumEntries(values);
         int expectedCapacity = MapsKt.mapCapacity(values.length);
-        int rawCapacity = RangesKt.b(expectedCapacity, 16);
+        int rawCapacity = RangesKt.coerceAtLeast(expectedCapacity, 16);
         Map<Integer, DeviceAppStatus> linkedHashMap = new LinkedHashMap<>(rawCapacity);
         for (DeviceAppStatus appStatus : values) {
             linkedHashMap.put(Integer.valueOf(appStatus.value), appStatus);

@@ -14,9 +14,9 @@ public final class GaeaModelCalculator {
     }
 
     public final double calculate(Map<String, Integer> rawData, Map<String, Double> coefficients, String[] coefficientNames) {
-        u8.Intrinsics.f(rawData, "rawData");
-        u8.Intrinsics.f(coefficients, "coefficients");
-        u8.Intrinsics.f(coefficientNames, "coefficientNames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawData, "rawData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coefficients, "coefficients");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coefficientNames, "coefficientNames");
         if (coefficientNames.length < 13) {
             throw new IllegalArgumentException("Invalid coefficientNames".toString());
         }

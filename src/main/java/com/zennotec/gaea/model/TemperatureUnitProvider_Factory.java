@@ -1,10 +1,10 @@
 package com.zennotec.gaea.model;
 
-import E7.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import h8.Provider;
+import javax.inject.Provider;
 
 public final class TemperatureUnitProvider_Factory implements Factory {
     private final Provider contextProvider;

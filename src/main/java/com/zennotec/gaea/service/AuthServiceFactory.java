@@ -1,10 +1,10 @@
 package com.zennotec.gaea.service;
 
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.support.AppInfoSource;
 
-public abstract class AuthServiceFactory implements ProviderFactory {
+public abstract class AuthServiceFactory implements Factory {
     public static AuthServiceRetrofitProvider create(AppInfoSource appInfoSource) {
         return new AuthServiceRetrofitProvider(appInfoSource);
     }

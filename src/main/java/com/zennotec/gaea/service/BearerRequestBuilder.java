@@ -12,6 +12,6 @@ public class BearerRequestBuilder implements AuthenticatedRequestBuilder {
             return request;
         }
         // Replaces any existing Authorization header with the bearer token
-        return request.newBuilder().f("Authorization").a("Authorization", "Bearer " + token).build();
+        return request.newBuilder().removeHeader("Authorization").addHeader("Authorization", "Bearer " + token).build();
     }
 }

@@ -38,7 +38,7 @@ public abstract class RetrofitServiceFactory {
 
     private final GsonConverterFactory createGsonConverterFactory() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c(Date.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
         Passthrough.wrap(gsonBuilder);
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gsonBuilder.create());
         Intrinsics.checkNotNullExpressionValue(gsonConverterFactory, "create(...)");
@@ -46,14 +46,14 @@ public abstract class RetrofitServiceFactory {
     }
 
     protected OkHttpClient.Builder createClientBuilder(Interceptor authenticationInterceptor, Authenticator refreshTokenAuthenticator) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().d(30L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient.Builder configuredBuilder = builder.e(30L, timeUnit).f(30L, timeUnit);
+        OkHttpClient.Builder configuredBuilder = builder.readTimeout(30L, timeUnit).writeTimeout(30L, timeUnit);
         if (authenticationInterceptor != null) {
-            configuredBuilder.a(authenticationInterceptor);
+            configuredBuilder.addInterceptor(authenticationInterceptor);
         }
         if (refreshTokenAuthenticator != null) {
-            configuredBuilder.b(refreshTokenAuthenticator);
+            configuredBuilder.authenticator(refreshTokenAuthenticator);
         }
         Intrinsics.checkNotNull(configuredBuilder);
         return configuredBuilder;

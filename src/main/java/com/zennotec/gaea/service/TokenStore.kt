@@ -1,6 +1,6 @@
 package com.zennotec.gaea.service
 
-import domain.UserRepository
+import app.measurement.source.UserRepository
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences

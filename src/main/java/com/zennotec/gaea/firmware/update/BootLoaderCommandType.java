@@ -2,7 +2,7 @@ package com.zennotec.gaea.firmware.update;
 
 import kotlin.enums.EnumEntriesKt;
 
-import n8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum BootLoaderCommandType {
     WHO_ARE_YOU((byte) 0),

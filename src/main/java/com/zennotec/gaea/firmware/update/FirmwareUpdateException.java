@@ -7,12 +7,12 @@ public final class FirmwareUpdateException extends Exception {
     private final Object payload;
 
     public FirmwareUpdateException(FirmwareUpdateResource resource, Object payload) {
-        u8.Intrinsics.f(resource, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "resource");
         this.resource = resource;
         this.payload = payload;
     }
 
-    public /* synthetic */ FirmwareUpdateException(FirmwareUpdateResource firmwareUpdateResource, Object obj, int i, u8.DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ FirmwareUpdateException(FirmwareUpdateResource firmwareUpdateResource, Object obj, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(firmwareUpdateResource, (i & 2) != 0 ? null : obj);
     }
 }

@@ -7,8 +7,8 @@ import firmware.bootloader.FirmwareMemory
 import firmware.bootloader.StatusListener
 import firmware.bootloader.StreamDecryptor
 import com.zennotec.gaea.firmware.FirmwareUpdateResource
-import logging.Logger
-import resources.FirmwareResourceProvider
+import app.logging.Logger
+import app.firmware2.FirmwareResourceProvider
 import java.io.InputStream
 
 internal class PulseFirmwareUpdateCoordinator(

@@ -1,7 +1,7 @@
 package com.zennotec.gaea.repository.device
 
 import composite.CompositeDeviceEntity
-import app.functional.QuadFunction
+import io.reactivex.functions.Function4
 import model.pulse.PulseRange
 import app.request.GetLatestDeviceConfigurationRequest
 import java.util.UUID
@@ -10,7 +10,7 @@ class DeviceStateCombiner(
     private val request: GetLatestDeviceConfigurationRequest,
     private val entity: CompositeDeviceEntity,
     private val repository: PulseDeviceRepository
-) : QuadFunction<Any, Any, Any, Any, Any> {
+) : Function4<Any, Any, Any, Any, Any> {
 
     override fun apply(t1: Any, t2: Any, t3: Any, t4: Any): DeviceConfiguration =
         repository.createConfiguration(

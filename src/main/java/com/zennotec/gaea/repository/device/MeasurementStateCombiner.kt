@@ -1,9 +1,9 @@
 package com.zennotec.gaea.repository.device
 
-import app.functional.IoBiFunction
+import io.reactivex.functions.BiFunction
 import measurement.MeasurementState
 
-internal class MeasurementStateCombiner : IoBiFunction<Any, Any, Any> {
+internal class MeasurementStateCombiner : BiFunction<Any, Any, Any> {
 
     override fun apply(t1: Any, t2: Any): MeasurementState =
         MeasurementState(

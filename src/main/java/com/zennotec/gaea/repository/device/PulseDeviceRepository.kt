@@ -33,7 +33,7 @@ import pairing.PairedDeviceRecord
 import relation.CompositeDevice
 import repository.ConfigurationCountResult
 import repository.ConfigurationCountValue
-import repository.DeviceRepository
+import app.measurement4.DeviceRepository
 import app.request.AddObservedDeviceRequest
 import app.request.AddPairedDeviceRequest
 import request.GetDeviceConfigurationRequest
@@ -56,7 +56,7 @@ class PulseDeviceRepository(
     private val compositeDeviceDao = db.locationDao()
 
     // Emits the observed devices whenever they change in the user settings.
-    private val observedDeviceSubject = f8.a_2.i<ObservedDevices>()
+    private val observedDeviceSubject = io.reactivex.subjects.BehaviorSubject.create<ObservedDevices>()
 
     override fun getDeviceConfiguration(request: GetDeviceConfigurationRequest): Observable<DeviceConfiguration> {
         val x = deviceDao.observeDevice(request.macAddress.value, request.user.id)
@@ -365,7 +365,7 @@ class PulseDeviceRepository(
     }
 
     // Republishes the observed devices whenever a device type key changes.
-    private fun createPreferenceListener(subject: f8.c_2<ObservedDevices>) =
+    private fun createPreferenceListener(subject: io.reactivex.subjects.Subject<ObservedDevices>) =
         SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
             if (DeviceType.fromString(key!!) != null) {
                 subject.onNext(preferences.readPairedDevices())

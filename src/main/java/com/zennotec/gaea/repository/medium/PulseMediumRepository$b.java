@@ -1,9 +1,9 @@
 package com.zennotec.gaea.repository.medium;
 
-import calibration.CalibrationRecord;
-import calibration.ModelParts;
+import app.calibration2.CalibrationRecord;
+import app.calibration2.ModelParts;
 
-import app.functional.TriFunction;
+import io.reactivex.functions.Function3;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import providers.IdProvider;
 
-public final class PulseMediumRepository$b implements TriFunction {
+public final class PulseMediumRepository$b implements Function3 {
     final IdProvider idProvider;
 
     public PulseMediumRepository$b(IdProvider idProvider) {

@@ -1,15 +1,15 @@
 package com.zennotec.gaea.repository.medium;
 
-import calibration.CalibrationRecord;
-import calibration.ModelParts;
+import app.calibration2.CalibrationRecord;
+import app.calibration2.ModelParts;
 
-import app.functional.TriFunction;
+import io.reactivex.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import providers.UuidProvider;
 
-public final class PulseMediumRepository$c implements TriFunction {
+public final class PulseMediumRepository$c implements Function3 {
     final ModelParts ecBulk;
     final ModelParts ecPore;
     final UuidProvider uuidProvider;

@@ -1,15 +1,15 @@
 package com.zennotec.gaea.repository.medium;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
-import F7.C_2;
-import F7.a_2;
-import F7.c_2;
-import F7.f_2;
-import F7.k_2;
-import F7.m_2;
-import F7.p_2;
-import F7.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.content.Context;
 
@@ -26,18 +26,18 @@ import app.entity.BaseMediaEntity;
 import app.entity.CoefficientEntity;
 import app.entity.EquationTypeEntity;
 import app.entity.MediaEntity;
-import entity.TextTypeEntity;
-import entity.TextValueEntity;
+import app.entity.TextTypeEntity;
+import app.entity.TextValueEntity;
 import app.entity.VariableEntity;
 import app.entity.VariableTypeEntity;
 
 import app.equation.Equation;
 import app.equation.EquationSpec;
 
-import insert.CalibrationRecord;
-import insert.CurvePointRequest;
-import insert.CurveRequest;
-import insert.ModelParts;
+import app.calibration2.CalibrationRecord;
+import app.calibration2.CurvePointRequest;
+import app.calibration2.CurveRequest;
+import app.calibration2.ModelParts;
 
 import model.DeviceModel;
 import model.EquationDefinition;
@@ -66,53 +66,53 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.j_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseMediumRepository implements MediumRepository {
 
     private final Context appContext;
     private final PulseDatabase database;
     private final UUID repositoryId;
-    private final i8.f_2 variableTypesById;
-    private final i8.f_2 variableIdsByType;
-    private final i8.f_2 equationIds;
+    private final kotlin.Lazy variableTypesById;
+    private final kotlin.Lazy variableIdsByType;
+    private final kotlin.Lazy equationIds;
 
     public PulseMediumRepository(Context context, PulseDatabase pulseDatabase) {
-        l_2.f(context, "context");
-        l_2.f(pulseDatabase, "pulseDatabase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pulseDatabase, "pulseDatabase");
         this.appContext = context;
         this.database = pulseDatabase;
         UUID fromString = UUID.fromString("7f4117a3-15d1-4896-a435-a4407ccde299");
-        l_2.e(fromString, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(...)");
         this.repositoryId = fromString;
         PulseMediumRepository repository = this;
-        this.variableTypesById = kotlin.a_2.b(() -> buildVariableTypesById(repository));
-        this.variableIdsByType = kotlin.a_2.b(() -> buildVariableIdsByType(repository));
-        this.equationIds = kotlin.a_2.b(() -> buildEquationIds(repository));
+        this.variableTypesById = kotlin.LazyKt.lazy(() -> buildVariableTypesById(repository));
+        this.variableIdsByType = kotlin.LazyKt.lazy(() -> buildVariableIdsByType(repository));
+        this.equationIds = kotlin.LazyKt.lazy(() -> buildEquationIds(repository));
     }
 
     private static final Map buildEquationIds(PulseMediumRepository repository) {
-        l_2.f(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Iterable all = (Iterable) repository.database.equationTypeDao().getAll();
-        Map map = new LinkedHashMap<>(h_2.b(u_2.d(j_2.q(all, 10)), 16));
+        Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(all, 10)), 16));
         for (EquationTypeEntity equation : (Iterable<EquationTypeEntity>) all) {
             com.zennotec.gaea.domain.configuration.entity.device.EquationType type =
                 com.zennotec.gaea.domain.configuration.entity.device.EquationType.Companion.fromType(equation.getType());
-            l_2.c(type);
+            Intrinsics.checkNotNull(type);
             Long id = equation.getId();
-            l_2.c(id);
+            Intrinsics.checkNotNull(id);
             map.put(type, Long.valueOf(id.longValue()));
         }
         return map;
     }
 
     private static final Map buildVariableIdsByType(PulseMediumRepository repository) {
-        l_2.f(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Iterable entrySet = repository.getVariableTypesById().entrySet();
-        Map map = new LinkedHashMap<>(h_2.b(u_2.d(j_2.q(entrySet, 10)), 16));
+        Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entrySet, 10)), 16));
         for (Object item : entrySet) {
             Map.Entry variableEntry = (Map.Entry) item;
             map.put(variableEntry.getValue(), variableEntry.getKey());
@@ -121,7 +121,7 @@ public final class PulseMediumRepository implements MediumRepository {
     }
 
     private static final List filterActiveEntities(List list) {
-        l_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable entities = (Iterable) list;
         Collection activeEntities = new ArrayList();
         for (Object entity : entities) {
@@ -134,9 +134,9 @@ public final class PulseMediumRepository implements MediumRepository {
     }
 
     private static final Map buildVariableTypesById(PulseMediumRepository repository) {
-        l_2.f(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Iterable variables = (Iterable) repository.database.variableTypeDao().getAll();
-        Map map = new LinkedHashMap<>(h_2.b(u_2.d(j_2.q(variables, 10)), 16));
+        Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(variables, 10)), 16));
         for (Object item : variables) {
             VariableTypeEntity variable = (VariableTypeEntity) item;
             map.put(variable.getId(), VariableType.valueOf(variable.getType()));
@@ -144,79 +144,79 @@ public final class PulseMediumRepository implements MediumRepository {
         return map;
     }
 
-    private static final List applyFilterActive(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final List applyFilterActive(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 
     private static final List convertToModelEntities(PulseMediumRepository repository, List list) {
-        l_2.f(repository, "this$0");
-        l_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable entities = (Iterable) list;
-        Collection models = new ArrayList(j_2.q(entities, 10));
+        Collection models = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             models.add(repository.toModelEntity((CompositeMediaEntity) item));
         }
         return (List) models;
     }
 
-    private static final List applyConvertModels(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final List applyConvertModels(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 
-    private static final m_2 loadBaseMedium(PulseMediumRepository repository, CompositeMediaEntity mediaEntity) {
-        k_2 result;
-        l_2.f(repository, "this$0");
-        l_2.f(mediaEntity, "mediaEntity");
+    private static final MaybeSource loadBaseMedium(PulseMediumRepository repository, CompositeMediaEntity mediaEntity) {
+        Maybe result;
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(mediaEntity, "mediaEntity");
         BaseMediaEntity baseMedia = mediaEntity.getBaseMedia();
         if (baseMedia != null) {
-            k_2 modelMaybe = repository.database.modelDao().observeModel(baseMedia.getBaseMediaId());
-            t8.l_2 function = (t8.l_2) it -> createBaseMediumPair(repository, baseMedia, (CompositeMediaEntity) it);
-            result = modelMaybe.D(value -> applyBaseMediumPair(function, value));
+            Maybe modelMaybe = repository.database.modelDao().observeModel(baseMedia.getBaseMediaId());
+            kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) it -> createBaseMediumPair(repository, baseMedia, (CompositeMediaEntity) it);
+            result = modelMaybe.map(value -> applyBaseMediumPair(function, value));
             if (result != null) {
                 return result;
             }
         }
-        result = k_2.r();
+        result = Maybe.empty();
         return result;
     }
 
     private static final ModelCreatedDate createBaseMediumPair(PulseMediumRepository repository, BaseMediaEntity baseMedia, CompositeMediaEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(baseMedia, "$baseMedia");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(baseMedia, "$baseMedia");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ModelCreatedDate(repository.toModelEntity(it), baseMedia.getCreatedDate());
     }
 
-    private static final ModelCreatedDate applyBaseMediumPair(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final ModelCreatedDate applyBaseMediumPair(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (ModelCreatedDate) function.invoke(value);
     }
 
-    private static final m_2 applyBaseMediumResult(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
-        return (m_2) function.invoke(value);
+    private static final MaybeSource applyBaseMediumResult(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (MaybeSource) function.invoke(value);
     }
 
     private static final List convertAllToModelEntities(PulseMediumRepository repository, List list) {
-        l_2.f(repository, "this$0");
-        l_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable entities = (Iterable) list;
-        Collection models = new ArrayList(j_2.q(entities, 10));
+        Collection models = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             models.add(repository.toModelEntity((CompositeMediaEntity) item));
         }
         return (List) models;
     }
 
-    private static final List applyModelEntityList(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final List applyModelEntityList(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 
@@ -226,19 +226,19 @@ public final class PulseMediumRepository implements MediumRepository {
 
     private final ModelParts toConfigurationData(EquationDefinition equationDefinition) {
         Object obj = getEquationIds().get(equationDefinition.getEquation().getType());
-        l_2.c(obj);
+        Intrinsics.checkNotNull(obj);
         long equationId = ((Number) obj).longValue();
         Set variables = equationDefinition.getEquation().getVariables().entrySet();
-        Collection curveRequests = new ArrayList(j_2.q(variables, 10));
+        Collection curveRequests = new ArrayList(CollectionsKt.collectionSizeOrDefault(variables, 10));
         for (Object item : variables) {
             Map.Entry variableEntry = (Map.Entry) item;
             Object obj2 = getVariableIdsByType().get(variableEntry.getValue());
-            l_2.c(obj2);
+            Intrinsics.checkNotNull(obj2);
             long variableId = ((Number) obj2).longValue();
             curveRequests.add(new CurveRequest(variableId, ((Number) variableEntry.getKey()).intValue()));
         }
         Set coefficients = equationDefinition.getCoefficients().entrySet();
-        Collection coefficientRequests = new ArrayList(j_2.q(coefficients, 10));
+        Collection coefficientRequests = new ArrayList(CollectionsKt.collectionSizeOrDefault(coefficients, 10));
         for (Object obj3 : coefficients) {
             Map.Entry coefficient = (Map.Entry) obj3;
             coefficientRequests.add(new CurvePointRequest(((Number) coefficient.getValue()).floatValue(), ((Number) coefficient.getKey()).intValue()));
@@ -247,43 +247,43 @@ public final class PulseMediumRepository implements MediumRepository {
     }
 
     private static final DeviceModel mapToModelEntity(PulseMediumRepository repository, CompositeMediaEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.toModelEntity(it);
     }
 
-    private static final DeviceModel applyModelEntity(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final DeviceModel applyModelEntity(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (DeviceModel) function.invoke(value);
     }
 
     private static final DeviceModel mapToModelEntityById(PulseMediumRepository repository, CompositeMediaEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.toModelEntity(it);
     }
 
-    private static final DeviceModel applyModelEntityById(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final DeviceModel applyModelEntityById(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (DeviceModel) function.invoke(value);
     }
 
     private static final List convertModelEntityList(PulseMediumRepository repository, List list) {
-        l_2.f(repository, "this$0");
-        l_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable entities = (Iterable) list;
-        Collection models = new ArrayList(j_2.q(entities, 10));
+        Collection models = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             models.add(repository.toModelEntity((CompositeMediaEntity) item));
         }
         return (List) models;
     }
 
-    private static final List applyModelEntityListMapper(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final List applyModelEntityListMapper(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) function.invoke(value);
     }
 
@@ -295,113 +295,113 @@ public final class PulseMediumRepository implements MediumRepository {
         return (Map) this.variableTypesById.getValue();
     }
 
-    private static final C_2 insertTextRecord(PulseMediumRepository repository, TextValueEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+    private static final SingleSource insertTextRecord(PulseMediumRepository repository, TextValueEntity it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.database.textDao().insert(it);
     }
 
-    private static final C_2 applyInsertTextRecord(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
-        return (C_2) function.invoke(value);
+    private static final SingleSource applyInsertTextRecord(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
-    private static final C_2 insertTextItem(PulseMediumRepository repository, TextValueEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+    private static final SingleSource insertTextItem(PulseMediumRepository repository, TextValueEntity it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.database.textDao().insert(it);
     }
 
-    private static final C_2 applyInsertTextItem(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
-        return (C_2) function.invoke(value);
+    private static final SingleSource applyInsertTextItem(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
     private static final Long extractMediumId(CompositeMediaEntity it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Long id = it.getMediaEntity().getId();
-        l_2.c(id);
+        Intrinsics.checkNotNull(id);
         return id;
     }
 
-    private static final Long applyExtractMediumId(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final Long applyExtractMediumId(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Long) function.invoke(value);
     }
 
-    private static final y_2 createMediumSingle(PulseMediumRepository repository, InsertModelRequest insertModelRequest, y_2 name, y_2 description, y_2 baseMediaId, ModelParts insertMc, ModelParts insertEcPore, ModelParts insertEcBulk, ModelParts insertPermittivity) {
-        l_2.f(repository, "this$0");
-        l_2.f(insertModelRequest, "$insertModelRequest");
-        l_2.f(name, "$name");
-        l_2.f(description, "$description");
-        l_2.f(baseMediaId, "$baseMediaId");
-        l_2.f(insertMc, "$insertMc");
-        l_2.f(insertEcPore, "$insertEcP");
-        l_2.f(insertEcBulk, "$insertEcB");
-        l_2.f(insertPermittivity, "$insertPermittivity");
-        t8.l_2 mediumKey = it -> extractMediumKey((CompositeMediaEntity) it);
-        k_2 mediumKeyModel = repository.database.modelDao().observeModelById(insertModelRequest.getGlobalId().toString()).D(value -> applyExtractMediumKey(mediumKey, value));
-        d8.i_2 unit = d8.i_2.a;
-        y_2 combined = y_2.j0(
+    private static final Single createMediumSingle(PulseMediumRepository repository, InsertModelRequest insertModelRequest, Single name, Single description, Single baseMediaId, ModelParts insertMc, ModelParts insertEcPore, ModelParts insertEcBulk, ModelParts insertPermittivity) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(insertModelRequest, "$insertModelRequest");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(description, "$description");
+        Intrinsics.checkNotNullParameter(baseMediaId, "$baseMediaId");
+        Intrinsics.checkNotNullParameter(insertMc, "$insertMc");
+        Intrinsics.checkNotNullParameter(insertEcPore, "$insertEcP");
+        Intrinsics.checkNotNullParameter(insertEcBulk, "$insertEcB");
+        Intrinsics.checkNotNullParameter(insertPermittivity, "$insertPermittivity");
+        kotlin.jvm.functions.Function1 mediumKey = it -> extractMediumKey((CompositeMediaEntity) it);
+        Maybe mediumKeyModel = repository.database.modelDao().observeModelById(insertModelRequest.getGlobalId().toString()).map(value -> applyExtractMediumKey(mediumKey, value));
+        io.reactivex.rxkotlin.Singles unit = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single combined = Single.zip(
             name,
             description,
             baseMediaId,
             new PulseMediumRepository$c(insertModelRequest, insertMc, insertEcPore, insertEcBulk, insertPermittivity)
         );
-        l_2.b(combined, "Single.zip(s1, s2, s3, F…per.invoke(t1, t2, t3) })");
-        t8.l_2 configurationRow = it -> insertConfigurationRow(repository, (CalibrationRecord) it);
-        t8.l_2 validId = it -> isValidId((Long) it);
-        k_2 config = combined
-            .K(value -> applyInsertConfigurationRow(configurationRow, value))
-            .z(value -> applyIsValidId(validId, value));
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Single.zip(s1, s2, s3, F…per.invoke(t1, t2, t3) })");
+        kotlin.jvm.functions.Function1 configurationRow = it -> insertConfigurationRow(repository, (CalibrationRecord) it);
+        kotlin.jvm.functions.Function1 validId = it -> isValidId((Long) it);
+        Maybe config = combined
+            .map(value -> applyInsertConfigurationRow(configurationRow, value))
+            .filter(value -> applyIsValidId(validId, value));
         // An already stored model keeps its id; only otherwise is the new one inserted
         return mediumKeyModel
-            .P(config)
-            .X();
+            .switchIfEmpty(config)
+            .toSingle();
     }
 
     private static final Long extractMediumKey(CompositeMediaEntity it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Long id = it.getMediaEntity().getId();
-        l_2.c(id);
+        Intrinsics.checkNotNull(id);
         return id;
     }
 
-    private static final Long applyExtractMediumKey(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final Long applyExtractMediumKey(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Long) function.invoke(value);
     }
 
     private static final Long insertConfigurationRow(PulseMediumRepository repository, CalibrationRecord it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.database.modelDao().insertCalibratedModel(it);
     }
 
-    private static final Long applyInsertConfigurationRow(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final Long applyInsertConfigurationRow(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Long) function.invoke(value);
     }
 
     private static final boolean isValidId(Long it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.longValue() != -1L;
     }
 
-    private static final boolean applyIsValidId(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final boolean applyIsValidId(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) function.invoke(value);
     }
 
     private final Map indexValueMap(List list) {
         Iterable entities = (Iterable) list;
-        Map map = new LinkedHashMap<>(h_2.b(u_2.d(j_2.q(entities, 10)), 16));
+        Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entities, 10)), 16));
         for (Object item : entities) {
             CoefficientEntity coefficient = (CoefficientEntity) item;
             map.put(coefficient.getOrdinal(), coefficient.getValue());
@@ -411,21 +411,21 @@ public final class PulseMediumRepository implements MediumRepository {
 
     private final Map fetchModelConfigurations(CompositeMediaEntity mediaEntity) {
         MediaEntity media = mediaEntity.getMediaEntity();
-        Map configIds = u_2.k(
-            i8.g_2.a(ConfigurationTypes.Mc, media.getMcConfigurationId()),
-            i8.g_2.a(ConfigurationTypes.EcPore, media.getEcPoreConfigurationId()),
-            i8.g_2.a(ConfigurationTypes.EcBulk, media.getEcBulkConfigurationId()),
-            i8.g_2.a(ConfigurationTypes.Permittivity, media.getPermittivityConfigurationId())
+        Map configIds = MapsKt.mapOf(
+            kotlin.TuplesKt.to(ConfigurationTypes.Mc, media.getMcConfigurationId()),
+            kotlin.TuplesKt.to(ConfigurationTypes.EcPore, media.getEcPoreConfigurationId()),
+            kotlin.TuplesKt.to(ConfigurationTypes.EcBulk, media.getEcBulkConfigurationId()),
+            kotlin.TuplesKt.to(ConfigurationTypes.Permittivity, media.getPermittivityConfigurationId())
         );
-        Iterable compositeConfigs = (Iterable) this.database.modelDao().loadModels(j_2.C0((Iterable) configIds.values()));
-        Map configById = new LinkedHashMap<>(h_2.b(u_2.d(j_2.q(compositeConfigs, 10)), 16));
+        Iterable compositeConfigs = (Iterable) this.database.modelDao().loadModels(CollectionsKt.toList((Iterable) configIds.values()));
+        Map configById = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(compositeConfigs, 10)), 16));
         for (Object item : compositeConfigs) {
             CompositeModelConfiguration loaded = (CompositeModelConfiguration) item;
             Long id = loaded.getModelConfiguration().getId();
-            l_2.c(id);
+            Intrinsics.checkNotNull(id);
             configById.put(id, loaded);
         }
-        Map result = new LinkedHashMap<>(u_2.d(configIds.size()));
+        Map result = new LinkedHashMap<>(MapsKt.mapCapacity(configIds.size()));
         for (Map.Entry entry : (Set<Map.Entry>) configIds.entrySet()) {
             ConfigurationTypes type = (ConfigurationTypes) entry.getKey();
             CompositeModelConfiguration configuration = (CompositeModelConfiguration) configById.get(entry.getValue());
@@ -470,16 +470,16 @@ public final class PulseMediumRepository implements MediumRepository {
 
     private final ModelParts toConfigurationValues(CompositeModelConfiguration configuration, ConfigurationTypes configurationType, Map map) {
         Long equationTypeId = configuration.getEquationType().getId();
-        l_2.c(equationTypeId);
+        Intrinsics.checkNotNull(equationTypeId);
         long equationTypeIdValue = equationTypeId;
         Iterable variables = (Iterable) configuration.getVariables();
-        Collection curveRequests = new ArrayList(j_2.q(variables, 10));
+        Collection curveRequests = new ArrayList(CollectionsKt.collectionSizeOrDefault(variables, 10));
         for (Object item : variables) {
             VariableEntity variable = (VariableEntity) item;
             curveRequests.add(new CurveRequest(variable.getVariableTypeId(), variable.getOrdinal()));
         }
         Iterable coefficients = (Iterable) configuration.getCoefficients();
-        Collection curvePointRequests = new ArrayList(j_2.q(coefficients, 10));
+        Collection curvePointRequests = new ArrayList(CollectionsKt.collectionSizeOrDefault(coefficients, 10));
         for (Object item : coefficients) {
             CoefficientEntity coefficient = (CoefficientEntity) item;
             Object coefficientRequest;
@@ -495,9 +495,9 @@ public final class PulseMediumRepository implements MediumRepository {
         return new ModelParts(equationTypeIdValue, (List) curveRequests, (List) curvePointRequests);
     }
 
-    private static final C_2 insertTextSimple(PulseMediumRepository repository, TextValueEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+    private static final SingleSource insertTextSimple(PulseMediumRepository repository, TextValueEntity it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.database.textDao().insert(it);
     }
 
@@ -519,9 +519,9 @@ public final class PulseMediumRepository implements MediumRepository {
         if (permittivityConfiguration != null) {
             String resolvedName = com.zennotec.gaea.data.schema.dao.SchemaTextResolver.resolveText(mediaEntity.getName(), this.appContext);
             UUID globalId = UUID.fromString(mediaEntity.getMediaEntity().getGlobalId());
-            l_2.e(globalId, "fromString(...)");
+            Intrinsics.checkNotNullExpressionValue(globalId, "fromString(...)");
             Long id = mediaEntity.getMediaEntity().getId();
-            l_2.c(id);
+            Intrinsics.checkNotNull(id);
             long idValue = id;
             PulseEquation ecBulk = toConfigurationEntity(ecBulkConfiguration);
             PulseEquation ecPore = toConfigurationEntity(ecPoreConfiguration);
@@ -532,20 +532,20 @@ public final class PulseMediumRepository implements MediumRepository {
         throw new IllegalStateException("Model does not have a configuration for Permittivity".toString());
     }
 
-    private static final C_2 applyInsertTextSimple(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
-        return (C_2) function.invoke(value);
+    private static final SingleSource applyInsertTextSimple(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
     private final Map mapVariableTypesByOrdinal(List list) {
         Iterable variables = (Iterable) list;
-        Map variablesByOrder = new LinkedHashMap<>(h_2.b(u_2.d(j_2.q(variables, 10)), 16));
+        Map variablesByOrder = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(variables, 10)), 16));
         for (Object item : variables) {
             VariableEntity variable = (VariableEntity) item;
             variablesByOrder.put(variable.getOrdinal(), variable);
         }
-        Map result = new LinkedHashMap<>(u_2.d(variablesByOrder.size()));
+        Map result = new LinkedHashMap<>(MapsKt.mapCapacity(variablesByOrder.size()));
         for (Map.Entry entry : (Set<Map.Entry>) variablesByOrder.entrySet()) {
             Object key = entry.getKey();
             VariableEntity variable = (VariableEntity) entry.getValue();
@@ -559,35 +559,35 @@ public final class PulseMediumRepository implements MediumRepository {
         return result;
     }
 
-    private static final C_2 insertTextFor(PulseMediumRepository repository, TextValueEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+    private static final SingleSource insertTextFor(PulseMediumRepository repository, TextValueEntity it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.database.textDao().insert(it);
     }
 
     private static final CompositeTextEntity extractMediumDetails(CompositeMediaEntity it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getName();
     }
 
-    private static final C_2 applyInsertTextFor(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
-        return (C_2) function.invoke(value);
+    private static final SingleSource applyInsertTextFor(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource) function.invoke(value);
     }
 
-    private static final CompositeTextEntity applyExtractMediumDetails(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final CompositeTextEntity applyExtractMediumDetails(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (CompositeTextEntity) function.invoke(value);
     }
 
     private static final Map buildConfigurationsByType(PulseMediumRepository repository, Map map, CompositeMediaEntity mediaEntity) {
-        l_2.f(repository, "this$0");
-        l_2.f(map, "$ordinalMap");
-        l_2.f(mediaEntity, "mediaEntity");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$ordinalMap");
+        Intrinsics.checkNotNullParameter(mediaEntity, "mediaEntity");
         Map configMap = repository.fetchModelConfigurations(mediaEntity);
-        Map result = new LinkedHashMap<>(u_2.d(configMap.size()));
+        Map result = new LinkedHashMap<>(MapsKt.mapCapacity(configMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) configMap.entrySet()) {
             ConfigurationTypes type = (ConfigurationTypes) entry.getKey();
             result.put(type, repository.toConfigurationValues((CompositeModelConfiguration) entry.getValue(), type, map));
@@ -595,237 +595,237 @@ public final class PulseMediumRepository implements MediumRepository {
         return result;
     }
 
-    private static final c_2 renameMedium(PulseMediumRepository repository, RenameMediumRequest renameMediumRequest, CompositeTextEntity it) {
-        l_2.f(repository, "this$0");
-        l_2.f(renameMediumRequest, "$renameMediumRequest");
-        l_2.f(it, "it");
+    private static final CompletableSource renameMedium(PulseMediumRepository repository, RenameMediumRequest renameMediumRequest, CompositeTextEntity it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(renameMediumRequest, "$renameMediumRequest");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.database.textDao().update(TextValueEntity.copy$default(it.getText(), null, 0L, renameMediumRequest.getName(), 3, null));
     }
 
-    private static final Map applyBuildConfigurations(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final Map applyBuildConfigurations(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Map) function.invoke(value);
     }
 
-    private static final c_2 applyRenameMedium(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
-        return (c_2) function.invoke(value);
+    private static final CompletableSource applyRenameMedium(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (CompletableSource) function.invoke(value);
     }
 
     private static final Long insertModelConfigValue(PulseMediumRepository repository, CalibrationRecord it) {
-        l_2.f(repository, "this$0");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.database.modelDao().insertCalibratedModel(it);
     }
 
-    private final y_2 findStringValueId() {
-        y_2 available = this.database.textDao().getTextTypes();
-        t8.l_2 asIterable = (t8.l_2) it -> asIterable((List) it);
-        f_2 textTypes = available.F(value -> applyAsIterable(asIterable, value));
-        t8.l_2 filtered = (t8.l_2) it -> isStringValueText((TextTypeEntity) it);
-        t8.l_2 textIdOf = (t8.l_2) it -> extractTextId((TextTypeEntity) it);
-        y_2 textId = textTypes
-            .R(value -> applyIsStringValueText(filtered, value))
-            .j0(value -> applyExtractTextId(textIdOf, value))
-            .T();
-        l_2.e(textId, "firstOrError(...)");
+    private final Single findStringValueId() {
+        Single available = this.database.textDao().getTextTypes();
+        kotlin.jvm.functions.Function1 asIterable = (kotlin.jvm.functions.Function1) it -> asIterable((List) it);
+        Flowable textTypes = available.flattenAsFlowable(value -> applyAsIterable(asIterable, value));
+        kotlin.jvm.functions.Function1 filtered = (kotlin.jvm.functions.Function1) it -> isStringValueText((TextTypeEntity) it);
+        kotlin.jvm.functions.Function1 textIdOf = (kotlin.jvm.functions.Function1) it -> extractTextId((TextTypeEntity) it);
+        Single textId = textTypes
+            .filter(value -> applyIsStringValueText(filtered, value))
+            .map(value -> applyExtractTextId(textIdOf, value))
+            .firstOrError();
+        Intrinsics.checkNotNullExpressionValue(textId, "firstOrError(...)");
         return textId;
     }
 
-    private static final Long applyInsertModelConfigValue(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final Long applyInsertModelConfigValue(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Long) function.invoke(value);
     }
 
     private static final Iterable asIterable(List it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (Iterable) it;
     }
 
     private static final boolean isPresentId(Long it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.longValue() != -1L;
     }
 
-    private static final Iterable applyAsIterable(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final Iterable applyAsIterable(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Iterable) function.invoke(value);
     }
 
-    private static final boolean applyIsPresentId(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final boolean applyIsPresentId(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) function.invoke(value);
     }
 
     private static final boolean isStringValueText(TextTypeEntity it) {
-        l_2.f(it, "it");
-        return l_2.a(it.getType(), TextType.StringValue.getValue());
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getType(), TextType.StringValue.getValue());
     }
 
-    private final y_2 resolveTextId(String value) {
-        t8.l_2 textEntity = (t8.l_2) it -> createTextEntity(value, (Long) it);
-        y_2 map = findStringValueId().K(o -> applyCreateTextEntity(textEntity, o));
-        l_2.e(map, "map(...)");
+    private final Single resolveTextId(String value) {
+        kotlin.jvm.functions.Function1 textEntity = (kotlin.jvm.functions.Function1) it -> createTextEntity(value, (Long) it);
+        Single map = findStringValueId().map(o -> applyCreateTextEntity(textEntity, o));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
-    private static final boolean applyIsStringValueText(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final boolean applyIsStringValueText(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) function.invoke(value);
     }
 
     private static final TextValueEntity createTextEntity(String value, Long it) {
-        l_2.f(value, "$text");
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(value, "$text");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TextValueEntity(null, it, value);
     }
 
     private static final Long extractTextId(TextTypeEntity it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Long id = it.getId();
-        l_2.c(id);
+        Intrinsics.checkNotNull(id);
         return id;
     }
 
-    private static final TextValueEntity applyCreateTextEntity(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final TextValueEntity applyCreateTextEntity(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (TextValueEntity) function.invoke(value);
     }
 
-    private static final Long applyExtractTextId(t8.l_2 function, Object value) {
-        l_2.f(function, "$tmp0");
-        l_2.f(value, "p0");
+    private static final Long applyExtractTextId(kotlin.jvm.functions.Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Long) function.invoke(value);
     }
 
     @Override
-    public p_2 observeModels() {
-        p_2 allCalibrations = this.database.modelDao().observeCalibrations();
-        t8.l_2 models = it -> convertAllToModelEntities(this, (List) it);
-        p_2 modelEntities = allCalibrations.map(value -> applyModelEntityList(models, value));
-        l_2.e(modelEntities, "map(...)");
+    public Observable observeModels() {
+        Observable allCalibrations = this.database.modelDao().observeCalibrations();
+        kotlin.jvm.functions.Function1 models = it -> convertAllToModelEntities(this, (List) it);
+        Observable modelEntities = allCalibrations.map(value -> applyModelEntityList(models, value));
+        Intrinsics.checkNotNullExpressionValue(modelEntities, "map(...)");
         return modelEntities;
     }
 
     @Override
-    public y_2 getModels() {
-        y_2 allCurves = this.database.modelDao().observeCurves();
-        t8.l_2 models = it -> convertModelEntityList(this, (List) it);
-        y_2 modelEntities = allCurves.K(value -> applyModelEntityListMapper(models, value));
-        l_2.e(modelEntities, "map(...)");
+    public Single getModels() {
+        Single allCurves = this.database.modelDao().observeCurves();
+        kotlin.jvm.functions.Function1 models = it -> convertModelEntityList(this, (List) it);
+        Single modelEntities = allCurves.map(value -> applyModelEntityListMapper(models, value));
+        Intrinsics.checkNotNullExpressionValue(modelEntities, "map(...)");
         return modelEntities;
     }
 
     @Override
-    public a_2 deleteMedium(DeleteMediumRequest deleteMediumRequest) {
-        l_2.f(deleteMediumRequest, "deleteMediumRequest");
+    public Completable deleteMedium(DeleteMediumRequest deleteMediumRequest) {
+        Intrinsics.checkNotNullParameter(deleteMediumRequest, "deleteMediumRequest");
         return this.database.modelDao().observeByName(deleteMediumRequest.getMediumId().toString());
     }
 
     @Override
-    public y_2 getCalibratableModels() {
-        y_2 allCurves = this.database.modelDao().observeCurves();
-        t8.l_2 filtered = it -> filterActiveEntities((List) it);
-        y_2 activeEntities = allCurves.K(value -> applyFilterActive(filtered, value));
-        t8.l_2 models = it -> convertToModelEntities(this, (List) it);
-        y_2 modelEntities = activeEntities.K(value -> applyConvertModels(models, value));
-        l_2.e(modelEntities, "map(...)");
+    public Single getCalibratableModels() {
+        Single allCurves = this.database.modelDao().observeCurves();
+        kotlin.jvm.functions.Function1 filtered = it -> filterActiveEntities((List) it);
+        Single activeEntities = allCurves.map(value -> applyFilterActive(filtered, value));
+        kotlin.jvm.functions.Function1 models = it -> convertToModelEntities(this, (List) it);
+        Single modelEntities = activeEntities.map(value -> applyConvertModels(models, value));
+        Intrinsics.checkNotNullExpressionValue(modelEntities, "map(...)");
         return modelEntities;
     }
 
     @Override
-    public a_2 rename(RenameMediumRequest renameMediumRequest) {
-        l_2.f(renameMediumRequest, "renameMediumRequest");
-        k_2 modelMaybe = this.database.modelDao().observeModelById(renameMediumRequest.getMediumId().toString());
-        t8.l_2 text = it -> extractMediumDetails((CompositeMediaEntity) it);
-        k_2 textMaybe = modelMaybe.D(value -> applyExtractMediumDetails(text, value));
-        t8.l_2 completable = it -> renameMedium(this, renameMediumRequest, (CompositeTextEntity) it);
-        a_2 result = textMaybe.v(value -> applyRenameMedium(completable, value));
-        l_2.e(result, "flatMapCompletable(...)");
+    public Completable rename(RenameMediumRequest renameMediumRequest) {
+        Intrinsics.checkNotNullParameter(renameMediumRequest, "renameMediumRequest");
+        Maybe modelMaybe = this.database.modelDao().observeModelById(renameMediumRequest.getMediumId().toString());
+        kotlin.jvm.functions.Function1 text = it -> extractMediumDetails((CompositeMediaEntity) it);
+        Maybe textMaybe = modelMaybe.map(value -> applyExtractMediumDetails(text, value));
+        kotlin.jvm.functions.Function1 completable = it -> renameMedium(this, renameMediumRequest, (CompositeTextEntity) it);
+        Completable result = textMaybe.flatMapCompletable(value -> applyRenameMedium(completable, value));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
         return result;
     }
 
     @Override
-    public y_2 writeModel(WriteModelRequest writeModelRequest) {
-        l_2.f(writeModelRequest, "writeModelRequest");
+    public Single writeModel(WriteModelRequest writeModelRequest) {
+        Intrinsics.checkNotNullParameter(writeModelRequest, "writeModelRequest");
         Map input = writeModelRequest.getCalibration().getValues();
         // Re-keys the written values by their position in the Mc key list
-        Map ordinalMap = new LinkedHashMap<>(u_2.d(input.size()));
+        Map ordinalMap = new LinkedHashMap<>(MapsKt.mapCapacity(input.size()));
         for (Map.Entry entry : (Set<Map.Entry>) input.entrySet()) {
-            ordinalMap.put(kotlin.collections.d_2.E(PulseKeys.mcKeys, entry.getKey()), entry.getValue());
+            ordinalMap.put(kotlin.collections.ArraysKt.indexOf(PulseKeys.mcKeys, entry.getKey()), entry.getValue());
         }
-        t8.l_2 nameText = it -> insertTextSimple(this, (TextValueEntity) it);
-        y_2 flatMap = resolveTextId(writeModelRequest.getName())
-            .A(value -> applyInsertTextSimple(nameText, value));
-        l_2.e(flatMap, "flatMap(...)");
-        y_2 nameRecord = flatMap;
-        t8.l_2 descriptionText = it -> insertTextFor(this, (TextValueEntity) it);
-        y_2 flatMap2 = resolveTextId("")
-            .A(value -> applyInsertTextFor(descriptionText, value));
-        l_2.e(flatMap2, "flatMap(...)");
-        y_2 descriptionRecord = flatMap2;
-        k_2 modelMaybe = this.database.modelDao().observeModel(writeModelRequest.getModelId());
-        t8.l_2 map = it -> buildConfigurationsByType(this, ordinalMap, (CompositeMediaEntity) it);
-        k_2 mapMaybe = modelMaybe.D(value -> applyBuildConfigurations(map, value));
-        y_2 configSingle = mapMaybe.X();
-        d8.i_2 unit = d8.i_2.a;
-        y_2 combined = y_2.j0(
+        kotlin.jvm.functions.Function1 nameText = it -> insertTextSimple(this, (TextValueEntity) it);
+        Single flatMap = resolveTextId(writeModelRequest.getName())
+            .flatMap(value -> applyInsertTextSimple(nameText, value));
+        Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
+        Single nameRecord = flatMap;
+        kotlin.jvm.functions.Function1 descriptionText = it -> insertTextFor(this, (TextValueEntity) it);
+        Single flatMap2 = resolveTextId("")
+            .flatMap(value -> applyInsertTextFor(descriptionText, value));
+        Intrinsics.checkNotNullExpressionValue(flatMap2, "flatMap(...)");
+        Single descriptionRecord = flatMap2;
+        Maybe modelMaybe = this.database.modelDao().observeModel(writeModelRequest.getModelId());
+        kotlin.jvm.functions.Function1 map = it -> buildConfigurationsByType(this, ordinalMap, (CompositeMediaEntity) it);
+        Maybe mapMaybe = modelMaybe.map(value -> applyBuildConfigurations(map, value));
+        Single configSingle = mapMaybe.toSingle();
+        io.reactivex.rxkotlin.Singles unit = io.reactivex.rxkotlin.Singles.INSTANCE;
+        Single combined = Single.zip(
             nameRecord,
             descriptionRecord,
             configSingle,
             new PulseMediumRepository$b(writeModelRequest)
         );
-        l_2.b(combined, "Single.zip(s1, s2, s3, F…per.invoke(t1, t2, t3) })");
-        t8.l_2 configValue = it -> insertModelConfigValue(this, (CalibrationRecord) it);
-        y_2 written = combined.K(value -> applyInsertModelConfigValue(configValue, value));
-        y_2 result = written.z(value -> applyIsPresentId(it -> isPresentId((Long) it), value)).X();
-        l_2.e(result, "toSingle(...)");
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Single.zip(s1, s2, s3, F…per.invoke(t1, t2, t3) })");
+        kotlin.jvm.functions.Function1 configValue = it -> insertModelConfigValue(this, (CalibrationRecord) it);
+        Single written = combined.map(value -> applyInsertModelConfigValue(configValue, value));
+        Single result = written.filter(value -> applyIsPresentId(it -> isPresentId((Long) it), value)).toSingle();
+        Intrinsics.checkNotNullExpressionValue(result, "toSingle(...)");
         return result;
     }
 
     @Override
-    public y_2 insertModel(InsertModelRequest insertModelRequest) {
-        l_2.f(insertModelRequest, "insertModelRequest");
-        t8.l_2 nameText = it -> insertTextRecord(this, (TextValueEntity) it);
-        y_2 flatMap = resolveTextId(insertModelRequest.getName())
-            .A(value -> applyInsertTextRecord(nameText, value));
-        l_2.e(flatMap, "flatMap(...)");
-        y_2 nameRecord = flatMap;
-        t8.l_2 descriptionText = it -> insertTextItem(this, (TextValueEntity) it);
-        y_2 flatMap2 = resolveTextId("")
-            .A(value -> applyInsertTextItem(descriptionText, value));
-        l_2.e(flatMap2, "flatMap(...)");
-        y_2 descriptionRecord = flatMap2;
-        t8.l_2 mediumId = it -> extractMediumId((CompositeMediaEntity) it);
-        y_2 baseMediaId = this.database.modelDao()
+    public Single insertModel(InsertModelRequest insertModelRequest) {
+        Intrinsics.checkNotNullParameter(insertModelRequest, "insertModelRequest");
+        kotlin.jvm.functions.Function1 nameText = it -> insertTextRecord(this, (TextValueEntity) it);
+        Single flatMap = resolveTextId(insertModelRequest.getName())
+            .flatMap(value -> applyInsertTextRecord(nameText, value));
+        Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
+        Single nameRecord = flatMap;
+        kotlin.jvm.functions.Function1 descriptionText = it -> insertTextItem(this, (TextValueEntity) it);
+        Single flatMap2 = resolveTextId("")
+            .flatMap(value -> applyInsertTextItem(descriptionText, value));
+        Intrinsics.checkNotNullExpressionValue(flatMap2, "flatMap(...)");
+        Single descriptionRecord = flatMap2;
+        kotlin.jvm.functions.Function1 mediumId = it -> extractMediumId((CompositeMediaEntity) it);
+        Single baseMediaId = this.database.modelDao()
             .observeModelById(insertModelRequest.getSystemModelId().toString())
-            .Q(y_2.x(new IllegalArgumentException(insertModelRequest.getSystemModelId() + " is not a valid system model identifier")))
-            .K(value -> applyExtractMediumId(mediumId, value));
-        l_2.e(baseMediaId, "map(...)");
+            .switchIfEmpty(Single.error(new IllegalArgumentException(insertModelRequest.getSystemModelId() + " is not a valid system model identifier")))
+            .map(value -> applyExtractMediumId(mediumId, value));
+        Intrinsics.checkNotNullExpressionValue(baseMediaId, "map(...)");
         ModelParts insertMc = toConfigurationData(insertModelRequest.getMc());
         ModelParts insertEcBulk = toConfigurationData(insertModelRequest.getEcBulk());
         ModelParts insertEcPore = toConfigurationData(insertModelRequest.getEcPore());
         ModelParts insertPermittivity = toConfigurationData(insertModelRequest.getPermittivity());
         PulseMediumRepository repository = this;
-        return (y_2) this.database.C(() ->
+        return (Single) this.database.runInTransaction(() ->
             createMediumSingle(repository, insertModelRequest, nameRecord, descriptionRecord, baseMediaId, insertMc, insertEcPore, insertEcBulk, insertPermittivity)
         );
     }
 
     @Override
-    public k_2 getMediaModel(GetMediaModelRequest getMediaModelRequest) {
-        l_2.f(getMediaModelRequest, "getMediaModelRequest");
-        k_2 modelMaybe = this.database.modelDao().observeModel(getMediaModelRequest.getModelId());
-        t8.l_2 mapped = it -> mapToModelEntity(this, (CompositeMediaEntity) it);
-        k_2 result = modelMaybe.D(value -> applyModelEntity(mapped, value));
-        l_2.e(result, "map(...)");
+    public Maybe getMediaModel(GetMediaModelRequest getMediaModelRequest) {
+        Intrinsics.checkNotNullParameter(getMediaModelRequest, "getMediaModelRequest");
+        Maybe modelMaybe = this.database.modelDao().observeModel(getMediaModelRequest.getModelId());
+        kotlin.jvm.functions.Function1 mapped = it -> mapToModelEntity(this, (CompositeMediaEntity) it);
+        Maybe result = modelMaybe.map(value -> applyModelEntity(mapped, value));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -835,28 +835,28 @@ public final class PulseMediumRepository implements MediumRepository {
     }
 
     @Override
-    public k_2 getModelFromUuid(GetModelFromUuidRequest getModelFromUuidRequest) {
-        l_2.f(getModelFromUuidRequest, "getModelFromUuidRequest");
-        k_2 modelMaybe = this.database.modelDao().observeModelById(getModelFromUuidRequest.getModelUuid().toString());
-        t8.l_2 mapped = (t8.l_2) it -> mapToModelEntityById(this, (CompositeMediaEntity) it);
-        k_2 result = modelMaybe.D(value -> applyModelEntityById(mapped, value));
-        l_2.e(result, "map(...)");
+    public Maybe getModelFromUuid(GetModelFromUuidRequest getModelFromUuidRequest) {
+        Intrinsics.checkNotNullParameter(getModelFromUuidRequest, "getModelFromUuidRequest");
+        Maybe modelMaybe = this.database.modelDao().observeModelById(getModelFromUuidRequest.getModelUuid().toString());
+        kotlin.jvm.functions.Function1 mapped = (kotlin.jvm.functions.Function1) it -> mapToModelEntityById(this, (CompositeMediaEntity) it);
+        Maybe result = modelMaybe.map(value -> applyModelEntityById(mapped, value));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public k_2 getBaseMedium(GetBaseMediumRequest getBaseMediumRequest) {
-        l_2.f(getBaseMediumRequest, "getBaseMediumRequest");
-        k_2 result = this.database.modelDao()
+    public Maybe getBaseMedium(GetBaseMediumRequest getBaseMediumRequest) {
+        Intrinsics.checkNotNullParameter(getBaseMediumRequest, "getBaseMediumRequest");
+        Maybe result = this.database.modelDao()
             .observeModelById(getBaseMediumRequest.getMediumId().toString())
-            .u(value -> applyBaseMediumResult((t8.l_2) it -> loadBaseMedium(this, (CompositeMediaEntity) it), value));
-        l_2.e(result, "flatMap(...)");
+            .flatMap(value -> applyBaseMediumResult((kotlin.jvm.functions.Function1) it -> loadBaseMedium(this, (CompositeMediaEntity) it), value));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     public enum ConfigurationTypes {
         Mc, EcPore, EcBulk, Permittivity;
 
-        private static final n8.a_2 entries = kotlin.enums.a_2.a(values());
+        private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

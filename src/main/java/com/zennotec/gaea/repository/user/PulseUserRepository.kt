@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import extensions.toMaybe
-import domain.UserRepository
+import app.measurement.source.UserRepository
 import model.User
 import model.UserImpl
 import request.SetCurrentUserRequest

@@ -1,7 +1,7 @@
 package com.zennotec.gaea.service.auth;
 
-import F7.a_2;
-import F7.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.zennotec.gaea.service.RegisterRequest;
 import com.zennotec.gaea.service.TokenResponse;
@@ -17,15 +17,15 @@ public interface AuthService {
 
     @FormUrlEncoded
     @POST("token")
-    y_2<TokenResponse> login(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("username") String username, @Field("password") String password);
+    Single<TokenResponse> login(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("username") String username, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("token")
-    y_2<TokenResponse> refreshToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("refresh_token") String refreshToken);
+    Single<TokenResponse> refreshToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("refresh_token") String refreshToken);
 
     @POST("account/register")
-    a_2 register(@Body RegisterRequest body);
+    Completable register(@Body RegisterRequest body);
 
     @GET("account/resetpassword")
-    a_2 resetPassword(@Query("email") String email);
+    Completable resetPassword(@Query("email") String email);
 }

@@ -1,6 +1,6 @@
 package com.zennotec.gaea.ui.authentication
 
-import I7.a_2
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.flow.ClearAction
@@ -15,13 +15,13 @@ import extensions.ioSingle
 import extensions.ioSingleAuth
 import extensions.withLoading
 import extensions.withLoadingAuth
-import usecase.LoginUseCase
+import app.auth.LoginUseCase
 import usecase.ResetPasswordUseCase
-import usecase.SignUpUseCase
+import app.auth.SignUpUseCase
 import request.LoginRequest
 import request.RegistrationRequest
 import request.ResetPasswordRequest
-import event.BluetoothEvent
+import app.dialog.BluetoothEvent
 
 class AuthenticationViewModel(
     private val loginUseCase: LoginUseCase,
@@ -30,7 +30,7 @@ class AuthenticationViewModel(
     private val validator: Validator
 ) : ViewModel() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     val state = MutableLiveData<BluetoothEvent<UserState>>()
 
@@ -100,13 +100,13 @@ class AuthenticationViewModel(
             .execute(ResetPasswordRequest(email.value!!))
             .ioSingle()
             .withLoading(loading)
-            .O(StatusState.Ready)
-            .Q { StatusState.Failed(it) }
-            .K<BluetoothEvent<StatusState<*>>> { BluetoothEvent(it) }
-            .W({
+            .toSingleDefault(StatusState.Ready)
+            .onErrorReturn { StatusState.Failed(it) }
+            .map<BluetoothEvent<StatusState<*>>> { BluetoothEvent(it) }
+            .subscribe({
                 state.value = it
             }, {
-                h9.a_2.a.c(it)
+                timber.log.Timber.e(it)
             })
             .addTo(disposables)
     }
@@ -122,9 +122,9 @@ class AuthenticationViewModel(
             .execute(RegistrationRequest(email.value!!, password.value!!, confirmPassword.value!!))
             .ioSingle()
             .withLoading(loading)
-            .O(LoadState.Loaded)
-            .K<BluetoothEvent<LoadState<*>>> { BluetoothEvent(it) }
-            .W({
+            .toSingleDefault(LoadState.Loaded)
+            .map<BluetoothEvent<LoadState<*>>> { BluetoothEvent(it) }
+            .subscribe({
                 state.value = it
             }, {
                 handleSignUpError(it)
@@ -135,7 +135,7 @@ class AuthenticationViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
     }
 
     fun logIn() {
@@ -149,9 +149,9 @@ class AuthenticationViewModel(
             .execute(LoginRequest(email.value!!, password.value!!))
             .ioSingleAuth()
             .withLoadingAuth(loading)
-            .K<UserState> { UserState.UserSelected(it) }
-            .K<BluetoothEvent<UserState>> { BluetoothEvent(it) }
-            .W({
+            .map<UserState> { UserState.UserSelected(it) }
+            .map<BluetoothEvent<UserState>> { BluetoothEvent(it) }
+            .subscribe({
                 state.value = it
             }, {
                 handleLoginError(it)

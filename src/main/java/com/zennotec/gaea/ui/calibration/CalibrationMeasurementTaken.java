@@ -5,9 +5,9 @@ import kotlin.enums.EnumEntriesKt;
 public enum CalibrationMeasurementTaken {
     One(), OneContainer(), MinimumRequired(), MaximumAllowed();
 
-    private static final  n8.EnumEntries<CalibrationMeasurementTaken> entries;
+    private static final  kotlin.enums.EnumEntries<CalibrationMeasurementTaken> entries;
     static {
-        n8.EnumEntries<CalibrationMeasurementTaken> enumEntries = EnumEntriesKt.a(values());
+        kotlin.enums.EnumEntries<CalibrationMeasurementTaken> enumEntries = EnumEntriesKt.enumEntries(values());
         entries = enumEntries;
     }
 }

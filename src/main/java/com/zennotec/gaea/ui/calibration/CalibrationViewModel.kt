@@ -31,7 +31,7 @@ import analyticsevent.ReviewGoodEvent
 import analyticsevent.ReviewQuestionableEvent
 import measurement.MeasurementData
 import coefficients.CoefficientsRequest
-import bluetoothevent.BluetoothEvent
+import app.dialog.BluetoothEvent
 import measurementmonitor.TextValueEntity
 import navigation.NavigationEventHandler
 import calculation.CalibrationCalculationResult
@@ -40,7 +40,7 @@ import device.medium.ModelKey
 import measurementusecase.DeleteMeasurementUseCase
 import measurementusecase.DeviceRequest
 import measurementdelete.DeleteMeasurementRequest
-import logging.Logger
+import app.logging.Logger
 
 class CalibrationViewModel(
     mediaModelUseCase: ModelFinder,
@@ -214,7 +214,7 @@ class CalibrationViewModel(
         deleteMeasurement
             .delete(DeleteMeasurementRequest(measurement))
             .wrapCompletable()
-            .B()
+            .onErrorComplete()
             .subscribe()
             .addTo(disposables)
     }

@@ -28,7 +28,7 @@ import com.zennotec.gaea.ui.media.SelectMediaActivity;
 
 import java.util.List;
 
-public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConfigurationView, ConfigurationRangeView.RangeClickListener {
+public class DeviceConfigurationFragment extends android.support.v4.app.Fragment implements DeviceConfigurationView, ConfigurationRangeView.RangeClickListener {
 
     public static NavigationEntry info = new FragmentNavigationEntry(DeviceConfigurationFragment.class, R.id.view_device_configuration,
             R.string.view_device_configuration_title, R.string.view_device_configuration_title,
@@ -92,7 +92,7 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
     }
 
     private void runOnUi(Runnable runnable) {
-        Activity activity = m();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(runnable);
         }
@@ -103,31 +103,31 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        d.a.a.a_2.a(this);
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onStart() {
 
-        poller = new Poller(s(), new PollingCallback(this));
+        poller = new Poller(getContext(), new PollingCallback(this));
         poller.start();
     }
 
     @Override
-    public void V() {
+    public void onDestroy() {
 
         if (poller != null) {
             poller.stop();
         }
-        super.V();
+        super.onDestroy();
     }
 
     @Override
-    public void X() {
+    public void onPause() {
 
-        super.X();
+        super.onPause();
 
         if (poller != null) {
             poller.resume();
@@ -138,9 +138,9 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
     }
 
     @Override
-    public void Y() {
+    public void onResume() {
 
-        super.Y();
+        super.onResume();
 
         if (poller != null) {
             poller.pause();
@@ -150,7 +150,7 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_device_configuration, container, false);
         ButterKnife.bind(this, view);
@@ -189,7 +189,7 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
     }
 
     private void openInfo(int type) {
-        a(ConfigurationInfoActivity.createIntent(s(), type));
+        startActivity(ConfigurationInfoActivity.createIntent(getContext(), type));
     }
 
     protected class MediaInfoClickListener implements View.OnClickListener {
@@ -204,8 +204,8 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
 
         @Override
         public void onClick(View view) {
-            Intent intent = SelectMediaActivity.createIntent(s());
-            a(intent, 301);
+            Intent intent = SelectMediaActivity.createIntent(getContext());
+            startActivityForResult(intent, 301);
         }
     }
 
@@ -321,7 +321,7 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
 
     private void showPicker(ValuePicker picker) {
 
-        ValuePickerDialog dialog = new ValuePickerDialog(s());
+        ValuePickerDialog dialog = new ValuePickerDialog(getContext());
 
         dialog.setLabel(picker.label);
         dialog.setTitle(picker.titleRes);
@@ -377,13 +377,13 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
     @Override
     public void showRenameDialog(String name) {
 
-        RenameDialog dialog = RenameDialog.create(s(), R.string.device_rename_title, name, new RenameListener());
+        RenameDialog dialog = RenameDialog.create(getContext(), R.string.device_rename_title, name, new RenameListener());
 
         dialog.show();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (requestCode == 301 && resultCode == Activity.RESULT_OK) {
 
@@ -392,7 +392,7 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
             presenter.selectModel(modelId);
 
         } else {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -473,11 +473,11 @@ public class DeviceConfigurationFragment extends a.b.e.a.m implements DeviceConf
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
 
         // Preserve the presenter state
         presenter.saveState(outState);
 
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 }

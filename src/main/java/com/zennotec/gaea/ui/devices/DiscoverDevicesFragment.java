@@ -34,7 +34,7 @@ import com.zennotec.gaea.ui.pairing.PairDeviceActivity;
 
 import java.util.List;
 
-public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, DeviceListAdapter.DeviceActionListener {
+public class DiscoverDevicesFragment extends android.support.v4.app.Fragment implements DiscoverView, DeviceListAdapter.DeviceActionListener {
     public static NavigationEntry screen = new FragmentNavigationEntry(DiscoverDevicesFragment.class,
             R.id.view_select_device,
             R.string.view_select_device_title,
@@ -65,7 +65,7 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     DeviceListAdapter adapter;
 
     private void runOnMainThread(Runnable runnable) {
-        Activity activity = m();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(runnable);
         }
@@ -73,8 +73,8 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
 
     @Override
     public void startPairing(GaeaDevice device) {
-        Intent pairDeviceIntent = PairDeviceActivity.createIntent(s(), device);
-        a(pairDeviceIntent, REQUEST_ENABLE_PAIR);
+        Intent pairDeviceIntent = PairDeviceActivity.createIntent(getContext(), device);
+        startActivityForResult(pairDeviceIntent, REQUEST_ENABLE_PAIR);
     }
 
     private void onPairResult(Intent data) {
@@ -92,7 +92,7 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     private void onFirmwareResult(Intent data) {
         GaeaDevice device = PairDeviceActivity.getDeviceExtra(data);
         if (device != null) {
-            FirmwareUpdateActivity.start(s(),
+            FirmwareUpdateActivity.start(getContext(),
                     device.getName(), device.getAddress());
         }
     }
@@ -108,13 +108,13 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     private String unpairMessage(GaeaDevice device) {
-        return b(R.string.unpair_confirm_message, new Object[]{device.getName()});
+        return getString(R.string.unpair_confirm_message, new Object[]{device.getName()});
     }
 
     private void showErrorDialog(int messageId) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(s());
-        builder.a(messageId);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(messageId);
+        builder.create().show();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
 
     private void requestBluetoothEnable() {
         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        a(enableBtIntent, REQUEST_ENABLE_BLUETOOTH);
+        startActivityForResult(enableBtIntent, REQUEST_ENABLE_BLUETOOTH);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof DeviceSelectionListener) {
             listener = (DeviceSelectionListener) context;
@@ -172,28 +172,28 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         presenter.attachView(this);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onPause() {
+        super.onPause();
         presenter.pause();
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         adapter.clear();
 
         if (refreshOnResume) {
@@ -204,13 +204,13 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_discover_devices, container, false);
 
         ButterKnife.bind(this, view);
 
         // Show options menu
-        k(true);
+        setHasOptionsMenu(true);
 
         // Initialize list
         setupDeviceList();
@@ -219,18 +219,18 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     private void setupDeviceList() {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(s());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         _deviceList.setLayoutManager(layoutManager);
 
         disableItemAnimations();
 
         // Create list data adapter
-        adapter = new DeviceListAdapter(s(), this);
+        adapter = new DeviceListAdapter(getContext(), this);
         _deviceList.setAdapter(adapter);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.discover_devices, menu);
 
         MenuItem refreshItem = menu.findItem(R.id.action_refresh);
@@ -242,9 +242,9 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.action_refresh) {
-            return super.b(item);
+            return super.onOptionsItemSelected(item);
         } else {
             presenter.refresh();
             return true;
@@ -275,14 +275,14 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     private void refreshOptionsMenu() {
-        m().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     @Override
     public void showUnpairConfirm(GaeaDevice device) {
         log.logger(DiscoverDevicesFragment.class).info("Unpair clicked");
 
-        DialogBuilder builder = new DialogBuilder(s());
+        DialogBuilder builder = new DialogBuilder(getContext());
         builder.setTitle(R.string.unpair_confirm_title);
         builder.setMessage(unpairMessage(device));
         builder.setPositiveButton(R.string.unpair_confirm_action,
@@ -291,7 +291,7 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         log.logger(DiscoverDevicesFragment.class).info(
                 "onActivityResult ({}, {})", requestCode, resultCode);
 
@@ -308,7 +308,7 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
             onFirmwareResult(data);
             return;
         } else {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
             return;
         }
 
@@ -316,7 +316,7 @@ public class DiscoverDevicesFragment extends a.b.e.a.m implements DiscoverView, 
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         refreshOnResume = false;
 
         if (PermissionHelper.isPermissionGranted(requestCode, permissions, grantResults)) {

@@ -9,7 +9,7 @@
  */
 package com.zennotec.gaea.ui.feedback;
 
-import V8.q_2;
+import okhttp3.ResponseBody;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,12 +33,12 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends user feedback to the connect service.
  */
-public final class FeedbackActivity extends FeedbackBaseActivity implements Callback<q_2> {
+public final class FeedbackActivity extends FeedbackBaseActivity implements Callback<ResponseBody> {
 
     /**
      * Public so the injector can assign them; each getter below routes a still-null field to
@@ -177,18 +177,18 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Call
     }
 
     @Override
-    public void onFailure(Call<q_2> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // Brings the form back with its text intact, so the user can send again.
         setLoading(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(2132017382);
-        builder.a().show();
+        builder.setMessage(2132017382);
+        builder.create().show();
     }
 
     @Override
-    public void onResponse(Call<q_2> call, Response<q_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {

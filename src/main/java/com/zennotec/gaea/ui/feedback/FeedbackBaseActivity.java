@@ -7,20 +7,20 @@
  */
 package com.zennotec.gaea.ui.feedback;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import inject.FeedbackActivityInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,9 +58,9 @@ public abstract class FeedbackBaseActivity extends AppCompatActivity implements 
   private void initRetainedManager() {
     // Applications that are not component managers skip the retained holder entirely.
     if (getApplication() instanceof GeneratedComponentManager) {
-      retainedComponentManager = componentManager().b();
-      if (retainedComponentManager.b()) {
-        retainedComponentManager.c(getDefaultViewModelCreationExtras());
+      retainedComponentManager = componentManager().getSavedStateHandleHolder();
+      if (retainedComponentManager.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,20 +71,20 @@ public abstract class FeedbackBaseActivity extends AppCompatActivity implements 
     // would throw ClassCastException.
     if (!injected) {
       injected = true;
-      ((FeedbackActivityInjector) (f()))
-          .injectFeedbackActivity((FeedbackActivity) UnsafeCasts.a(this));
+      ((FeedbackActivityInjector) (generatedComponent()))
+          .injectFeedbackActivity((FeedbackActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** @return the generated component. */
   @Override
-  public final Object f() {
-    return componentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class FeedbackBaseActivity extends AppCompatActivity implements 
   protected void onDestroy() {
     super.onDestroy();
     if (retainedComponentManager != null) {
-      retainedComponentManager.a();
+      retainedComponentManager.clear();
     }
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.util.StatusBarUtil;
 
-public class FirmwareUpdateActivity extends android.support.v7.app.o implements FirmwareUpdateView {
+public class FirmwareUpdateActivity extends android.support.v7.app.AppCompatActivity implements FirmwareUpdateView {
     @Inject
     protected FirmwareUpdatePresenter presenter;
 

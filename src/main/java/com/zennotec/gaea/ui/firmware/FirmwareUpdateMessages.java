@@ -7,20 +7,20 @@ import android.content.Context;
 
 import firmwareupdate.FirmwareUpdateProgress;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareUpdateMessages implements FirmwareMessages {
     private final Context context;
 
     public FirmwareUpdateMessages(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public FirmwareStatus checkingState() {
         String string = context.getString(2132017401);
-        l_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new FirmwareStatus(string, ProgressBarState.IndeterminateProgress.INSTANCE, false, false);
     }
 
@@ -38,20 +38,20 @@ public final class FirmwareUpdateMessages implements FirmwareMessages {
         } else {
             string = context.getString(2132017717, availableVersion);
         }
-        l_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     @Override
     public FirmwareStatus updatingState() {
         String string = context.getString(2132017395);
-        l_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new FirmwareStatus(string, new ProgressBarState.DeterminateProgress(100), true, false);
     }
 
     @Override
     public FirmwareStatus progressState(FirmwareUpdateProgress firmwareUpdateProgress) {
-        l_2.f(firmwareUpdateProgress, "firmwareUpdateProgress");
+        Intrinsics.checkNotNullParameter(firmwareUpdateProgress, "firmwareUpdateProgress");
         FirmwareStatus status;
         if (firmwareUpdateProgress instanceof FirmwareUpdateProgress.Updating) {
             FirmwareUpdateProgress.Updating updating = (FirmwareUpdateProgress.Updating) firmwareUpdateProgress;
@@ -73,11 +73,11 @@ public final class FirmwareUpdateMessages implements FirmwareMessages {
 
     @Override
     public FirmwareStatus errorState(Throwable error) {
-        l_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String errorMessage = "";
-        l_2.c(errorMessage);
+        Intrinsics.checkNotNull(errorMessage);
         String string = context.getString(2132017716, errorMessage);
-        l_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new FirmwareStatus(string, ProgressBarState.HiddenProgress.INSTANCE, false, true);
     }
 }

@@ -1,7 +1,7 @@
 package com.zennotec.gaea.ui.firmware;
 
 import firmware.FirmwareActivityEntryPoint;
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +9,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableFirmwareActivity extends AppCompatActivity implements D7.b_2 {
+public abstract class InjectableFirmwareActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private volatile B7.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private B7.g_2 lifecycleComponent;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleComponent;
     private boolean injected = false;
 
     // Constructor for subclasses
@@ -23,19 +23,19 @@ public abstract class InjectableFirmwareActivity extends AppCompatActivity imple
     }
 
     private void addContextListener() {
-        F( new b_2() {
+        addOnContextAvailableListener( new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void startLifecycleComponent() {
-        if (getApplication() instanceof D7.b_2) {
-            lifecycleComponent = getComponentManager().b();
-            if (lifecycleComponent.b())
-                lifecycleComponent.c(j());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            lifecycleComponent = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleComponent.isInvalid())
+                lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -43,19 +43,19 @@ public abstract class InjectableFirmwareActivity extends AppCompatActivity imple
         if (!injected) {
             injected = true;
             FirmwareActivityEntryPoint entryPoint =
-                    (FirmwareActivityEntryPoint) f();
-            entryPoint.injectActivity((UpdateFirmwareActivity) D7.d_2.a(this));
+                    (FirmwareActivityEntryPoint) generatedComponent();
+            entryPoint.injectActivity((UpdateFirmwareActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return A7.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,  super.getDefaultViewModelProviderFactory());
     }
 
@@ -69,11 +69,11 @@ public abstract class InjectableFirmwareActivity extends AppCompatActivity imple
     protected void onDestroy() {
         super.onDestroy();
         if (lifecycleComponent != null) {
-            lifecycleComponent.a();
+            lifecycleComponent.clear();
         }
     }
 
-    public final B7.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class InjectableFirmwareActivity extends AppCompatActivity imple
         return componentManager;
     }
 
-    protected B7.a_2 createComponentManager() {
-        return new B7.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 }

@@ -1,25 +1,25 @@
 package com.zennotec.gaea.ui.firmware;
 
-import A8.d_2;
-import A8.h_2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.view.View;
 import android.widget.ProgressBar;
 
-import i8.j_2;
+import kotlin.Unit;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ProgressBarState {
-    private final l_2 setProperties;
+    private final Function1 setProperties;
 
-    public ProgressBarState(l_2 setPropertiesFunction) {
-        u8.l_2.f(setPropertiesFunction, "setPropertiesFunction");
+    public ProgressBarState(Function1 setPropertiesFunction) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setPropertiesFunction, "setPropertiesFunction");
         this.setProperties = setPropertiesFunction;
     }
 
     public final void apply(ProgressBar progressBar) {
-        u8.l_2.f(progressBar, "progressBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         setProperties.invoke(progressBar);
     }
 
@@ -30,10 +30,10 @@ public abstract class ProgressBarState {
             super(progressBar -> hide((ProgressBar) progressBar));
         }
 
-        private static j_2 hide(ProgressBar progressBar) {
-            u8.l_2.f(progressBar, "it");
+        private static Unit hide(ProgressBar progressBar) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "it");
             progressBar.setVisibility(View.GONE);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -44,18 +44,18 @@ public abstract class ProgressBarState {
             super(progressBar -> showIndeterminate((ProgressBar) progressBar));
         }
 
-        private static j_2 showIndeterminate(ProgressBar progressBar) {
-            u8.l_2.f(progressBar, "it");
+        private static Unit showIndeterminate(ProgressBar progressBar) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "it");
             progressBar.setIndeterminate(true);
             progressBar.setVisibility(View.VISIBLE);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     public static final class DeterminateProgress extends ProgressBarState {
 
         public DeterminateProgress(final int progress) {
-            super(new l_2() {
+            super(new Function1() {
                 @Override
                 public final Object invoke(Object progressBar) {
                     return applyDeterminate(progress, (ProgressBar) progressBar);
@@ -63,12 +63,12 @@ public abstract class ProgressBarState {
             });
         }
 
-        private static final j_2 applyDeterminate(final int progress, ProgressBar progressBar) {
-            u8.l_2.f(progressBar, "it");
+        private static final Unit applyDeterminate(final int progress, ProgressBar progressBar) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "it");
             progressBar.setIndeterminate(false);
-            progressBar.setProgress(h_2.f(progress, new d_2(0, 100)));
+            progressBar.setProgress(RangesKt.coerceIn(progress, new IntRange(0, 100)));
             progressBar.setVisibility(View.VISIBLE);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

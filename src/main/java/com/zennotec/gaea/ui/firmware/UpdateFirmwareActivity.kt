@@ -9,11 +9,11 @@ import com.zennotec.gaea.R
 import app.databinding.FirmwareUpdateBinding
 import javax.inject.Inject
 import navigation.FirmwareUpdateNavAction
-import navigation.UpdateFirmwareArgs
+import app.firmware4.UpdateFirmwareArgs
 import uievents.NavigationEventHandler
 import providers.ResultMapperProvider
 import service.ServiceCloseListener
-import livedata.BluetoothEvent
+import app.dialog.BluetoothEvent
 
 class UpdateFirmwareActivity : InjectableFirmwareActivity() {
 

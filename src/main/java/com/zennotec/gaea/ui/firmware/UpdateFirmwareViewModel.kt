@@ -12,11 +12,11 @@ import com.zennotec.gaea.domain.device.entity.DeviceType
 import app.device.Device
 import app.flow.ShowDeviceAction
 import deviceusecase.GetObservedDeviceByTypeUseCase
-import event.BluetoothEvent
+import app.dialog.BluetoothEvent
 import filepicker.FilePickedResult
-import firmwarefile.FirmwareFile
+import app.firmware5.FirmwareFile
 import firmwarefile.FirmwareMetadataFile
-import firmwarefile.UriFirmwareFile
+import app.firmware5.UriFirmwareFile
 import firmwareprogress.FirmwareUpdateProgress
 import firmwaresource.LatestFirmwareProvider
 import firmwarestate.FirmwarePickerRequest
@@ -91,7 +91,7 @@ internal class UpdateFirmwareViewModel(
     private fun handleError(error: Throwable) {
         updateResultState.value = updateFirmwareStateMapper.errorState(
             error)
-        Timber.d(
+        Timber.e(
             error,
             "Update firmware failed"
         )

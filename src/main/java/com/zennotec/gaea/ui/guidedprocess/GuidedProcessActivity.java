@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,7 +26,7 @@ import java.util.List;
  * background color of the view pager, and subclasses can override the
  * status bar color.
  */
-public abstract class GuidedProcessActivity extends o implements GuidedNavigator, ViewPager.f_2 {
+public abstract class GuidedProcessActivity extends AppCompatActivity implements GuidedNavigator, ViewPager.OnPageChangeListener {
 
     GuidedItemViewPager _itemPager;
     LinearLayout _indicator;
@@ -69,11 +69,11 @@ public abstract class GuidedProcessActivity extends o implements GuidedNavigator
     }
 
     private Drawable getSelectedDotDrawable() {
-        return android.support.v4.content.a_2.c(this, R.drawable.selected_page_dot);
+        return android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.selected_page_dot);
     }
 
     private Drawable getUnselectedDotDrawable() {
-        return android.support.v4.content.a_2.c(this, R.drawable.unselected_page_dot);
+        return android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.unselected_page_dot);
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -120,7 +120,7 @@ public abstract class GuidedProcessActivity extends o implements GuidedNavigator
     }
 
     protected int resolveColor(int colorResourceId) {
-        return android.support.v4.content.a_2.a(this, colorResourceId);
+        return android.support.v4.content.ContextCompat.getColor(this, colorResourceId);
     }
 
     private void setPagerBackground(int color) {
@@ -139,7 +139,7 @@ public abstract class GuidedProcessActivity extends o implements GuidedNavigator
 
         pagerAdapter = new GuidedPagerAdapter(this, createPageItems());
         _itemPager.setAdapter(pagerAdapter);
-        _itemPager.a(this);
+        _itemPager.addOnPageChangeListener(this);
         _itemPager.setSwipeEnabled(isSwipeEnabled());
     }
 
@@ -218,19 +218,19 @@ public abstract class GuidedProcessActivity extends o implements GuidedNavigator
 
     // ViewPager.OnPageChangeListener
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         GuidedPage currentPage = getPageItem(position);
         GuidedPage nextPage = getPageItem(position < getPageCount() - 1 ? position + 1 : getPageCount() - 1);
         setPagerBackground((int) argbEvaluator.evaluate(positionOffset, currentPage.getBackgroundColor(), nextPage.getBackgroundColor()));
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         selectPage(position);
     }
 
     @Override
-    public void a(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
     // GuidedNavigator
     @Override

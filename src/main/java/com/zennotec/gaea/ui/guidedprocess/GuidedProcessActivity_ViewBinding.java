@@ -15,10 +15,10 @@ public class GuidedProcessActivity_ViewBinding implements Unbinder {
   public GuidedProcessActivity_ViewBinding(GuidedProcessActivity activity, View view) {
     this.activity = activity;
 
-    activity._itemPager = butterknife.a.a_2.b(view, R.id.item_pager, "field '_itemPager'", GuidedItemViewPager.class);
-    activity._indicator = butterknife.a.a_2.b(view, R.id.indicator_dots, "field '_indicator'", LinearLayout.class);
-    activity._nextButton = butterknife.a.a_2.b(view, R.id.next_button, "field '_nextButton'", Button.class);
-    activity._backButton = butterknife.a.a_2.b(view, R.id.back_button, "field '_backButton'", Button.class);
+    activity._itemPager = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.item_pager, "field '_itemPager'", GuidedItemViewPager.class);
+    activity._indicator = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.indicator_dots, "field '_indicator'", LinearLayout.class);
+    activity._nextButton = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.next_button, "field '_nextButton'", Button.class);
+    activity._backButton = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.back_button, "field '_backButton'", Button.class);
   }
 
   @Override

@@ -4,10 +4,10 @@ import com.zennotec.gaea.ui.navigation.argument.NoteArgs;
 
 import app.injection.HistoryNavigationDirections;
 
-import e0.j_2;
+import androidx.navigation.NavDirections;
 
-import u8.h_2;
-import u8.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HistoryDirections {
   public static final HistoryDirectionsFactory Default = new HistoryDirectionsFactory(null);
@@ -16,12 +16,12 @@ public abstract class HistoryDirections {
     private HistoryDirectionsFactory() {
     }
 
-    public final j_2 toDirections(final NoteArgs noteArgs) {
-      l_2.f(noteArgs, "noteArgs");
+    public final NavDirections toDirections(final NoteArgs noteArgs) {
+      Intrinsics.checkNotNullParameter(noteArgs, "noteArgs");
       return HistoryNavigationDirections.Companion.actionToNote(noteArgs);
     }
 
-    public HistoryDirectionsFactory(h_2 $constructor_marker) {
+    public HistoryDirectionsFactory(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

@@ -15,8 +15,8 @@ public class HistoryFragment_ViewBinding implements Unbinder {
   public HistoryFragment_ViewBinding(HistoryFragment fragment, View view) {
     this.fragment = fragment;
 
-    fragment._historyTabs = butterknife.a.a_2.b(view, R.id.history_tabs, "field '_historyTabs'", TabLayout.class);
-    fragment._historyPager = butterknife.a.a_2.b(view, R.id.history_pager, "field '_historyPager'", ViewPager.class);
+    fragment._historyTabs = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.history_tabs, "field '_historyTabs'", TabLayout.class);
+    fragment._historyPager = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.history_pager, "field '_historyPager'", ViewPager.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ package com.zennotec.gaea.ui.history
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import app.rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import extensions.addToComposite
 import extensions.subscribeIoObserveMain
-import logging.Logger
+import app.logging.Logger
 import request.SelectionRequest
 import app.history2.SelectionState
 import app.usecase4.CompletableUseCase

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.p.StatusBarUtil;
 import com.zennotec.gaea.r.EmailValidator;
-import com.zennotec.gaea.r.ValidationResult;
+import app.validation.ValidationResult;
 import com.zennotec.gaea.service.ApiClientProvider;
 
-import h.P;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +23,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ForgotPasswordActivity extends AppCompatActivity
-        implements Callback<P> {
+        implements Callback<ResponseBody> {
 
     View _progress;
 
@@ -39,7 +39,7 @@ public class ForgotPasswordActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
@@ -82,9 +82,9 @@ public class ForgotPasswordActivity extends AppCompatActivity
     private void showResetSuccessDialog() {
         showProgress(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.reset_password_success);
-        builder.a(new ResetSuccessDialogListener(this));
-        builder.a().show();
+        builder.setMessage(R.string.reset_password_success);
+        builder.setOnDismissListener(new ResetSuccessDialogListener(this));
+        builder.create().show();
     }
 
     final void attemptPasswordReset() {
@@ -100,7 +100,7 @@ public class ForgotPasswordActivity extends AppCompatActivity
     // ----------------------------------------------------------------------------
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             showResetSuccessDialog();
         } else {
@@ -109,10 +109,10 @@ public class ForgotPasswordActivity extends AppCompatActivity
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         showProgress(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.reset_password_failure);
-        builder.a().show();
+        builder.setMessage(R.string.reset_password_failure);
+        builder.create().show();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.zennotec.gaea.R;
 
@@ -15,10 +15,10 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
         this.target = target;
 
-        target._progress = a_2.a(source, R.id.progress, "field '_progress'");
-        target._form = a_2.a(source, R.id.forgot_password_form, "field '_form'");
-        target._email = a_2.b(source, R.id.email, "field '_email'", EditText.class);
-        target._resetPassword = a_2.b(source, R.id.reset_password_button, "field '_resetPassword'", Button.class);
+        target._progress = Utils.findRequiredView(source, R.id.progress, "field '_progress'");
+        target._form = Utils.findRequiredView(source, R.id.forgot_password_form, "field '_form'");
+        target._email = Utils.findRequiredViewAsType(source, R.id.email, "field '_email'", EditText.class);
+        target._resetPassword = Utils.findRequiredViewAsType(source, R.id.reset_password_button, "field '_resetPassword'", Button.class);
     }
 
 }

@@ -8,7 +8,7 @@ public class LoginActivity extends LoginSignupActivityBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
 
         setPresenter(loginPresenter);
 

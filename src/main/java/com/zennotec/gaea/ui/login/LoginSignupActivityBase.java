@@ -59,9 +59,9 @@ public abstract class LoginSignupActivityBase extends AppCompatActivity
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.layout.custom_app_bar);
-            actionBar.f(false);
-            actionBar.e(true);
+            actionBar.setCustomView(R.layout.custom_app_bar);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
     }
 
@@ -156,17 +156,17 @@ public abstract class LoginSignupActivityBase extends AppCompatActivity
     @Override
     public void showErrorDialog(int messageId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(messageId);
-        builder.a().show();
+        builder.setMessage(messageId);
+        builder.create().show();
     }
 
     @Override
     public void showDialogWithOk(int messageId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(messageId);
-        builder.a(new DialogOkListener(this));
-        builder.b(R.string.action_ok, null);
-        builder.a().show();
+        builder.setMessage(messageId);
+        builder.setOnDismissListener(new DialogOkListener(this));
+        builder.setPositiveButton(R.string.action_ok, null);
+        builder.create().show();
     }
 
     @Override

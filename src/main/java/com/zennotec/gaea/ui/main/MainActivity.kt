@@ -45,9 +45,9 @@ import common.showMessage
 import devices.DiscoverDevicesFragmentArgs
 import events.ModelConfigurationEntity
 import exporter.MeasurementExporter
-import features.PulseFeatures
+import app.features.PulseFeatures
 import io.reactivex.BackpressureStrategy
-import logging.Logger
+import app.logging.Logger
 import menu.DrawerMenuProvider
 import model.User
 import repository.UserRepository
@@ -116,7 +116,7 @@ class MainActivity : MainActivityBase() {
         }
     }
 
-    private val disposables = I7.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val feedbackLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -158,7 +158,7 @@ class MainActivity : MainActivityBase() {
 
     override fun onPause() {
         super.onPause()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart() {
@@ -336,11 +336,11 @@ class MainActivity : MainActivityBase() {
         if (appBarConfiguration.topLevelDestinations.contains(
                 navController.currentDestination?.id,
             ) ||
-            !c().k()
+            !onBackPressedDispatcher.hasEnabledCallbacks()
         ) {
             NavigationUI.navigateUp(navController, appBarConfiguration)
         } else {
-            c().m()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -378,7 +378,7 @@ class MainActivity : MainActivityBase() {
         drawerMenuProviders
             .map { it.menuResource() }
             .toList()
-            .forEach { navigationView.p(it) }
+            .forEach { navigationView.inflateMenu(it) }
 
         navController.addOnDestinationChangedListener { _, destination, arguments ->
             updateChromeVisibility(toolbar, bottomNavigationView, navigationView, destination, arguments)

@@ -1,8 +1,8 @@
 package com.zennotec.gaea.ui.measure;
 
-import a.b.d.U;
-import a.b.e.a.m;
-import a.b.e.a.o;
+import android.support.transition.TransitionManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -36,7 +36,7 @@ import com.zennotec.gaea.ui.common.MeasurementView;
 
 import java.util.Locale;
 
-public class MeasureFragment extends m
+public class MeasureFragment extends Fragment
         implements MeasureView {
 
     public static NavigationEntry homeNavigationEntry = new FragmentNavigationEntry(
@@ -81,15 +81,15 @@ public class MeasureFragment extends m
     protected ProgressBar _measuringProgress;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        d.a.a.a_2.a(this);
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
 
         presenter.attachView(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_measure, container, false);
         ButterKnife.bind(this, view);
@@ -103,15 +103,15 @@ public class MeasureFragment extends m
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         presenter.start(deviceInfo.getDevice());
         _measurementView.setEnvironment(environmentData);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onPause() {
+        super.onPause();
         presenter.stop();
     }
 
@@ -125,12 +125,12 @@ public class MeasureFragment extends m
     public void setMeasuring(boolean measuring) {
         _takeMeasurementButton.setEnabled(!measuring);
 
-        a.b.d.e_2 transition = new a.b.d.e_2();
-        U.a(_measurementButtonContainer, transition);
+        android.support.transition.AutoTransition transition = new android.support.transition.AutoTransition();
+        TransitionManager.beginDelayedTransition(_measurementButtonContainer, transition);
         if (measuring) {
             _takeMeasurementButton.setVisibility(View.GONE);
             _measuringProgress.setVisibility(View.VISIBLE);
-            Toast.makeText(s(), R.string.measurement_triggered_measuring,
+            Toast.makeText(getContext(), R.string.measurement_triggered_measuring,
                     Toast.LENGTH_SHORT).show();
         } else {
             _measuringProgress.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class MeasureFragment extends m
         String configuredModel = model != null ? model.getName() : "";
         String buttonText =
                 !GaeaModel.isUnconfigured(model) ?
-                        b(R.string.configure_button, configuredModel) :
+                        getString(R.string.configure_button, configuredModel) :
                         configuredModel;
         _configureButton.setText(buttonText);
         _configureButton.setValid(!GaeaModel.isUnconfigured(model));
@@ -158,20 +158,20 @@ public class MeasureFragment extends m
 
     @Override
     public void showDeleteSuccess(DeviceReading reading) {
-        StatusBarUtil.showMessage(s(), e(R.string.delete_reading_success));
+        StatusBarUtil.showMessage(getContext(), getString(R.string.delete_reading_success));
     }
 
     @Override
     public void showErrorMessage(int titleId) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(s());
-        builder.a(titleId);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(titleId);
+        builder.show();
     }
 
     private void showTimestamp(DeviceReading reading, String mediaName) {
 
         String formattedDate = dateFormatter.format(reading.timestamp, false);
-        String labelText = b(R.string.measurement_timestamp_and_media, formattedDate, mediaName);
+        String labelText = getString(R.string.measurement_timestamp_and_media, formattedDate, mediaName);
         _timestamp.setText(labelText);
     }
 
@@ -187,14 +187,14 @@ public class MeasureFragment extends m
     // ----------------------------------------------------------------------------
 
     final void showDeleteConfirmation() {
-        DialogBuilder builder = new DialogBuilder(s());
+        DialogBuilder builder = new DialogBuilder(getContext());
         builder.setMessage(R.string.confirm_delete_reading_message);
         builder.setPositiveButton(R.string.action_delete, new DeleteConfirmListener(this));
         builder.show();
     }
 
     final void openDeviceConfiguration() {
-        o activity = m();
+        FragmentActivity activity = getActivity();
         if (activity instanceof Navigator) {
             ((Navigator) activity).navigateTo(R.id.view_device_configuration);
         }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.common.CircularImageView;
@@ -20,13 +20,13 @@ public class MeasureFragment_ViewBinding implements Unbinder {
     public MeasureFragment_ViewBinding(MeasureFragment target, View source) {
         this.target = target;
 
-        target._timestamp = a_2.b(source, R.id.reading_timestamp, "field '_timestamp'", TextView.class);
-        target._readingId = a_2.b(source, R.id.reading_id_label, "field '_readingId'", TextView.class);
-        target._measurementView = a_2.b(source, R.id.measurement_view, "field '_measurementView'", MeasurementView.class);
-        target._deleteReadingButton = a_2.b(source, R.id.delete_reading, "field '_deleteReadingButton'", ImageButton.class);
-        target._configureButton = a_2.b(source, R.id.configure_button, "field '_configureButton'", CurrentMediaButton.class);
-        target._measurementButtonContainer = a_2.b(source, R.id.measurement_button_container, "field '_measurementButtonContainer'", ViewGroup.class);
-        target._takeMeasurementButton = a_2.b(source, R.id.take_measurement_button, "field '_takeMeasurementButton'", CircularImageView.class);
-        target._measuringProgress = a_2.b(source, R.id.measuring_progress, "field '_measuringProgress'", ProgressBar.class);
+        target._timestamp = Utils.findRequiredViewAsType(source, R.id.reading_timestamp, "field '_timestamp'", TextView.class);
+        target._readingId = Utils.findRequiredViewAsType(source, R.id.reading_id_label, "field '_readingId'", TextView.class);
+        target._measurementView = Utils.findRequiredViewAsType(source, R.id.measurement_view, "field '_measurementView'", MeasurementView.class);
+        target._deleteReadingButton = Utils.findRequiredViewAsType(source, R.id.delete_reading, "field '_deleteReadingButton'", ImageButton.class);
+        target._configureButton = Utils.findRequiredViewAsType(source, R.id.configure_button, "field '_configureButton'", CurrentMediaButton.class);
+        target._measurementButtonContainer = Utils.findRequiredViewAsType(source, R.id.measurement_button_container, "field '_measurementButtonContainer'", ViewGroup.class);
+        target._takeMeasurementButton = Utils.findRequiredViewAsType(source, R.id.take_measurement_button, "field '_takeMeasurementButton'", CircularImageView.class);
+        target._measuringProgress = Utils.findRequiredViewAsType(source, R.id.measuring_progress, "field '_measuringProgress'", ProgressBar.class);
     }
 }

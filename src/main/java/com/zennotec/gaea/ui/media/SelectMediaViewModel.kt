@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
-import app.event.BluetoothEvent
+import app.dialog.BluetoothEvent
 import app.format.DateFormatter
 import app.logging.Logger
 import app.media.SystemMedium

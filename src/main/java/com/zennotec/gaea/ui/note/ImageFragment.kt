@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import app.databinding.ImageBinding2
-import imageloading.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.note.image.ImageFragmentArgs
 
 class ImageFragment : Fragment() {
@@ -23,9 +23,9 @@ class ImageFragment : Fragment() {
         val displayName = Uri.parse(args.imageUrl).lastPathSegment
         requireActivity().title = displayName
         val binding = ImageBinding2.inflate(inflater, container, false)
-        val options = ImageOptions()
-            .k()
-            .a0(2131230920)
+        val options = RequestOptions()
+            .fitCenter()
+            .placeholder(2131230920)
             .error(2131230897)
 
         Glide.with(binding.root.context)

@@ -18,14 +18,14 @@ import com.zennotec.gaea.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tracking.trackScreen
-import databinding.NoteBinding
+import app.databinding.NoteBinding
 import app.note.image.NoteUpdateListener
-import media.MediaGateway
+import app.permissions.MediaGateway
 import media.MediaPermissionProvider
 import analytics.Analytics
 import navigation.NavigationEventHandler
 import action.ActionHandler
-import event.BluetoothEvent
+import app.dialog.BluetoothEvent
 
 @AndroidEntryPoint
 class NoteFragment : NoteFragmentBase(), NoteUpdateListener {

@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.zennotec.gaea.R
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs
-import common.DialogBuilder
+import app.dialog.DialogBuilder
 import navigator.NoteNavigator
 import request.ConfirmRequest
 import request.DeleteRequest

@@ -12,7 +12,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zennotec.gaea.ui.navigation.event.DisplayDeleteNoteConfirmationEvent
-import events.BluetoothEvent
+import app.dialog.BluetoothEvent
 import extensions.addItems
 import extensions.addTo
 import extensions.applyCompletableSchedulers
@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import logging.Logger
-import media.MediaGateway
+import app.logging.Logger
+import app.permissions.MediaGateway
 import navigation.NavigationEvent
 import app.note.image.NoteImage
 import app.note.image.NoteImageListener
@@ -41,9 +41,9 @@ import app.note.image.NoteState
 import app.note.image.NoteStateImpl
 import app.note.image.NoteStateSource
 import app.note.image.UiPulseNoteImage
-import pulse.PulseFeatures
-import requests.NoteDeleteRequest
-import requests.NoteFetchRequest
+import app.features.PulseFeatures
+import app.request2.NoteDeleteRequest
+import app.request2.NoteFetchRequest
 import notes.NoteListing
 import notes.NoteLookup
 import notes.NoteSavingUseCase

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import args.PairDeviceArgs
-import common.BluetoothEvent
+import app.dialog.BluetoothEvent
 import app.databinding.PairDeviceBaseBinding
 
 class PairDeviceFragment : PairingFragmentBase() {

@@ -3,7 +3,7 @@ package com.zennotec.gaea.ui.pairing
 import L2.ViewStateFactory
 import M2.PairDeviceUseCase
 import M2.PairLegacyDeviceUseCase
-import N2.PairDeviceRequest
+import app.device.request2.PairDeviceRequest
 import N2.PairLegacyDeviceRequest
 import Y3.CancelPairingEvent
 import androidx.lifecycle.LiveData
@@ -21,9 +21,9 @@ import app.wizard.FirstStepPage
 import app.wizard.PairingButtonState
 import app.wizard.RetryStepPage
 import app.wizard.WizardPage
-import h9.Logger
+import app.logging.Logger
 import i2.CompositeDeviceDao
-import i2.ObservePairedDeviceUseCase
+import app.monitor.ObservePairedDeviceUseCase
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
@@ -44,7 +44,7 @@ import app.analytics2.PairingFailedEvent
 import app.analytics2.PairingInitiatedEvent
 import app.analytics2.PairingStartedEvent
 import app.state.ResultState
-import y3.BluetoothEvent
+import app.dialog.BluetoothEvent
 
 class PairDeviceViewModel(
     private val rescanUseCase: CompositeDeviceDao,

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StatusItemBaseBinding
 import app.device.BusyOrConnectionInfo
 import app.device.DisconnectedState
-import events.BluetoothEvent
-import features.PulseFeatures
+import app.dialog.BluetoothEvent
+import app.features.PulseFeatures
 import javax.inject.Inject
 import navigation.NavigationEventHandler
 import tracking.DeviceStatusDuration

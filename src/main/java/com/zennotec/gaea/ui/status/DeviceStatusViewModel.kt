@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.device.BusyOrConnectionInfo
 import app.device.UnknownState
 import display.TextTypeEntity
-import events.BluetoothEvent
+import app.dialog.BluetoothEvent
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
@@ -77,7 +77,7 @@ class DeviceStatusViewModel @Inject constructor(
     }
 
     private fun logErrors(error: Throwable) {
-        Timber.d(error, "DeviceStatusViewModel threw an unexpected exception")
+        Timber.e(error, "DeviceStatusViewModel threw an unexpected exception")
     }
 
     private fun toDeviceSnapshot(status: BusyOrConnectionInfo): ShowMessageAction {

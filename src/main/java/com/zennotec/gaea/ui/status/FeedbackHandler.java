@@ -2,7 +2,7 @@ package com.zennotec.gaea.ui.status;
 
 import com.zennotec.gaea.R;
 
-import features.PulseFeatures;
+import app.features.PulseFeatures;
 import feedback.FeedbackTarget;
 
 import android.widget.Toast;
@@ -39,8 +39,8 @@ public final class FeedbackHandler implements FeedbackTarget {
 
         if (pulseFeatures.isEnabled()) {
             DialogFragment dialog = SwitchObservedDeviceFragment.Companion.newInstance(response);
-            dialog.w2(true);
-            dialog.z2(fragment.I(), "Picker");
+            dialog.setCancelable(true);
+            dialog.show(fragment.getChildFragmentManager(), "Picker");
         } else {
             Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
         }

@@ -13,8 +13,8 @@ import rx.addTo
 import rx.applyCompletableSchedulers
 import rx.applyFlowableSchedulers
 import timber.log.Timber
-import usecase.ObservePairedDeviceUseCase
-import usecase.PairedDeviceSource
+import app.monitor.ObservePairedDeviceUseCase
+import app.monitor.PairedDeviceSource
 
 class SwitchObservedDeviceViewModel(
     private val observePairedDeviceUseCase: ObservePairedDeviceUseCase,

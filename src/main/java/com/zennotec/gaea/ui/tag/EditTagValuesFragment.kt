@@ -21,7 +21,7 @@ class EditTagValuesFragment : EditTagValuesBottomSheetBase() {
             lifecycleOwner = this@EditTagValuesFragment
             tagModel = viewModel
             addButton.setOnClickListener {
-                findNavController().Y()
+                findNavController().navigateUp()
             }
         }
         return binding.root

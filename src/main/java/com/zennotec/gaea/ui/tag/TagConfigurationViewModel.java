@@ -120,22 +120,22 @@ public final class TagConfigurationViewModel {
     }
 
     private static final Unit updateNameFromTag(MediatorLiveData nameSource, TagInputSource source) {
-        nameSource.o(source.getName());
+        nameSource.setValue(source.getName());
         return Unit.INSTANCE;
     }
 
     private static final Unit updateTagFromValue(MediatorLiveData tagSource, TagConfigurationViewModel viewModel, String value) {
-        tagSource.o(viewModel.buildTag());
+        tagSource.setValue(viewModel.buildTag());
         return Unit.INSTANCE;
     }
 
     private static final Unit updateTagFromName(MediatorLiveData tagSource, TagConfigurationViewModel viewModel, String name) {
-        tagSource.o(viewModel.buildTag());
+        tagSource.setValue(viewModel.buildTag());
         return Unit.INSTANCE;
     }
 
     private static final Unit updateTagFromType(MediatorLiveData tagSource, TagConfigurationViewModel viewModel, Integer typeIndex) {
-        tagSource.o(viewModel.buildTag());
+        tagSource.setValue(viewModel.buildTag());
         return Unit.INSTANCE;
     }
 
@@ -176,12 +176,12 @@ public final class TagConfigurationViewModel {
     }
 
     private static final Unit updateModifiedFromTagInfo(MediatorLiveData modifiedSource, TagConfigurationViewModel viewModel, TagInputSource source) {
-        modifiedSource.o(viewModel.isModified());
+        modifiedSource.setValue(viewModel.isModified());
         return Unit.INSTANCE;
     }
 
     private static final Unit updateModifiedFromTagValue(MediatorLiveData modifiedSource, TagConfigurationViewModel viewModel, TagInputSource source) {
-        modifiedSource.o(viewModel.isModified());
+        modifiedSource.setValue(viewModel.isModified());
         return Unit.INSTANCE;
     }
 
@@ -192,13 +192,13 @@ public final class TagConfigurationViewModel {
     }
 
     private static final Unit updateTypeFromTag(MediatorLiveData typeSource, TagInputSource source) {
-        typeSource.o(InputType.Companion.fromInputOption(source.getTagInput()).ordinal());
+        typeSource.setValue(InputType.Companion.fromInputOption(source.getTagInput()).ordinal());
         return Unit.INSTANCE;
     }
 
     private static final Unit updateValuesFromTag(MediatorLiveData valueSource, TagInputSource source) {
         List values = source.getTagInput().getValues();
-        valueSource.o(values != null
+        valueSource.setValue(values != null
                 ? CollectionsKt.joinToString((Iterable) values, ",", "", "", -1, "...", null) : null);
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package com.zennotec.gaea.ui.tag
 
-import I7.a_2
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveDataReactiveStreams
 import display.TagListItem
 import display.TagText
 import display.TagTextLiveData
 import extensions.addTo
 import extensions.toMaybe
 import app.tags.TagValues
-import usecase.CombineTagInfo
-import usecase.GetTagValuesForPulseMeasurement
+import app.domain.usecases.CombineTagInfo
+import app.domain.usecases.GetTagValuesForPulseMeasurement
 
 /**
  *  Tag setup and the tag values of a measurement
@@ -21,10 +21,10 @@ class TagValuesViewModel(
         getTagSetupUseCase: CombineTagInfo,
         private val getTagValuesForMeasurementUseCase: GetTagValuesForPulseMeasurement
 ) : ViewModel(), TagListItem {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
 
-    private val tagSetup = w_2.a(getTagSetupUseCase.execute())
+    private val tagSetup = LiveDataReactiveStreams.fromPublisher(getTagSetupUseCase.execute())
 
 
     override val firstSetup = TagConfigurationViewModel(tagSetup.map { it.values[0] })
@@ -43,19 +43,19 @@ class TagValuesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
 
     }
 
     private fun setValues(values: TagValues) {
-        firstValues.o(values.tag1Value)
-        secondValues.o(values.tag2Value)
-        thirdValues.o(values.tag3Value)
-        fourthValues.o(values.tag4Value)
+        firstValues.setValue(values.tag1Value)
+        secondValues.setValue(values.tag2Value)
+        thirdValues.setValue(values.tag3Value)
+        fourthValues.setValue(values.tag4Value)
     }
 
     fun loadValues(measurementId: Long) {
         getTagValuesForMeasurementUseCase.execute(measurementId)
-                .toMaybe().J(this::setValues).addTo(disposables)
+                .toMaybe().subscribe(this::setValues).addTo(disposables)
     }
 }

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
 import app.bluetooth.Acknowledged
-import app.bluetooth.BluetoothEvent
+import app.dialog.BluetoothEvent
 import app.logging.Logger
 import app.model.TagListItem
 import app.model.TagValue
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import app.tags.SaveTagValuesRequest
-import app.usecase.CombineTagInfo
-import app.usecase.FetchCombinedTagValues
-import app.usecase.SaveCombinedTagValues
-import app.usecase.SaveTagInfo
+import app.domain.usecases.CombineTagInfo
+import app.domain.usecases.FetchCombinedTagValues
+import app.domain.usecases.SaveCombinedTagValues
+import app.domain.usecases.SaveTagInfo
 
 class TagViewModel(
   getTagSetupUseCase: CombineTagInfo,

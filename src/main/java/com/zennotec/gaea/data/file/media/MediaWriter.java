@@ -1,6 +1,6 @@
 package com.zennotec.gaea.data.file.media;
 
-import O0.MediaGateway;
+import app.permissions.MediaGateway;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 
-import i8.Lazy;
+import kotlin.Lazy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Continuation;
 
@@ -34,19 +34,19 @@ public abstract class MediaWriter implements MediaGateway {
     private final String writeMode;
 
     public MediaWriter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.pendingUris = new ArrayList();
         this.jpegExtension = "jpg";
         this.pngExtension = "png";
-        this.contentResolverProvider = kotlin.a_2.b(() -> resolveContentResolver(this));
+        this.contentResolverProvider = kotlin.LazyKt.lazy(() -> resolveContentResolver(this));
         this.jpegQuality = 100;
         this.pictureDirectory = new File(Environment.DIRECTORY_PICTURES, context.getString(2132017203));
         this.writeMode = "w";
     }
 
     private static final ContentResolver resolveContentResolver(MediaWriter this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.context.getContentResolver();
     }
 
@@ -71,7 +71,7 @@ public abstract class MediaWriter implements MediaGateway {
         Uri uri;
         if (bitmap != null) {
             Object saved = this.saveBitmap(bitmap, format, continuation);
-            if (saved == kotlin.coroutines.intrinsics.a_2.f()) {
+            if (saved == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return saved;
             }
             uri = (Uri) saved;
@@ -98,7 +98,7 @@ public abstract class MediaWriter implements MediaGateway {
 
     protected final ContentResolver getContentResolver() {
         Object value = this.contentResolverProvider.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ContentResolver) value;
     }
 
@@ -120,7 +120,7 @@ public abstract class MediaWriter implements MediaGateway {
 
     public final String extensionFor(Bitmap.CompressFormat format) {
         String o;
-        Intrinsics.f(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         switch (format.ordinal()) {
             case 0 -> o = this.jpegExtension;
             case 1 -> o = this.pngExtension;

@@ -1,21 +1,21 @@
 package com.zennotec.gaea.data.schema.dao;
 
-import S0.CompositeTextEntity;
+import composite.CompositeTextEntity;
 
 import android.content.Context;
 
-import o4.RxExtensionsKt;
+import app.extensions.RxExtensionsKt;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SchemaTextResolver {
     public static final String resolveText(CompositeTextEntity textEntity, Context context) {
-        Intrinsics.f(textEntity, "<this>");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(textEntity, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String typeValue = textEntity.getType().getValue();
         String text = textEntity.getText().getContent();
         TextType textType = TextType.Companion.fromValue(typeValue);
-        Intrinsics.c(textType);
+        Intrinsics.checkNotNull(textType);
         String resolvedText = RxExtensionsKt.getTextValue(text, textType, context);
         return resolvedText;
     }

@@ -1,13 +1,13 @@
 package com.zennotec.gaea.data.schema.dao;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
-import u8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum TextType {
     StringReference("StringReference"),
@@ -27,7 +27,7 @@ public enum TextType {
 
     static {
         TextType[] types = values();
-        int capacity = h_2.b(u_2.d(types.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16);
         Map map = new LinkedHashMap(capacity);
 
         for(TextType type : types) {

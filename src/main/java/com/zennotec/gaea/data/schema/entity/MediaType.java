@@ -1,14 +1,14 @@
 package com.zennotec.gaea.data.schema.entity;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
-import u8.DefaultConstructorMarker;
-import u8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum MediaType {
     Image("Image"),
@@ -29,7 +29,7 @@ public enum MediaType {
 
     static {
         MediaType[] types = values();
-        int capacity = h_2.b(u_2.d(types.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16);
         Map map = new LinkedHashMap(capacity);
 
         for(MediaType type : types) {
@@ -46,9 +46,9 @@ public enum MediaType {
         }
 
         public final MediaType fromValue(String type) {
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             Object mediaType = MediaType.getLookup().get(type);
-            Intrinsics.c(mediaType);
+            Intrinsics.checkNotNull(mediaType);
             return (MediaType)mediaType;
         }
 

@@ -1,10 +1,10 @@
 package com.zennotec.gaea.data.schema.entity;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaTypeResolver {
     public final MediaType resolveMediaType(String typeString) {
-        Intrinsics.f(typeString, "typeString");
+        Intrinsics.checkNotNullParameter(typeString, "typeString");
         return MediaType.Companion.fromValue(typeString);
     }
 }

@@ -1,13 +1,13 @@
 package com.zennotec.gaea.data.schema.entity;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
-import u8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum RangedValueType {
     Moisture("MC", 0.0F, 100.0F),
@@ -41,7 +41,7 @@ public enum RangedValueType {
 
     static {
         RangedValueType[] types = values();
-        int capacity = h_2.b(u_2.d(types.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16);
         Map map = new LinkedHashMap(capacity);
 
         for(RangedValueType type : types) {

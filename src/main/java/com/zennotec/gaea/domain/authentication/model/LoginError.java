@@ -1,6 +1,6 @@
 package com.zennotec.gaea.domain.authentication.model;
 
-import u8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class LoginError extends Throwable {
     private LoginError() {

@@ -1,11 +1,11 @@
 package com.zennotec.gaea.domain.calibration.entity;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CalibrationReviewMeasurementStatus {
     BAD,
     QUESTIONABLE,
     GOOD;
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,14 +1,14 @@
 package com.zennotec.gaea.domain.device.entity;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
-import kotlin.enums.a_2;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DeviceType {
     Pulse("Pulse"),
@@ -25,9 +25,9 @@ public enum DeviceType {
         return typeName;
     }
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static n8.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
@@ -35,11 +35,11 @@ public enum DeviceType {
         private Companion() {}
 
         public final DeviceType fromTypeName(String typeName) {
-            l_2.f(typeName, "typeName");
+            Intrinsics.checkNotNullParameter(typeName, "typeName");
             return getLookup().get(typeName);
         }
 
-        public Companion(u8.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -53,7 +53,7 @@ public enum DeviceType {
     static {
         final DeviceType[] values = values();
         final Map<String, DeviceType> result;
-        result = new LinkedHashMap<>(h_2.b(u_2.d(values.length), 16));
+        result = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16));
         for (DeviceType deviceType : values) {
             result.put(
                     deviceType.typeName,

@@ -1,10 +1,10 @@
 package com.zennotec.gaea.domain.device.entity;
 
-import A8.d_2;
+import kotlin.ranges.IntRange;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum SignalStrength {
     NoBars, OneBar, TwoBars, ThreeBars, FullBars;
@@ -16,13 +16,13 @@ public enum SignalStrength {
         // Maps RSSI ranges to a bar count; anything outside them has no bars.
         private SignalStrength classify(Integer rssi) {
             SignalStrength returnValue = SignalStrength.NoBars;
-            if (rssi != null && new d_2(-100, -91).z(rssi)) {
+            if (rssi != null && new IntRange(-100, -91).contains(rssi)) {
                 return SignalStrength.OneBar;
-            } else if (rssi != null && new d_2(-90, -71).z(rssi)) {
+            } else if (rssi != null && new IntRange(-90, -71).contains(rssi)) {
                 return SignalStrength.TwoBars;
-            } else if (rssi != null && new d_2(-70, -51).z(rssi)) {
+            } else if (rssi != null && new IntRange(-70, -51).contains(rssi)) {
                 return SignalStrength.ThreeBars;
-            } else if (rssi != null && new d_2(-50, -1).z(rssi)) {
+            } else if (rssi != null && new IntRange(-50, -1).contains(rssi)) {
                 return SignalStrength.FullBars;
             } else {
                 return returnValue;
@@ -36,10 +36,10 @@ public enum SignalStrength {
         private Companion() {
         }
 
-        public Companion(h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package com.zennotec.gaea.domain.device.entity;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VersionStatus {
     SUPPORTED,
@@ -9,5 +9,5 @@ public enum VersionStatus {
     PENDING,
     INVALID;
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

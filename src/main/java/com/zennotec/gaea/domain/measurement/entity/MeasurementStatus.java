@@ -1,12 +1,12 @@
 package com.zennotec.gaea.domain.measurement.entity;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
-import kotlin.enums.a_2;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MeasurementStatus {
     Low(true,"Low"),
@@ -22,7 +22,7 @@ public enum MeasurementStatus {
         this.label = label;
     }
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final boolean isFlagged() {
         return this.flagged;
@@ -41,7 +41,7 @@ public enum MeasurementStatus {
     static {
         final MeasurementStatus[] values = values();
         final Map<String, MeasurementStatus> result;
-        result = new LinkedHashMap<>(h_2.b(u_2.d(values.length), 16));
+        result = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16));
         for (MeasurementStatus measurementStatus : values) {
             result.put(
                     measurementStatus.label,
@@ -58,7 +58,7 @@ public enum MeasurementStatus {
             return getLookup().get(label);
         }
 
-        public Companion(u8.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,13 +1,13 @@
 package com.zennotec.gaea.ui.authentication.password;
 
-import B7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import D7.GeneratedComponentManager;
-import D7.Preconditions;
-import D7.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import A7.DefaultViewModelFactories;
-import x7.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import password.ResetPasswordFragment_GeneratedInjector;
 
@@ -34,32 +34,32 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements Gen
 
     private void ensureContext() {
         if (baseContext == null) {
-            baseContext = FragmentComponentManager.b(super.J(), this);
-            hasHiltContext = FragmentGetContextFix.a(super.J());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public void H0(Activity activity){
-        super.H0(activity);
+    public void onAttach(Activity activity){
+        super.onAttach(activity);
         ContextWrapper contextWrapper = baseContext;
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
     @Override
-    public void I0(Context context){
-        super.I0(context);
+    public void onAttach(Context context){
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context J(){
-        if (super.J() == null && !hasHiltContext) {
+    public Context getContext(){
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContext();
@@ -68,19 +68,19 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements Gen
 
 
     @Override
-    public LayoutInflater U0(Bundle savedInstanceState){
-        LayoutInflater layoutInflater = super.U0(savedInstanceState);
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory i(){
-        return DefaultViewModelFactories.b(this,super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager(){
@@ -101,7 +101,7 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements Gen
     protected void inject() {
         if (!injected){
             injected = true;
-            ((ResetPasswordFragment_GeneratedInjector) f()).inject((ResetPasswordFragment) UnsafeCasts.a(this));
+            ((ResetPasswordFragment_GeneratedInjector) generatedComponent()).inject((ResetPasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,36 +13,36 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
-import i8.Unit;
-import u8.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelcomeFragment extends Fragment {
 
     private final void goToLogin(){
-        FragmentKt.a(this).U(WelcomeFragmentDirections.Companion.toLogin());
+        FragmentKt.findNavController(this).navigate(WelcomeFragmentDirections.Companion.toLogin());
     }
 
     private final void goToSignUp(){
-        FragmentKt.a(this).U(WelcomeFragmentDirections.Companion.toSignUp());
+        FragmentKt.findNavController(this).navigate(WelcomeFragmentDirections.Companion.toSignUp());
     }
 
     @Override
-    public void L0(Bundle savedInstance) {
-        super.L0(savedInstance);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
 
-        OnBackPressedDispatcher onBackPressedDispatcher = N1().c();
-        Intrinsics.e(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, this, false, (OnBackPressedCallback addCallback) -> {
-            WelcomeFragment.this.N1().g0();
-            return Unit.a;
-        }, 2, (Object) null);
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, false, (OnBackPressedCallback addCallback) -> {
+            WelcomeFragment.this.requireActivity().supportFinishAfterTransition();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public View P0(LayoutInflater inflater, ViewGroup group, Bundle bundle){
-        Intrinsics.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle){
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogButtonsBinding binding = DialogButtonsBinding.inflate(inflater, group, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         binding.positiveButton.setOnClickListener((View v) -> {
             this.goToLogin();
@@ -52,8 +52,8 @@ public final class WelcomeFragment extends Fragment {
             this.goToSignUp();
         });
 
-        View root = binding.v();
-        Intrinsics.e(root, "getRoot(...)");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }

@@ -2,10 +2,10 @@ package com.zennotec.gaea.ui.authentication.welcome;
 
 import com.zennotec.gaea.R;
 
-import e0.ActionOnlyNavDirections;
-import e0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import u8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class WelcomeFragmentDirections {
 

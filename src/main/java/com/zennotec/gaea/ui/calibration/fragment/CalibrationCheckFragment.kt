@@ -30,8 +30,8 @@ class CalibrationCheckFragment : Hilt_CalibrationCheckFragment() {
 
     private val calibrationReceiver= ClearResultReceiver()
 
-    override fun L0(bundle: Bundle?) {
-        super.L0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
     override fun onCreateView(
@@ -46,13 +46,13 @@ class CalibrationCheckFragment : Hilt_CalibrationCheckFragment() {
         return binding.root
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onPause() {
+        super.onPause()
         context?.unregisterReceiver(calibrationReceiver)
     }
 
-    override fun g1() {
-        super.g1()
+    override fun onResume() {
+        super.onResume()
         registerMeasurementReceiver()
 
         viewModel.events.observe(viewLifecycleOwner, { event ->

@@ -27,8 +27,8 @@ class CalibrationInfoMediaFragment : Hilt_CalibrationInfoMediaFragment() {
     @Inject
     lateinit var analytics: Analytics
 
-    override fun L0(bundle: Bundle?) {
-        super.L0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
     override fun onCreateView(
@@ -50,8 +50,8 @@ class CalibrationInfoMediaFragment : Hilt_CalibrationInfoMediaFragment() {
         return binding.root
     }
 
-    override fun g1() {
-        super.g1()
+    override fun onResume() {
+        super.onResume()
         viewModel.events.observe(viewLifecycleOwner, { event ->
             val navEventHandler = event.getContentIfNotHandled() as NavigationEventHandler?
             navEventHandler?.handle(PulseCalibrationUIController(this)) })

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import analytics.Analytics
 import navigation.NavigationEventHandler
-import event.BluetoothEvent
+import app.dialog.BluetoothEvent
 
 @AndroidEntryPoint
 class CalibrationMeasurementFragment : Hilt_CalibrationMeasurementFragment() {

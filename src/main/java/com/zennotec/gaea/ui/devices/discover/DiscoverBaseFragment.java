@@ -9,13 +9,13 @@ package com.zennotec.gaea.ui.devices.discover;
 
 import discovery.DiscoverDevicesFragmentInjector;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,8 +53,8 @@ public abstract class DiscoverBaseFragment extends Fragment implements Generated
   private void initializeContext() {
     // Only the first call builds the wrapper; later calls keep the existing one.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      isBaseContext = x7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,8 +64,8 @@ public abstract class DiscoverBaseFragment extends Fragment implements Generated
     ContextWrapper wrapper = componentContext;
     // Passes on the first attach, when no wrapper exists yet. Otherwise the stored wrapper is
     // compared with the new activity, and a mismatch fails with the message below.
-    Preconditions.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeContext();
@@ -95,18 +95,18 @@ public abstract class DiscoverBaseFragment extends Fragment implements Generated
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone of the host inflater bound to the context that FragmentComponentManager.c
     // gives for this fragment.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the generated component. */
   @Override
-  public final Object f() {
-    return componentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Returns the component manager for this Fragment. */
@@ -134,8 +134,8 @@ public abstract class DiscoverBaseFragment extends Fragment implements Generated
     // subclass would throw ClassCastException.
     if (!injected) {
       injected = true;
-      ((DiscoverDevicesFragmentInjector) (f()))
-          .injectDiscoverDevicesFragment((DiscoverDevicesFragment) UnsafeCasts.a(this));
+      ((DiscoverDevicesFragmentInjector) (generatedComponent()))
+          .injectDiscoverDevicesFragment((DiscoverDevicesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

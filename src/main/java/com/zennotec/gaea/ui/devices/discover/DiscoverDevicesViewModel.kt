@@ -13,10 +13,10 @@ import bluetooth.HandleBluetoothIssuesUseCase
 import app.device.Device
 import com.zennotec.gaea.domain.device.entity.VersionStatus
 import com.zennotec.gaea.ui.navigation.event.DisplayUnpairConfirmationEvent
-import common.BluetoothEvent
+import app.dialog.BluetoothEvent
 import common.CombinedState
 import discovery.DiscoverResult
-import discovery.SelectDeviceEvent
+import app.devices.SelectDeviceEvent
 import app.analytics2.NoDevicesFoundEvent
 import events.ScanStartedEvent
 import extensions.addAllTo
@@ -30,7 +30,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
 import issue.IssueMessage
-import logging.Logger
+import app.logging.Logger
 import navigation.ActivityResultAction
 import pairing.PairDeviceRequest
 import app.rationale.EmptyRationaleRequest
@@ -39,8 +39,8 @@ import request.UnpairDeviceRequest
 import result.IssuesResolvedResult
 import app.rationale.RationaleIdList
 import scan.ScanSource
-import source.PairedDeviceSource
-import usecase.ObservePairedDeviceUseCase
+import app.monitor.PairedDeviceSource
+import app.monitor.ObservePairedDeviceUseCase
 import usecase.UnpairDeviceUseCase
 import java.util.TreeSet
 import java.util.concurrent.TimeUnit
@@ -71,7 +71,7 @@ class DiscoverDevicesViewModel(
     private val pairedDevicesLiveData =
         LiveDataReactiveStreams.fromPublisher(pairedDevicesList)
 
-    private var allDevicesFlowable = scanSource.scan().I0()
+    private var allDevicesFlowable = scanSource.scan().share()
 
 
     /**
@@ -211,11 +211,11 @@ class DiscoverDevicesViewModel(
     fun scanDevices() {
         analytics.logEvent(ScanStartedEvent())
         clearScannedItems()
-        allDevicesFlowable = scanSource.scan().I0()
+        allDevicesFlowable = scanSource.scan().share()
 
         createScanFlowable()
             // Report when the scan ended without finding a device
-            .H {
+            .doFinally {
                 if (scannedDevicesLiveData.value.isNullOrEmpty()) {
                     analytics.logEvent(NoDevicesFoundEvent())
                 }
@@ -259,6 +259,6 @@ class DiscoverDevicesViewModel(
         super.onCleared()
 
         // Release the subscriptions
-        disposable.d()
+        disposable.clear()
     }
 }

@@ -13,7 +13,7 @@ import app.device.Device;
 import app.devices.DiscoverResult;
 import app.devices.SelectDeviceEvent;
 
-import rx.Flowable;
+import io.reactivex.Flowable;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataReactiveStreams;
@@ -27,9 +27,9 @@ import com.zennotec.gaea.domain.device.entity.VersionStatus;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor means only the nested classes below can extend this type, so code that
@@ -110,8 +110,8 @@ public abstract class DiscoverItems {
             // areEqual on the address objects.
             Flowable filter = data.filter((one) -> isSameMac((ConnectedDevice) one));
             results = filter.map((one) -> toSelectDeviceEvent((ConnectedDevice) one))
-                    .K0(discoverResult)
-                    .I0();
+                    .startWith(discoverResult)
+                    .share();
             Intrinsics.checkNotNullExpressionValue(results, "filter");
             // resultLiveData is the single source for name and version status, so both follow the
             // same filtered results.
@@ -145,7 +145,7 @@ public abstract class DiscoverItems {
             // window delivered to this row.
             Intrinsics.checkNotNullParameter(it, "it");
             if (!it.isEmpty()) {
-                signalStrength = (SignalStrength) j_2.j0(it);
+                signalStrength = (SignalStrength) CollectionsKt.last(it);
             } else if (signalStrength.ordinal() > 0) {
                 SignalStrength[] values = SignalStrength.values();
                 signalStrength = values[signalStrength.ordinal() - 1];
@@ -251,7 +251,7 @@ public abstract class DiscoverItems {
             if (!it.isEmpty()) {
                 // fromValue converts the window's raw integer into a level, which replaces the
                 // carried value outright.
-                signalStrength = SignalStrength.Companion.fromValue((Integer) j_2.j0(it));
+                signalStrength = SignalStrength.Companion.fromValue((Integer) CollectionsKt.last(it));
             } else if (signalStrength.ordinal() > 0) {
                 SignalStrength[] values = SignalStrength.values();
                 signalStrength = values[signalStrength.ordinal() - 1];

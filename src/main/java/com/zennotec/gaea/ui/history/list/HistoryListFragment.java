@@ -24,7 +24,7 @@ import com.zennotec.gaea.ui.note.EditNoteActivity;
 
 import java.util.List;
 
-public class HistoryListFragment extends a.b.e.a.m implements HistoryListView, HistoryListAdapter.Listener {
+public class HistoryListFragment extends android.support.v4.app.Fragment implements HistoryListView, HistoryListAdapter.Listener {
 
     private static final int REQUEST_CODE_READING = 201;
     private static final int REQUEST_CODE_NOTE = 202;
@@ -63,52 +63,52 @@ public class HistoryListFragment extends a.b.e.a.m implements HistoryListView, H
     }
 
     private void setupList() {
-        a.b.e.a.o activity = m();
-        if (activity instanceof android.support.v7.app.o) {
-            adapter.setActivity((android.support.v7.app.o) activity);
+        android.support.v4.app.FragmentActivity activity = getActivity();
+        if (activity instanceof android.support.v7.app.AppCompatActivity) {
+            adapter.setActivity((android.support.v7.app.AppCompatActivity) activity);
         }
         if (sensorType != null) {
             adapter.setSensorType(sensorType);
         }
-        _historyList.setLayoutManager(new LinearLayoutManager(s()));
+        _historyList.setLayoutManager(new LinearLayoutManager(getContext()));
         _historyList.setAdapter(adapter);
 
         adapter.setListener(this);
     }
 
     private void updateNotes() {
-        if (Q()) {
+        if (isAdded()) {
             adapter.showNotes(notesVisible || suppressUpdates ? notes : null);
         }
     }
 
     private void updateReadings() {
-        if (Q() && readings != null && !suppressUpdates) {
+        if (isAdded() && readings != null && !suppressUpdates) {
             adapter.showReadings(readings);
         }
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         readings = null;
         notes = null;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         updateReadings();
         updateNotes();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history_list, container, false);
         ButterKnife.bind(this, view);
         setupList();
@@ -116,13 +116,13 @@ public class HistoryListFragment extends a.b.e.a.m implements HistoryListView, H
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_READING) {
             onReadingResult(resultCode);
         } else if (requestCode == REQUEST_CODE_NOTE) {
             onNoteResult(resultCode);
         } else {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -130,14 +130,14 @@ public class HistoryListFragment extends a.b.e.a.m implements HistoryListView, H
 
     @Override
     public void onReadingClick(DeviceReading reading) {
-        Intent i = MeasurementDetailActivity.newIntent(m(), reading.id);
-        a(i, REQUEST_CODE_READING);
+        Intent i = MeasurementDetailActivity.newIntent(getActivity(), reading.id);
+        startActivityForResult(i, REQUEST_CODE_READING);
     }
 
     @Override
     public void onNoteClick(Note note) {
-        Intent i = EditNoteActivity.createIntent(m(), note.getId());
-        a(i, REQUEST_CODE_NOTE);
+        Intent i = EditNoteActivity.createIntent(getActivity(), note.getId());
+        startActivityForResult(i, REQUEST_CODE_NOTE);
     }
 
     // endregion HistoryListAdapter.Listener
@@ -178,9 +178,9 @@ public class HistoryListFragment extends a.b.e.a.m implements HistoryListView, H
     // endregion HistoryListView
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        d.a.a.a_2.a(this);
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class HistoryListFragment extends a.b.e.a.m implements HistoryListView, H
     }
 
     @Override
-    public void n(boolean visible) {
-        super.n(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         if (!visible) {
             refresh();
         }

@@ -14,7 +14,7 @@ public class HistoryListFragment_ViewBinding implements Unbinder {
   public HistoryListFragment_ViewBinding(HistoryListFragment fragment, View view) {
     this.fragment = fragment;
 
-    fragment._historyList = butterknife.a.a_2.b(view, R.id.history_list, "field '_historyList'", RecyclerView.class);
+    fragment._historyList = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.history_list, "field '_historyList'", RecyclerView.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.zennotec.gaea.ui.history.measurement;
 
-import B7.f_2;
-import D7.b_2;
-import D7.c_2;
-import D7.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import measurements.MeasurementFragmentEntryPoint;
 
 import android.app.Activity;
@@ -15,9 +15,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableMeasurementFragment extends Fragment implements b_2 {
+public abstract class InjectableMeasurementFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -28,8 +28,8 @@ public abstract class InjectableMeasurementFragment extends Fragment implements 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -52,27 +52,27 @@ public abstract class InjectableMeasurementFragment extends Fragment implements 
     }
 
     @Override
-    public LayoutInflater U0(Bundle savedInstanceState) {
-        LayoutInflater parentInflater = super.U0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         return parentInflater.cloneInContext(
-                f_2.c(parentInflater, this));
+                FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            hasGlobalContext = x7.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private boolean hasGlobalContext;
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
@@ -84,22 +84,22 @@ public abstract class InjectableMeasurementFragment extends Fragment implements 
     }
 
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
             MeasurementFragmentEntryPoint entryPoint =
-                    ((MeasurementFragmentEntryPoint) f());
-            entryPoint.injectFragment((MeasurementHistoryFragment) d_2.a(this));
+                    ((MeasurementFragmentEntryPoint) generatedComponent());
+            entryPoint.injectFragment((MeasurementHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return A7.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,  super.getDefaultViewModelProviderFactory());
     }
 }

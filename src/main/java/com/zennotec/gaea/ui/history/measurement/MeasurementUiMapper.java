@@ -9,9 +9,9 @@ import com.zennotec.gaea.ui.history.measurement.HistoryItem.HistoryNote;
 
 import preferences.TemperaturePreference;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import app.support.Statistics;
 
@@ -20,7 +20,7 @@ import entries.HistoryEntry;
 import entries.HistoryEntry.MeasurementEntry;
 import entries.HistoryEntry.NoteEntry;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.ElectricalConductivity;
 import units.Percent;
@@ -57,7 +57,7 @@ public abstract class MeasurementUiMapper {
         return 100.0f;
     }
     public static final float getThirdPercent(MeasurementEntry measurementEntry) {
-        l_2.f(measurementEntry, "<this>");
+        Intrinsics.checkNotNullParameter(measurementEntry, "<this>");
         Number measure = measurementEntry.getLimits().getTemperatureLimit();
         if (measure != null) {
             float maxMeasure = measure.floatValue();
@@ -77,7 +77,7 @@ public abstract class MeasurementUiMapper {
     private static final String formatTemperature(double temp, TemperaturePreference temperaturePreference) {
         double tempInPreference = temperaturePreference.convert(temp);
         String formatted = temperaturePreference.getNumberFormat().format(tempInPreference);
-        l_2.e(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
     private static final String getUnitSymbol(TemperaturePreference temperaturePreference) {
@@ -85,19 +85,19 @@ public abstract class MeasurementUiMapper {
     }
 
     public static final CountViewModel toChartPoint(DateEntry dateEntry) {
-        l_2.f(dateEntry, "<this>");
+        Intrinsics.checkNotNullParameter(dateEntry, "<this>");
         return new CountViewModel(dateEntry.getDate(), dateEntry.getCount());
     }
 
     public static final HistoryItem toListItem(HistoryEntry historyEntry, TemperaturePreference temperaturePreference) {
-        l_2.f(historyEntry, "<this>");
-        l_2.f(temperaturePreference, "temperaturePreference");
+        Intrinsics.checkNotNullParameter(historyEntry, "<this>");
+        Intrinsics.checkNotNullParameter(temperaturePreference, "temperaturePreference");
         HistoryItem listItem;
         if (historyEntry instanceof NoteEntry) {
             long createdDate = ((NoteEntry) historyEntry).getCreatedDate();
             String formattedDate = Instant.ofEpochSecond(((NoteEntry) historyEntry).getCreatedDate())
                     .atZone(ZoneId.systemDefault()).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"));
-            l_2.e(formattedDate, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             long noteId = ((NoteEntry) historyEntry).getNoteId();
             String content = ((NoteEntry) historyEntry).getContent();
             listItem = new HistoryNote(createdDate, formattedDate, noteId, content);
@@ -105,23 +105,23 @@ public abstract class MeasurementUiMapper {
             if (historyEntry instanceof MeasurementEntry && hasAllValues((MeasurementEntry) historyEntry)) {
                 String formattedDate = Instant.ofEpochSecond(((MeasurementEntry) historyEntry).getCreatedDate())
                         .atZone(ZoneId.systemDefault()).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"));
-                l_2.e(formattedDate, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                 long measurementId = ((MeasurementEntry) historyEntry).getId();
                 ElectricalConductivity instance1 = ElectricalConductivity.INSTANCE;
                 String ecMeasurement = instance1.getFormat().format(((MeasurementEntry) historyEntry).getEc());
-                l_2.e(ecMeasurement, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(ecMeasurement, "format(...)");
                 MeasurementStatus ecMeasureStatus = ((MeasurementEntry) historyEntry).getEcStatus();
-                l_2.c(ecMeasureStatus);
+                Intrinsics.checkNotNull(ecMeasureStatus);
                 Percent instance2 = Percent.INSTANCE;
                 String mcMeasurement = instance2.getFormat().format(((MeasurementEntry) historyEntry).getMc());
-                l_2.e(mcMeasurement, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(mcMeasurement, "format(...)");
                 MeasurementStatus mcMeasureStatus = ((MeasurementEntry) historyEntry).getMcStatus();
-                l_2.c(mcMeasureStatus);
+                Intrinsics.checkNotNull(mcMeasureStatus);
                 String note = ((MeasurementEntry) historyEntry).getNote();
                 String pulse = ((MeasurementEntry) historyEntry).getPulse();
                 Long inhaleTime = ((MeasurementEntry) historyEntry).getInhaleTime();
                 Double temperatureCelsius = ((MeasurementEntry) historyEntry).getTemperature();
-                l_2.c(temperatureCelsius);
+                Intrinsics.checkNotNull(temperatureCelsius);
                 String temperatureMeasurement = formatTemperature(temperatureCelsius, temperaturePreference);
                 String unitTemperatureSymbol = getUnitSymbol(temperaturePreference);
                 float firstPercent = getFirstPercent((MeasurementEntry) historyEntry);

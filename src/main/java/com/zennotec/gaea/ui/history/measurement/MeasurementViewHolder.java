@@ -1,7 +1,7 @@
 package com.zennotec.gaea.ui.history.measurement;
 
 import app.databinding.MeasurementBinding;
-import features.PulseFeatures;
+import app.features.PulseFeatures;
 
 import android.view.View;
 
@@ -17,9 +17,9 @@ import com.zennotec.gaea.ui.history.measurement.HistoryItem.HistoryMeasurement;
 import history.DeleteListener;
 import measurements.MeasurementListener;
 
-import i8.j_2;
+import kotlin.Unit;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
@@ -29,18 +29,18 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
 
     public MeasurementViewHolder(MeasurementBinding binding, PulseFeatures pulseFeatures) {
         super(binding.getRoot());
-        u8.l_2.f(binding, "binding");
-        u8.l_2.f(pulseFeatures, "pulseFeatures");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pulseFeatures, "pulseFeatures");
         this.binding = binding;
         this.features = pulseFeatures;
     }
 
     @Override
     public void bind(final HistoryMeasurement data, final LifecycleOwner owner, MeasurementListener listener, DeleteListener deleteListener) {
-        u8.l_2.f(data, "data");
-        u8.l_2.f(owner, "owner");
-        u8.l_2.f(listener, "listener");
-        u8.l_2.f(deleteListener, "deleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteListener, "deleteListener");
 
         binding.setLifecycleOwner(owner);
         binding.setCreatedDate(data.getCreatedDate());
@@ -67,22 +67,22 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
     private final void bindListeners(final DeleteListener deleteListener, final HistoryMeasurement data, final MeasurementListener listener, LifecycleOwner owner) {
         binding.getRoot().setOnClickListener(view -> onItemClick(deleteListener, data, listener, view));
         binding.getRoot().setOnLongClickListener(view -> onItemLongClick(deleteListener, data, view));
-        LiveData activated = Transformations.b(deleteListener.getSelectedIds(), new ContainsItemPredicate(data));
-        l_2 function = active -> updateActivated(this, (Boolean) active);
+        LiveData activated = Transformations.map(deleteListener.getSelectedIds(), new ContainsItemPredicate(data));
+        Function1 function = active -> updateActivated(this, (Boolean) active);
 
         activated.observe(owner, new FunctionObserver(function));
     }
 
-    private static final j_2 updateActivated(final MeasurementViewHolder measurementViewHolder, Boolean active) {
-        u8.l_2.f(measurementViewHolder, "this$0");
+    private static final Unit updateActivated(final MeasurementViewHolder measurementViewHolder, Boolean active) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurementViewHolder, "this$0");
         measurementViewHolder.itemView.setActivated(active);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onItemClick(DeleteListener deleteListener, HistoryMeasurement data, MeasurementListener listener, View it) {
-        u8.l_2.f(deleteListener, "$deleteListener");
-        u8.l_2.f(data, "$data");
-        u8.l_2.f(listener, "$listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
         if (deleteListener.isDeleteMode()) {
             deleteListener.toggleSelection(data.getMeasurementId());
         } else {
@@ -91,8 +91,8 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private static final boolean onItemLongClick(DeleteListener deleteListener, HistoryMeasurement data, View it) {
-        u8.l_2.f(deleteListener, "$deleteListener");
-        u8.l_2.f(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         deleteListener.toggleSelection(data.getMeasurementId());
         return true;
     }
@@ -102,10 +102,10 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
     public abstract MeasurementStatus getStatus(HistoryMeasurement data);
     public abstract float getValue(HistoryMeasurement data);
 
-    static final class ContainsItemPredicate implements l_2 {
+    static final class ContainsItemPredicate implements Function1 {
         final HistoryMeasurement measurement;
         public final Boolean containsItem(Set it) {
-            u8.l_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             return it.contains(this.measurement.getMeasurementId());
         }
         @Override
@@ -118,14 +118,14 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
         }
     }
 
-    static final class FunctionObserver implements Observer, u8.i_2 {
-        private final l_2 function;
-        public FunctionObserver(l_2 function) {
-            u8.l_2.f(function, "function");
+    static final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+        private final Function1 function;
+        public FunctionObserver(Function1 function) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
             this.function = function;
         }
         @Override
-        public i8.c_2 a() {
+        public kotlin.Function getFunctionDelegate() {
             return this.function;
         }
         @Override
@@ -134,10 +134,10 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
         }
         @Override
         public final boolean equals(Object other) {
-            return other instanceof Observer && other instanceof u8.i_2 ?
-                    u8.l_2.a(this.a(), ((u8.i_2) other).a()) : false;
+            return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ?
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
         }
         @Override
-        public final int hashCode() { return this.a().hashCode(); }
+        public final int hashCode() { return this.getFunctionDelegate().hashCode(); }
     }
 }

@@ -3,7 +3,7 @@ package com.zennotec.gaea.ui.history.measurement;
 import app.databinding.MeasurementCardBinding;
 import deletion.DeleteListener;
 import history.MeasurementClickListener;
-import pulse.PulseFeatures;
+import app.features.PulseFeatures;
 import units.ElectricalConductivity;
 import units.Percent;
 

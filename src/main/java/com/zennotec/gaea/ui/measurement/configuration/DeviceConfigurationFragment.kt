@@ -9,9 +9,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import analytics.Analytics
 import tracking.trackScreen
-import event.BluetoothEvent
+import app.dialog.BluetoothEvent
 import app.databinding.ScreenBinding
-import logging.Logger
+import app.logging.Logger
 import navigation.NavigationEventHandler
 import app.ui.configuration.ConfigurationDialogPresenter
 import app.ui.configuration.HiltConfigurationFragment

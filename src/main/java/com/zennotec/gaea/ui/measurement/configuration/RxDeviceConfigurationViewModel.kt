@@ -17,7 +17,7 @@ import com.zennotec.gaea.ui.navigation.event.configuration.DisplayNutrientRangeM
 import app.ui.configuration.ConfigurationViewModelApi
 import app.ui.configuration.PageTexts
 import device.DeviceModel
-import event.BluetoothEvent
+import app.dialog.BluetoothEvent
 import extensions.addTo
 import extensions.defaultDeviceId
 import extensions.logNext
@@ -36,7 +36,7 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
-import logging.Logger
+import app.logging.Logger
 import device.medium.ModelFinder
 import device.medium.ModelKey
 import navigation.NavigationEventHandler

@@ -1,6 +1,6 @@
 package com.zennotec.gaea.ui.measurement.measure;
 
-import B7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.MeasureMoistureInfoFragmentInjector;
 
@@ -13,10 +13,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import A7.HiltViewModelFactories;
-import D7.GeneratedComponentManager;
-import D7.Preconditions;
-import D7.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableMoistureInfoFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -35,31 +35,31 @@ public abstract class InjectableMoistureInfoFragment extends Fragment implements
   private void initComponentContext() {
 
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.J(), this);
-      disableContextFix = x7.a_2.a(super.J());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void H0(Activity activity) {
+  public void onAttach(Activity activity) {
 
-    super.H0(activity);
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }
 
   @Override
-  public void I0(Context context) {
-    super.I0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     injectIfNeeded();
   }
 
   @Override
-  public Context J() {
-    if (super.J() == null && !disableContextFix) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableContextFix) {
       return null;
     }
     initComponentContext();
@@ -67,19 +67,19 @@ public abstract class InjectableMoistureInfoFragment extends Fragment implements
   }
 
   @Override
-  public LayoutInflater U0(Bundle bundle) {
-    LayoutInflater inflater = super.U0(bundle);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory i() {
-    return HiltViewModelFactories.b(this, super.i());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
@@ -106,7 +106,7 @@ public abstract class InjectableMoistureInfoFragment extends Fragment implements
 
     if (!injected) {
       injected = true;
-      ((MeasureMoistureInfoFragmentInjector) f()).injectMeasureMoistureInfoFragment((MeasureMoistureInfoFragment) UnsafeCasts.a(this));
+      ((MeasureMoistureInfoFragmentInjector) generatedComponent()).injectMeasureMoistureInfoFragment((MeasureMoistureInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,10 +4,10 @@ import app.injection.HistoryNavigationDirections;
 
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs;
 
-import e0.j_2;
+import androidx.navigation.NavDirections;
 
-import u8.DefaultConstructorMarker;
-import u8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeasureActions {
 
@@ -18,29 +18,29 @@ public abstract class MeasureActions {
     private Companion() {
     }
 
-    public final j_2 toHome() {
+    public final NavDirections toHome() {
       return HistoryNavigationDirections.Companion.toHome();
     }
 
-    public final j_2 toConfiguration() {
+    public final NavDirections toConfiguration() {
       return HistoryNavigationDirections.Companion.toConfiguration();
     }
 
-    public final j_2 toNoteDetail(NoteArgs noteArgs) {
-      Intrinsics.f(noteArgs, "noteArgs");
+    public final NavDirections toNoteDetail(NoteArgs noteArgs) {
+      Intrinsics.checkNotNullParameter(noteArgs, "noteArgs");
       return HistoryNavigationDirections.Companion.toNoteDetail(noteArgs);
     }
 
-    public final j_2 toNutrientInfo() {
-      return new e0.a_2(2131361871);
+    public final NavDirections toNutrientInfo() {
+      return new androidx.navigation.ActionOnlyNavDirections(2131361871);
     }
 
-    public final j_2 toMoistureInfo() {
-      return new e0.a_2(2131361872);
+    public final NavDirections toMoistureInfo() {
+      return new androidx.navigation.ActionOnlyNavDirections(2131361872);
     }
 
-    public final j_2 toConfirmation() {
-      return new e0.a_2(2131361873);
+    public final NavDirections toConfirmation() {
+      return new androidx.navigation.ActionOnlyNavDirections(2131361873);
     }
 
     public Companion(DefaultConstructorMarker marker) {

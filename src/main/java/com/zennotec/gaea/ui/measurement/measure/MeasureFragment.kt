@@ -15,8 +15,8 @@ import com.zennotec.gaea.domain.device.entity.DeviceType
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs
 import com.zennotec.gaea.ui.status.DeviceStatusFragment
 import com.zennotec.gaea.ui.tag.TagViewModel
-import events.BluetoothEvent
-import flags.PulseFeatures
+import app.dialog.BluetoothEvent
+import app.features.PulseFeatures
 import javax.inject.Inject
 import livestate.LiveStateNavigator
 import metrics.Analytics

@@ -13,7 +13,7 @@ import app.analytics2.ScreenTrackingKt;
 
 import analytics.Analytics;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasureMoistureInfoFragment extends InjectableMoistureInfoFragment {
 
@@ -21,30 +21,30 @@ public final class MeasureMoistureInfoFragment extends InjectableMoistureInfoFra
 
   // Goes back to the previous screen when the action button is tapped.
   private static final void onActionButtonClick(MeasureMoistureInfoFragment measureMoistureInfoFragment, View view) {
-    Intrinsics.f(measureMoistureInfoFragment, "this$0");
-    androidx.navigation.fragment.a_2.a(measureMoistureInfoFragment).Y();
+    Intrinsics.checkNotNullParameter(measureMoistureInfoFragment, "this$0");
+    androidx.navigation.fragment.FragmentKt.findNavController(measureMoistureInfoFragment).navigateUp();
   }
 
   @Override
-  public void L0(Bundle bundle) {
-    super.L0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
   }
 
   @Override
-  public View P0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.f(layoutInflater, "inflater");
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     WizardPageBinding binding = WizardPageBinding.inflate(layoutInflater, viewGroup, false);
-    binding.L(this);
+    binding.setLifecycleOwner(this);
     binding.setResources(new WizardPageResources(2132017527, 2132017526, 2131230941));
     MeasureMoistureInfoFragment fragment = this;
     binding.actionButton.setOnClickListener(view -> onActionButtonClick(fragment, view));
-    Intrinsics.e(binding, "apply(...)");
-    return binding.v();
+    Intrinsics.checkNotNullExpressionValue(binding, "apply(...)");
+    return binding.getRoot();
   }
 
   @Override
-  public void g1() {
-    super.g1();
+  public void onResume() {
+    super.onResume();
     ScreenTrackingKt.trackScreen(this, "measure_moisture_info", getAnalytics());
   }
 
@@ -53,7 +53,7 @@ public final class MeasureMoistureInfoFragment extends InjectableMoistureInfoFra
     if (analytics2 != null) {
       return analytics2;
     }
-    Intrinsics.v("analytics");
+    Intrinsics.throwUninitializedPropertyAccessException("analytics");
     throw null;
   }
 }

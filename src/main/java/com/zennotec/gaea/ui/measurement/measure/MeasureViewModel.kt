@@ -30,8 +30,8 @@ import app.device.configuration.DeviceFacadeResolver
 import devicestatus.BluetoothIssueHandler
 import devicestatus.DeviceStatusUseCase
 import events.UIEvent
-import eventwrappers.BluetoothEvent
-import features.PulseFeatures
+import app.dialog.BluetoothEvent
+import app.features.PulseFeatures
 import formatting.DateFormatter
 import history.DeleteMeasurementUseCase
 import history.MonitorMeasurementsRequest
@@ -195,7 +195,7 @@ class MeasureViewModel(
     private val pulseNoteFlag = !pulseFeatures.isPulseDisabled()
 
     internal fun handleError(throwable: Throwable) {
-        Timber.d(throwable, "MeasureViewModel threw an unexpected exception")
+        Timber.e(throwable, "MeasureViewModel threw an unexpected exception")
     }
 
     private fun onMeasurementDeleted() {

@@ -1,9 +1,9 @@
 package com.zennotec.gaea.ui.measurement.measure
 
-import androidx.lifecycle.x_2
-import bluetooth.BluetoothEvent
+import androidx.lifecycle.MediatorLiveData
+import app.dialog.BluetoothEvent
 
-internal class MeasureViewModelBluetoothEventsClosure1x2(private val eventSource: x_2<BluetoothEvent>) :
+internal class MeasureViewModelBluetoothEventsClosure1x2(private val eventSource: MediatorLiveData<BluetoothEvent>) :
     (BluetoothEvent?) -> Unit {
 
     override fun invoke(parameter: BluetoothEvent?) {

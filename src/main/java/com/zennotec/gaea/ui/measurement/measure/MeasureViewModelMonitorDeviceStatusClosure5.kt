@@ -1,8 +1,8 @@
 package com.zennotec.gaea.ui.measurement.measure
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
-internal class MeasureViewModelMonitorDeviceStatusClosure5(private val eventSource: z_2<Boolean>) :
+internal class MeasureViewModelMonitorDeviceStatusClosure5(private val eventSource: MutableLiveData<Boolean>) :
     (Boolean?) -> Unit {
 
     override fun invoke(parameter: Boolean?) {

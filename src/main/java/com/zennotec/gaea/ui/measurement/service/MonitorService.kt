@@ -27,7 +27,7 @@ import extensions.addTo
 
 import javax.inject.Inject
 
-import logging.Logger
+import app.logging.Logger
 
 import app.notify.NotificationSink
 
@@ -55,8 +55,8 @@ class MonitorService : Service(), MonitorResultHandler {
     @Inject
     lateinit var analytics: Analytics
 
-    private val disposables: I7.a_2 =
-        I7.a_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable =
+        io.reactivex.disposables.CompositeDisposable()
 
     override fun onBind(intent: Intent): IBinder? = null
 
@@ -149,7 +149,7 @@ class MonitorService : Service(), MonitorResultHandler {
     }
 
     private fun startMonitoring() {
-        disposables.d()
+        disposables.clear()
         createNotificationChannel()
         startForegroundNotification()
         monitorMeasurements()

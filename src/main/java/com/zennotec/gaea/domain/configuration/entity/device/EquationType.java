@@ -1,14 +1,14 @@
 package com.zennotec.gaea.domain.configuration.entity.device;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
-import kotlin.enums.a_2;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntriesKt;
 
-import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum EquationType {
     MultivariateFractionPolynomial(14, "MultivariateFractionPolynomial"),
@@ -25,7 +25,7 @@ public enum EquationType {
         this.label = label;
     }
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final int getCode() {
         return this.code;
@@ -41,8 +41,8 @@ public enum EquationType {
     static {
         final EquationType[] types = values();
         int count = types.length;
-        int capacity = u_2.d(count);
-        final Map map = new LinkedHashMap(h_2.b(capacity, 16));
+        int capacity = MapsKt.mapCapacity(count);
+        final Map map = new LinkedHashMap(RangesKt.coerceAtLeast(capacity, 16));
         EquationType[] array = types;
 
         for(int index = 0; index < array.length; ++index) {
@@ -58,11 +58,11 @@ public enum EquationType {
         private Companion() {}
 
         public final EquationType fromLabel(String type) {
-            l_2.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             return (EquationType)EquationType.getLookup().get(type);
         }
 
-        public Companion(u8.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

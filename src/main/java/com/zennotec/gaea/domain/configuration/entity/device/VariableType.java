@@ -1,13 +1,13 @@
 package com.zennotec.gaea.domain.configuration.entity.device;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
-import kotlin.enums.a_2;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntriesKt;
 
 import encoding.ByteEncoding;
 import encoding.Coefficient;
@@ -53,7 +53,7 @@ public enum VariableType implements Coefficient {
         this.description = description;
     }
 
-    private static final n8.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final int getCode() {
         return this.code;
@@ -79,8 +79,8 @@ public enum VariableType implements Coefficient {
     static {
         final VariableType[] types = values();
         int count = types.length;
-        int capacity = u_2.d(count);
-        final Map map = new LinkedHashMap(h_2.b(capacity, 16));
+        int capacity = MapsKt.mapCapacity(count);
+        final Map map = new LinkedHashMap(RangesKt.coerceAtLeast(capacity, 16));
         VariableType[] array = types;
 
         for(int index = 0; index < array.length; ++index) {
@@ -103,7 +103,7 @@ public enum VariableType implements Coefficient {
             return type;
         }
 
-        public Companion(u8.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.zennotec.gaea.ui.history.measurement.moisture;
 
 import app.databinding.MeasurementBinding;
-import pulse.PulseFeatures;
+import app.features.PulseFeatures;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

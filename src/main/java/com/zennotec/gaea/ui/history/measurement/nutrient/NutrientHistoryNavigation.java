@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class NutrientHistoryNavigation {
 

@@ -2,7 +2,7 @@ package com.zennotec.gaea.ui.history.measurement.nutrient;
 
 import app.databinding.MeasurementBinding;
 
-import features.PulseFeatures;
+import app.features.PulseFeatures;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

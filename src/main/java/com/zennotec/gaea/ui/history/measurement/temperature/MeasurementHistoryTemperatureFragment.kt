@@ -2,7 +2,7 @@ package com.zennotec.gaea.ui.history.measurement.temperature
 
 import historydelete.MultiSelectHistoryDeleteListener
 import historynavigation.MeasurementHistoryListener
-import featuretoggling.PulseFeatures
+import app.features.PulseFeatures
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -15,7 +15,7 @@ import com.zennotec.gaea.ui.navigation.argument.NoteArgs
 import com.zennotec.gaea.ui.tag.TagValuesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MeasurementDetailBinding
-import features.PulseFeatures
+import app.features.PulseFeatures
 import javax.inject.Inject
 import navigation.NoteResultHandler
 import navigator.FragmentNavigation

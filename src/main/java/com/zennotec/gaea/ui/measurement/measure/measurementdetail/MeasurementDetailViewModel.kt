@@ -15,8 +15,8 @@ import com.zennotec.gaea.ui.navigation.event.NavigateToNoteScreenEvent
 import data.MeasurementData
 import detail.ActionViewModel
 import detail.MeasurementDetail
-import events.BluetoothEvent
-import features.PulseFeatures
+import app.dialog.BluetoothEvent
+import app.features.PulseFeatures
 import format.DateFormatter
 import app.gallery.model.GalleryImageCollection
 import io.reactivex.Maybe
@@ -261,7 +261,7 @@ class MeasurementDetailViewModel(
     }
 
     internal fun logErrors(e: Throwable) {
-        Timber.d(e, "MeasurementDetailViewModel threw an unexpected exception")
+        Timber.e(e, "MeasurementDetailViewModel threw an unexpected exception")
     }
 
     override fun onBackClicked() {

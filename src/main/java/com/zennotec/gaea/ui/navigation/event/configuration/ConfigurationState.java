@@ -20,8 +20,8 @@ import options.ConfigurationOption;
 
 import popup.DisplayRangeNumberPopupRequest;
 
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import units.ElectricalConductivity;
 import units.Percent;
@@ -31,11 +31,11 @@ public interface ConfigurationState extends NavigationEventHandler {
 
    List<ConfigurationOption> getOptions();
 
-   l_2 getRange();
+   Function1 getRange();
 
    float getValue();
 
-   p_2 getPresenter();
+   Function2 getPresenter();
 
    public static abstract class DefaultImpls {
       public static List<ConfigurationOption> createOptions(ConfigurationState $this, ConfigurationRangeType rangeType) {
@@ -84,7 +84,7 @@ public interface ConfigurationState extends NavigationEventHandler {
 
       public static void bindController(ConfigurationState $this, PopupNavigationEvent controller) {
          Intrinsics.checkNotNullParameter(controller, "controller");
-         $this.getPresenter().l(controller, $this.getModel());
+         $this.getPresenter().invoke(controller, $this.getModel());
       }
    }
 }

@@ -2,7 +2,7 @@ package com.zennotec.gaea.domain.bluetooth.data.entity.write;
 
 import java.nio.ByteBuffer;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y1.Coefficient;
 import y1.ByteEncoding;
@@ -20,7 +20,7 @@ public enum ReadWrite implements Coefficient {
 
     @Override
     public ByteBuffer encode(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         return ByteEncoding.of(this.code).encode(byteBuffer);
     }
 

@@ -1,15 +1,15 @@
 package com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration;
 
-import A8.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
-import u8.DefaultConstructorMarker;
-import u8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y1.Coefficient;
 import y1.ByteEncoding;
@@ -37,13 +37,13 @@ public enum ConfigurationCommandType implements Coefficient {
 
     @Override
     public ByteBuffer encode(ByteBuffer byteBuffer) {
-        Intrinsics.f(byteBuffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         return ByteEncoding.of(this.code).encode(byteBuffer);
     }
 
     static {
         ConfigurationCommandType[] types = values();
-        int capacity = h_2.b(u_2.d(types.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16);
         Map map = new LinkedHashMap(capacity);
 
         for(ConfigurationCommandType type : types) {
