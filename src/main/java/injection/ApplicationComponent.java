@@ -2,14 +2,38 @@ package injection;
 
 import android.app.Application;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
- * The application's component: creates the program's classes, keeps the application-wide ones, and
- * hands them to the bases and injectors that ask for them.
+ * The application's component: creates the program's classes, keeps the application-wide ones, and hands them to
+ * the bases and injectors that ask for them. Activity-retained, activity, fragment and view-model components are
+ * created below it as the Hilt bases ask for them.
  */
-public final class ApplicationComponent {
-    private final Application application;
+public final class ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    final Application application;
 
     ApplicationComponent(Application application) {
         this.application = application;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            private SavedStateHandleHolder holder;
+
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+                holder = savedStateHandleHolder;
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new RetainedComponent(ApplicationComponent.this, holder);
+            }
+        };
     }
 }

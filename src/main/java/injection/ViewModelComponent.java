@@ -1,0 +1,70 @@
+package injection;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+/** Creates the view models of the screens, each with its saved state, for HiltViewModelFactory. */
+final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    final ApplicationComponent app;
+    final SavedStateHandle savedStateHandle;
+
+    ViewModelComponent(ApplicationComponent app, SavedStateHandle savedStateHandle) {
+        this.app = app;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    /** The view models that this component creates, by class name. */
+    private Map<String, Provider<ViewModel>> viewModels() {
+        return Collections.emptyMap();
+    }
+
+    static Set<String> keys() {
+        return new ViewModelComponent(null, null).viewModels().keySet();
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return viewModels();
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    static final class Builder implements ViewModelComponentBuilder {
+        private final ApplicationComponent app;
+        private SavedStateHandle savedStateHandle;
+
+        Builder(ApplicationComponent app) {
+            this.app = app;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+            return new ViewModelComponent(app, savedStateHandle);
+        }
+    }
+}
