@@ -2,8 +2,8 @@ package auth;
 
 import com.zennotec.gaea.domain.authentication.model.LoginError;
 
-import authmodel.LoginResult;
-import authmodel.Session;
+import account.LoginResult;
+import account.Session;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,8 +18,8 @@ import analytics.Analytics;
 
 import app.auth.AuthRepository;
 
-import authmodel.LoginRequest;
-import authmodel.LoginResult;
+import account.LoginRequest;
+import account.LoginResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -73,10 +73,10 @@ public final class LoginRepositoryImpl implements AuthRepository {
     loginRepositoryImpl.analytics.track(new LoginFailedEvent());
     LoginOutcome outcome;
     if (ApiErrorUtils.isClientHttpException(error)) {
-      Logger.tree.log(error, "Login Authentication Failure");
+      Logger.INSTANCE.d(error, "Login Authentication Failure");
       outcome = LoginOutcome.AuthenticationFailure.instance;
     } else {
-      Logger.tree.log(error, "Login Non Authentication Failure");
+      Logger.INSTANCE.error(error, "Login Non Authentication Failure");
       outcome = LoginOutcome.ServiceFailure.instance;
     }
     return Single.just(outcome);
@@ -89,7 +89,7 @@ public final class LoginRepositoryImpl implements AuthRepository {
   }
 
   @Override
-  public Single<LoginResult> login2(LoginRequest loginRequest) {
+  public Single<LoginResult> login(LoginRequest loginRequest) {
     Intrinsics.checkNotNullParameter(loginRequest, "request");
     Single login = this.services.getAuthService().login("password", "YOUR_CLIENT_ID", loginRequest.getUserName(), loginRequest.getPassword());
     Function1 toResult = response -> toLoginResult$lambda$1(this, (TokenResponse) response);

@@ -8,7 +8,7 @@ import com.zennotec.gaea.service.RxAuthServiceProvider;
 
 import app.auth.RegistrationRepository;
 
-import authmodel.RegistrationRequest;
+import account.RegistrationRequest;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
   }
 
   @Override
-  public Completable register2(RegistrationRequest registrationRequest) {
+  public Completable signUp(RegistrationRequest registrationRequest) {
     Intrinsics.checkNotNullParameter(registrationRequest, "request");
     Completable registration = this.services.getAuthService().register(new RegisterRequest(registrationRequest.getEmail(), registrationRequest.getPassword(), registrationRequest.getName()));
     Function1 toError = error -> register2$lambda$1(this, (Throwable) error);

@@ -52,7 +52,7 @@ public final class LoginUseCaseImpl implements LoginUseCase {
         loginUseCaseImpl.tokenStore.setAccessToken(session.getAccessToken());
         loginUseCaseImpl.tokenStore.setRefreshToken(session.getRefreshToken());
         return loginUseCaseImpl.userRepository.observeRequest(
-                new SetCurrentUserRequest(session.getUserId(), session.getUsername(), session.getEmail())).toSingle();
+                new SetCurrentUserRequest(session.getUserId(), session.getUsername(), session.getOrganisationId())).toSingle();
     }
 
     /**

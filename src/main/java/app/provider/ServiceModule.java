@@ -13,7 +13,7 @@ import com.zennotec.gaea.service.ConnectServiceProvider;
 import com.zennotec.gaea.service.ConnectServiceRetrofitProvider;
 import com.zennotec.gaea.service.RxAuthServiceProvider;
 import com.zennotec.gaea.service.RxAuthServiceRetrofitProvider;
-import com.zennotec.gaea.service.TokenService;
+import com.zennotec.gaea.service.TokenStore2;
 import com.zennotec.gaea.service.TokenStore;
 
 import app.auth.AuthRepository;
@@ -53,7 +53,7 @@ public final class ServiceModule {
     return rxSignUpService;
   }
 
-  public final TokenService provideTokenService(TokenStore tokenStore) {
+  public final TokenStore2 provideTokenService(TokenStore tokenStore) {
     return tokenStore;
   }
 }

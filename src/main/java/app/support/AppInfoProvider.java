@@ -18,7 +18,7 @@ public final class AppInfoProvider implements AppInfoSource {
 
     @Override // app.support.AppInfoSource
     public String getAppName() {
-        String string = this.context.getString(R.string.app_name);
+        String string = this.context.getString(R.string.base_url);
         return string;
     }
 }

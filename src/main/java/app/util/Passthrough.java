@@ -1,14 +1,13 @@
 package app.util;
 
-import values.Value;
 
 public abstract class Passthrough {
 
-    public static Value wrap(Value item) {
+    public static Object wrap(Object item) {
         return identity(item);
     }
 
-    private static Value identity(Value item) {
+    private static Object identity(Object item) {
         return item;
     }
 }

@@ -4,11 +4,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import app.auth.LoginUseCase;
-import usecase.ServiceLoginUseCase;
+import app.auth.LoginUseCaseImpl;
 
 public abstract class LoginUseCaseProvider implements Factory {
 
-    public static LoginUseCase provideLoginUseCase(UseCaseProvider instance, ServiceLoginUseCase serviceLoginUseCase) {
+    public static LoginUseCase provideLoginUseCase(UseCaseProvider instance, LoginUseCaseImpl serviceLoginUseCase) {
         return (LoginUseCase) Preconditions.checkNotNullFromProvides(instance.loginUseCase(serviceLoginUseCase));
     }
 }

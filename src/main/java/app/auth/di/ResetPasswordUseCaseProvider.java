@@ -3,12 +3,12 @@ package app.auth.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import usecase.ResetPasswordUseCase;
-import usecase.ServiceResetPasswordUseCase;
+import app.auth.PasswordResetUseCase;
+import app.auth.PasswordResetUseCaseImpl;
 
 public abstract class ResetPasswordUseCaseProvider implements Factory {
 
-    public static ResetPasswordUseCase provideResetPasswordUseCase(UseCaseProvider instance, ServiceResetPasswordUseCase serviceResetPasswordUseCase) {
-        return (ResetPasswordUseCase) Preconditions.checkNotNullFromProvides(instance.resetPasswordUseCase(serviceResetPasswordUseCase));
+    public static PasswordResetUseCase provideResetPasswordUseCase(UseCaseProvider instance, PasswordResetUseCaseImpl serviceResetPasswordUseCase) {
+        return (PasswordResetUseCase) Preconditions.checkNotNullFromProvides(instance.resetPasswordUseCase(serviceResetPasswordUseCase));
     }
 }

@@ -13,6 +13,8 @@ public interface UserRepository {
 
     Long getLastId();
 
+    Long getUserId();
+
     Maybe observeRequest(SetCurrentUserRequest request);
 
     Observable observeState();

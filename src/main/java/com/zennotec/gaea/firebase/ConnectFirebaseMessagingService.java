@@ -17,12 +17,12 @@ public final class ConnectFirebaseMessagingService extends InjectingMessagingSer
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final void storeToken(String token) {
-        getTokenStore().setToken(token);
+        getTokenStore().setDeviceToken(token);
     }
 
     private final void requestDeviceTokenUpdate() {
-        ClientRequest request = new ClientRequest(getTokenStore().getToken());
-        IConnectService service = getServiceProvider().getService();
+        ClientRequest request = new ClientRequest(getTokenStore().getDeviceToken());
+        IConnectService service = getServiceProvider().getConnectService();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
         request.execute(service).enqueue(new DeviceTokenCallback());
     }

@@ -33,7 +33,7 @@ public abstract class ApiErrorUtils {
 
     private static String logErrorBody(String str) {
         ErrorResponse errorResponse = (ErrorResponse) new Gson().fromJson(str, ErrorResponse.class);
-        return null;
+        return errorResponse == null ? null : errorResponse.message;
     }
 
     public static String extractErrorMessage(HttpException httpException) {

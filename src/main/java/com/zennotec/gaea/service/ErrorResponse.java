@@ -1,4 +1,5 @@
 package com.zennotec.gaea.service;
 
-public abstract class ErrorResponse {
+public class ErrorResponse {
+    String message;
 }

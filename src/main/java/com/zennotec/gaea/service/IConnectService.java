@@ -2,7 +2,9 @@ package com.zennotec.gaea.service;
 
 import okhttp3.ResponseBody;
 
-import reactive.RxSource;
+import io.reactivex.Single;
+
+import response.ClientResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -16,8 +18,8 @@ public interface IConnectService {
     Call<ResponseBody> logout(@Body LogoutRequest logoutRequest);
 
     @POST("clients")
-    Call<ResponseBody> sendClient(@Body ClientRequest clientRequest);
+    Call<ClientResponse> sendClient(@Body ClientRequest clientRequest);
 
     @POST("clients")
-    RxSource<ResponseBody> sendClientRx(@Body ClientRequest clientRequest);
+    Single<ResponseBody> sendClientRx(@Body ClientRequest clientRequest);
 }

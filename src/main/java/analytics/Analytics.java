@@ -1,0 +1,7 @@
+package analytics;
+
+import app.analytics.AnalyticsEvent;
+
+public interface Analytics {
+    void track(AnalyticsEvent event);
+}

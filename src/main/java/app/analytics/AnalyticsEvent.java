@@ -1,0 +1,9 @@
+package app.analytics;
+
+import java.util.List;
+
+public interface AnalyticsEvent {
+    String getName();
+
+    List getParameters();
+}
