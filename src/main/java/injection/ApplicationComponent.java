@@ -46,7 +46,7 @@ import com.zennotec.gaea.service.TokenStore2;
  * created below it as the Hilt bases ask for them.
  */
 public final class ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     final Application application;
 
     ApplicationComponent(Application application) {
