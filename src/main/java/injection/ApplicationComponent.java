@@ -2,6 +2,11 @@ package injection;
 
 import android.app.Application;
 
+import com.zennotec.gaea.prefs.PreferenceStore;
+import com.zennotec.gaea.ui.onboarding.OnBoardingActivity;
+
+import dagger.android.AndroidInjector;
+
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -33,6 +38,27 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             @Override
             public ActivityRetainedComponent build() {
                 return new RetainedComponent(ApplicationComponent.this, holder);
+            }
+        };
+    }
+
+    // Launch routing and onboarding (main-screen)
+    private PreferenceStore preferenceStore;
+
+    synchronized PreferenceStore preferenceStore() {
+        if (preferenceStore == null) {
+            preferenceStore = new PreferenceStore(application);
+        }
+        return preferenceStore;
+    }
+
+    /** Injects the older dagger.android activities. */
+    AndroidInjector<Object> androidInjector() {
+        return instance -> {
+            if (instance instanceof OnBoardingActivity) {
+                ((OnBoardingActivity) instance).session = preferenceStore();
+            } else {
+                throw new IllegalArgumentException("No injector for " + instance.getClass().getName());
             }
         };
     }

@@ -4,8 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import com.zennotec.gaea.ui.authentication.onboarding.OnboardingFragment;
+
+import onboarding.OnboardingFragmentComponent;
+
 /** One fragment's component: injects the fragment. */
-final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        OnboardingFragmentComponent {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -19,5 +24,10 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    // Onboarding (main-screen): the fragment takes nothing from the component
+    @Override
+    public void injectOnboardingFragment(OnboardingFragment fragment) {
     }
 }

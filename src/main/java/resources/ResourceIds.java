@@ -1,5 +1,7 @@
 package resources;
 
+import com.zennotec.gaea.R;
+
 public abstract class ResourceIds {
 
     public static final int layoutId;

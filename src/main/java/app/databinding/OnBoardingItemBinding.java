@@ -66,7 +66,7 @@ public abstract class OnBoardingItemBinding extends androidx.databinding.ViewDat
                                                 @Nullable final ViewGroup root,
                                                 final boolean attachToRoot,
                                                 @Nullable final Object component) {
-        return (OnBoardingItemBinding) inflateInternal(layoutInflater, R.layout.on_boarding_item, root,
+        return (OnBoardingItemBinding) inflateInternal(layoutInflater, R.layout.fragment_onboarding_item, root,
                 attachToRoot, component);
     }
 }

@@ -84,8 +84,8 @@ public class OnBoardingItemContentBinding extends OnBoardingItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                titleRes = item.getTitleRes();
-                iconRes = item.getImageRes();
+                titleRes = item.getImageRes();
+                iconRes = item.getTitleRes();
                 tintColor = item.getTintColor();
                 subtitleRes = item.getSubtitleRes();
             }

@@ -43,8 +43,8 @@ import databinding.FragmentMeasureBindingImpl;
 import databinding.FragmentMeasurementDetailBindingImpl;
 import databinding.FragmentMeasurementHistoryBindingImpl;
 import databinding.FragmentNoteHistoryBindingImpl;
-import databinding.FragmentOnboardingBindingImpl;
-import databinding.FragmentOnboardingItemBindingImpl;
+import app.databinding.PagerTabsBinding;
+import app.databinding.OnBoardingItemContentBinding;
 import databinding.FragmentPairDeviceBindingImpl;
 import databinding.FragmentSelectMediaBindingImpl;
 import databinding.FragmentSignUpBindingImpl;
@@ -581,13 +581,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDINGBINDING: {
           if ("layout/fragment_onboarding_0".equals(tag)) {
-            return new FragmentOnboardingBindingImpl(bindingComponent, view);
+            return new PagerTabsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDINGITEMBINDING: {
           if ("layout/fragment_onboarding_item_0".equals(tag)) {
-            return new FragmentOnboardingItemBindingImpl(bindingComponent, view);
+            return new OnBoardingItemContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_item is invalid. Received: " + tag);
         }

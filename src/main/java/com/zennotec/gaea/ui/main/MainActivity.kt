@@ -179,7 +179,7 @@ class MainActivity : MainActivityBase() {
             }
         }
 
-        val startIntent = MonitorService.foregroundIntent(this)
+        val startIntent = MonitorService.createStartIntent(this)
 
         ContextCompat.startForegroundService(this, startIntent)
     }
@@ -578,7 +578,7 @@ class MainActivity : MainActivityBase() {
     fun onLogoutSuccess() {
         Logger.info("Logged out")
 
-        startService(MonitorService.startIntent(this))
+        startService(MonitorService.createStopIntent(this))
 
         tokenStore.clear()
 

@@ -41,7 +41,7 @@ public final class OnboardingFragment extends HiltOnboardingFragment {
 
     private void goToNextPage() {
         int currentItem = viewPager.getCurrentItem();
-        if (currentItem == pagerAdapter.getCount()) {
+        if (currentItem == pagerAdapter.getCount() - 1) {
             navigateToMain();
         } else {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
