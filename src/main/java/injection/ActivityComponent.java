@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** One activity's component: injects the activity and creates its fragments' components. */
-final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
     final RetainedComponent retained;
     final ApplicationComponent app;

@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * the bases and injectors that ask for them. Activity-retained, activity, fragment and view-model components are
  * created below it as the Hilt bases ask for them.
  */
-public final class ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Application application;
 
     ApplicationComponent(Application application) {
@@ -50,6 +51,12 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             preferenceStore = new PreferenceStore(application);
         }
         return preferenceStore;
+    }
+
+    /** No flag turns the Hilt fragments' getContext() fix off. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /** Injects the older dagger.android activities. */

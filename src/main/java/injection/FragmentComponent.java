@@ -9,7 +9,7 @@ import com.zennotec.gaea.ui.authentication.onboarding.OnboardingFragment;
 import onboarding.OnboardingFragmentComponent;
 
 /** One fragment's component: injects the fragment. */
-final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragmentComponent {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;

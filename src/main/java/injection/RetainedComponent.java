@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /** Lives as long as an activity across configuration changes; creates the activity components. */
-final class RetainedComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+final class RetainedComponent implements ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     final ApplicationComponent app;
     final SavedStateHandleHolder savedStateHandleHolder;

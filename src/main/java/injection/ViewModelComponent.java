@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /** Creates the view models of the screens, each with its saved state, for HiltViewModelFactory. */
-final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     final ApplicationComponent app;
     final SavedStateHandle savedStateHandle;
