@@ -51,7 +51,12 @@ public class Start {
             System.out.println("== no launcher activity in the manifest");
             return;
         }
-        open(launch);
+        try {
+            open(launch);
+        } catch (ClassNotFoundException e) {
+            System.out.println("== the launcher " + launch.getComponent().getClassName() + " is not in the build yet");
+            return;
+        }
         show("start");
         String steps = System.getProperty("steps", "");
         if (steps.isEmpty()) {

@@ -2,6 +2,11 @@ package injection;
 
 import android.app.Application;
 
+import com.zennotec.gaea.prefs.PreferenceStore;
+import com.zennotec.gaea.ui.onboarding.OnBoardingActivity;
+
+import dagger.android.AndroidInjector;
+
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -46,7 +51,8 @@ import com.zennotec.gaea.service.TokenStore2;
  * created below it as the Hilt bases ask for them.
  */
 public final class ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Application application;
 
     ApplicationComponent(Application application) {
@@ -153,5 +159,32 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponent.Builder(this);
+    }
+
+    // Launch routing and onboarding (main-screen)
+    private PreferenceStore preferenceStore;
+
+    synchronized PreferenceStore preferenceStore() {
+        if (preferenceStore == null) {
+            preferenceStore = new PreferenceStore(application);
+        }
+        return preferenceStore;
+    }
+
+    /** No flag turns the Hilt fragments' getContext() fix off. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    /** Injects the older dagger.android activities. */
+    AndroidInjector<Object> androidInjector() {
+        return instance -> {
+            if (instance instanceof OnBoardingActivity) {
+                ((OnBoardingActivity) instance).session = preferenceStore();
+            } else {
+                throw new IllegalArgumentException("No injector for " + instance.getClass().getName());
+            }
+        };
     }
 }
