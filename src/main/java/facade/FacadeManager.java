@@ -20,7 +20,7 @@ import app.service.registry.ServiceRepository;
 
 import app.bluetooth.services.ServiceInterface;
 
-import app.device.scan.FacadeProvider;
+import facade.FacadeProvider;
 
 import java.util.List;
 import java.util.Map;
@@ -58,7 +58,7 @@ public final class FacadeManager implements FacadeProvider {
         Intrinsics.checkNotNullParameter(connection, "$connection");
         Intrinsics.checkNotNullParameter(list, "list");
 
-        return RxExtensionsKt.firstMaybe(manager.serviceRepository.resolveServices(list))
+        return RxExtensionsKt.toSingleOrEmpty(kotlin.collections.CollectionsKt.firstOrNull(manager.serviceRepository.resolveServices(list)))
                 .flatMap((value) -> facadeForService(manager, connection, (ServiceInfo) value));
     }
 
@@ -72,7 +72,7 @@ public final class FacadeManager implements FacadeProvider {
                 serviceInfo.getInterfaceVersion(),
                 serviceInfo.getMode()
         );
-        return RxExtensionsKt.toMaybe(manager.serviceRepository.findInterface(request))
+        return RxExtensionsKt.toSingleOrEmpty(manager.serviceRepository.findInterface(request))
                 .map((value) -> pulseFacadeFor(manager, serviceInfo, connection, (ServiceInterface) value));
     }
 

@@ -2,6 +2,20 @@ package injection;
 
 import android.app.Application;
 
+import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.scan.ScanSettings;
+import com.zennotec.gaea.domain.device.entity.DeviceType;
+
+import java.util.Collections;
+
+import app.bluetooth.ModeRegistry;
+import device.bluetooth.DeviceServiceIdProvider;
+import device.bluetooth.RxBluetoothRepository;
+import device.scan.ScanResultMapperImpl;
+import facade.FacadeManager;
+import facade.FacadeProvider;
+import scan.ScanSource;
+
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -35,5 +49,51 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 return new RetainedComponent(ApplicationComponent.this, holder);
             }
         };
+    }
+
+    // ---- Bluetooth layer (issue 7) ----
+    private RxBleClient rxBleClient;
+    private DeviceServiceIdProvider serviceIdProvider;
+    private FacadeProvider facadeProvider;
+    private ScanSource scanSource;
+
+    /**
+     * The radio registered in RadioSeam (the stand-in sensor's), else the platform's. app/di3/AppModule, which
+     * provides these two, is not in the build yet (its bootloader and buffer factories are missing): as it does.
+     */
+    public synchronized RxBleClient rxBleClient() {
+        if (rxBleClient == null) {
+            RxBleClient registered = RadioSeam.registered();
+            rxBleClient = registered != null ? registered : RxBleClient.create(application);
+        }
+        return rxBleClient;
+    }
+
+    ScanSettings scanSettings() {
+        return new ScanSettings.Builder().setScanMode(2).build();
+    }
+
+    /** As app/component/AppModule.provideDeviceTypeSelector: the Pulse's mode table. */
+    public synchronized DeviceServiceIdProvider serviceIdProvider() {
+        if (serviceIdProvider == null) {
+            serviceIdProvider = new DeviceServiceIdProvider(Collections.singletonMap(DeviceType.Pulse, ModeRegistry.INSTANCE));
+        }
+        return serviceIdProvider;
+    }
+
+    /** The facades per mode; the mode factories enter as their facades come into the build. */
+    public synchronized FacadeProvider facadeProvider() {
+        if (facadeProvider == null) {
+            facadeProvider = new FacadeManager(serviceIdProvider(), new java.util.HashMap<>());
+        }
+        return facadeProvider;
+    }
+
+    public synchronized ScanSource scanSource() {
+        if (scanSource == null) {
+            scanSource = new RxBluetoothRepository(rxBleClient(), scanSettings(),
+                    new ScanResultMapperImpl(serviceIdProvider(), facadeProvider()));
+        }
+        return scanSource;
     }
 }

@@ -1,6 +1,6 @@
 package version;
 
-import device.AdvertisementData;
+import advertisement.AdvertisementData;
 
 import kotlin.text.StringsKt;
 

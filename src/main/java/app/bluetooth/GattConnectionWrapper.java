@@ -68,7 +68,7 @@ public final class GattConnectionWrapper implements GattGateway {
     @Override
     public Observable<Observable<byte[]>> observeCharacteristic(final UUID characteristicId) {
         Observable<Observable<byte[]>> observableSetupNotification = this.connection.setupNotification(characteristicId);
-        Observable<Observable<byte[]>> observableWithLog = RxExtensionsKt.withLog(observableSetupNotification, "Device connection: Notification", 0,
+        Observable<Observable<byte[]>> observableWithLog = RxExtensionsKt.logMaybeDefault(observableSetupNotification, "Device connection: Notification", 0,
                 notification -> "Notification established: " + notification, 2, null);
         Observable<Observable<byte[]>> observableOnErrorResumeNext = observableWithLog.onErrorResumeNext(
                 (Throwable error) -> recoverNotification(characteristicId, error));
@@ -81,7 +81,7 @@ public final class GattConnectionWrapper implements GattGateway {
         Observable<Observable<byte[]>> result;
         if (error instanceof BleCharacteristicNotFoundException) {
             Observable<RxBleConnection> bleDeviceConnection = Observable.just(this.connection);
-            Observable<RxBleConnection> refreshSource = RxExtensionsKt.withLog(bleDeviceConnection, "Device connection: Custom refresh", 0,
+            Observable<RxBleConnection> refreshSource = RxExtensionsKt.logMaybeDefault(bleDeviceConnection, "Device connection: Custom refresh", 0,
                     it -> "Connection emitted for refresh: " + it, 2, null);
             result = refreshSource
                     .flatMap(it -> it.queue(new RefreshTransformer()))

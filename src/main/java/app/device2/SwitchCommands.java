@@ -15,7 +15,7 @@ public interface SwitchCommands extends DeviceContext {
         // Writes the command bytes to the Switch characteristic and drops the response.
         public static Completable writeSwitch(SwitchCommands switchCommands, CommandData data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            Completable ignoreElement = switchCommands.getBleClient().writeCharacteristic2(switchCommands.getRepository().getCharacteristicUuid(Characteristic.Switch), data.getBytes()).ignoreElement();
+            Completable ignoreElement = switchCommands.getBleClient().writeCharacteristic2(switchCommands.getRepository().uuidOf(Characteristic.Switch), data.getBytes()).ignoreElement();
             Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");
             return ignoreElement;
         }

@@ -142,11 +142,11 @@ public abstract class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(connectedDevice, "<this>");
         // A ConnectingDeviceInfo is built only when the result state equals
         // ResultState.Failure.INSTANCE; any other state, including null, returns null.
-        ConnectedDevice it = Intrinsics.areEqual(connectedDevice.getResultState(), ResultState.Failure.INSTANCE) ? connectedDevice : null;
+        ConnectedDevice it = Intrinsics.areEqual(connectedDevice.getMode(), ResultState.Failure.INSTANCE) ? connectedDevice : null;
         if (it != null) {
             MacAddress macAddress = it.getMacAddress();
             String name = it.getName();
-            Function3 connect = it.getConnectFunction();
+            Function3 connect = it.getConnectToFacadeFunction();
             Intrinsics.checkNotNull(connect);
             ConnectionState connectionState = it.getConnectionState();
             return new ConnectingDeviceInfo(macAddress, name, connect, connectionState);
@@ -183,19 +183,19 @@ public abstract class RxExtensionsKt {
         if (it != null) {
             MacAddress macAddress = it.getMacAddress();
             String name = it.getName();
-            int rssi = it.getRssi();
-            String firmwareVersion = it.getFirmwareVersion();
+            int rssi = it.getSignalStrength();
+            String firmwareVersion = it.getInterfaceVersion();
             Intrinsics.checkNotNull(firmwareVersion);
             DeviceType deviceType = it.getDeviceType();
-            ResultState resultState = it.getResultState();
+            ResultState resultState = it.getMode();
             Intrinsics.checkNotNull(resultState);
-            Function3 connect = it.getConnectFunction();
+            Function3 connect = it.getConnectToFacadeFunction();
             Intrinsics.checkNotNull(connect);
             AdvertisementData advertisementData = it.getAdvertisementData();
-            kotlin.jvm.functions.Function0 action = it.getAction();
+            kotlin.jvm.functions.Function0 action = it.getConnectionStateFunction();
             ConnectionState connectionState = it.getConnectionState();
-            InterfaceVersionParser parser = InterfaceVersionParser.INSTANCE;
-            String versionText = it.getFirmwareVersion();
+            InterfaceVersionParser parser = InterfaceVersionParser.instance;
+            String versionText = it.getInterfaceVersion();
             Intrinsics.checkNotNull(versionText);
             // The interface version comes from both the firmware version text and the
             // advertisement data, so a device with the same firmware can parse differently if its
@@ -420,7 +420,7 @@ public abstract class RxExtensionsKt {
      */
     public static final boolean isSupportedDevice(ConnectedDevice connectedDevice) {
         Intrinsics.checkNotNullParameter(connectedDevice, "<this>");
-        return connectedDevice.getVersionStatus() == VersionStatus.SUPPORTED && connectedDevice.getFirmwareVersion() != null && connectedDevice.getResultState() != null && connectedDevice.getConnectFunction() != null;
+        return connectedDevice.getVersionStatus() == VersionStatus.SUPPORTED && connectedDevice.getFirmwareVersion() != null && connectedDevice.getMode() != null && connectedDevice.getConnectToFacadeFunction() != null;
     }
 
     /**
@@ -511,7 +511,7 @@ public abstract class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(logText, "logText");
-        Flowable composed = observable.compose(new LoggingOperator(level, label, logText));
+        Flowable composed = observable.compose(new LoggingOperator(level, label, logText::invoke));
         Intrinsics.checkNotNullExpressionValue(composed, "compose(...)");
         return composed;
     }
@@ -545,7 +545,7 @@ public abstract class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(maybe, "<this>");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(logText, "logText");
-        Maybe composed = maybe.compose(new LoggingOperator(level, label, logText));
+        Maybe composed = maybe.compose(new LoggingOperator(level, label, logText::invoke));
         Intrinsics.checkNotNullExpressionValue(composed, "compose(...)");
         return composed;
     }
@@ -579,7 +579,7 @@ public abstract class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(flowable, "<this>");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(logText, "logText");
-        Observable compose = flowable.compose(new LoggingOperator(level, label, logText));
+        Observable compose = flowable.compose(new LoggingOperator(level, label, logText::invoke));
         Intrinsics.checkNotNullExpressionValue(compose, "compose(...)");
         return compose;
     }
@@ -612,7 +612,7 @@ public abstract class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(logText, "logText");
-        Single composed = single.compose(new LoggingOperator(level, label, logText));
+        Single composed = single.compose(new LoggingOperator(level, label, logText::invoke));
         Intrinsics.checkNotNullExpressionValue(composed, "compose(...)");
         return composed;
     }

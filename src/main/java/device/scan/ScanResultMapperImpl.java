@@ -1,13 +1,13 @@
 package device.scan;
 
-import scanner.AdvertisementData;
+import advertisement.AdvertisementData;
 import scanner.ScanResult;
 
 import io.reactivex.Observable;
 
 import device.bluetooth.ServiceIdProvider;
 
-import facade.FacadeFactory;
+import facade.FacadeProvider;
 
 import app.device.ConnectedDevice;
 import app.device.GattGateway;
@@ -32,10 +32,10 @@ import version.Version;
 
 public final class ScanResultMapperImpl implements ScanResultMapper {
     private final ServiceIdProvider serviceIdProvider;
-    private final FacadeFactory facadeFactory;
+    private final FacadeProvider facadeFactory;
     private final int protocolVersion = 3;
 
-    public ScanResultMapperImpl(ServiceIdProvider serviceIdProvider, FacadeFactory facadeFactory) {
+    public ScanResultMapperImpl(ServiceIdProvider serviceIdProvider, FacadeProvider facadeFactory) {
         this.serviceIdProvider = serviceIdProvider;
         this.facadeFactory = facadeFactory;
     }

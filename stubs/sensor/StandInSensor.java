@@ -1,0 +1,642 @@
+/*
+ * Stand-in for the soil sensor and the phone's Bluetooth radio (there is no radio here). It answers the app through
+ * RxAndroidBle's own types (RxBleClient, RxBleDevice, RxBleConnection) from state it keeps: what the app writes is
+ * kept and read back, and a person's actions (press the button, put it in soil, take it away) change what it
+ * advertises and notifies. install() registers it where the application's component gets its RxBleClient.
+ *
+ * What it answers (little-endian):
+ * - Advertising: one service UUID for its mode. Current firmware: "BC0001" + mode id (00 measure, 01 configure,
+ *   02 pair, 04 bootloader) + "-" + interface version (4 hex) + "-07c1-0000-000000000000"; its characteristics keep the
+ *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
+ *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
+ *   version, patch, measurement count u16, configuration count u16.
+ * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
+ * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
+ *   MAC address (6 bytes, as written in text).
+ * - MeasureCommand (03, measure mode): write [0] takes a measurement; write [1, record u16, time count u32] asks for a
+ *   stored record. Notifications: [0] busy, [1] pending, [2, record u16, time stamp u32] found, [3, record u16] no
+ *   such record. The record asked for last is then read from MeasurementInfo (04: record u16, time stamp u32, stable
+ *   u8, last sync u32), RawADCValues (05: 6 x u16), LoadedRawADCValues (06: 6 x u16), CalculatedValues (07: moisture
+ *   u16 /100, pore EC u16 /100, temperature i16 /10, battery u8) and ModelId (08: 16 bytes).
+ * - Configure mode: ConfigureCommand (03) write [type, rw] selects a configuration item; writes to 04..07 are kept
+ *   under that item and read back; a notification [2, 1] on 03 answers each command.
+ * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
+ *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
+ */
+package sensor;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.os.ParcelUuid;
+import android.util.SparseArray;
+
+import com.polidea.rxandroidble2.ConnectionParameters;
+import com.polidea.rxandroidble2.NotificationSetupMode;
+import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleCustomOperation;
+import com.polidea.rxandroidble2.RxBleDevice;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
+import com.polidea.rxandroidble2.RxBleScanResult;
+import com.polidea.rxandroidble2.Timeout;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
+import com.polidea.rxandroidble2.internal.Priority;
+import com.polidea.rxandroidble2.scan.BackgroundScanner;
+import com.polidea.rxandroidble2.scan.IsConnectable;
+import com.polidea.rxandroidble2.scan.ScanCallbackType;
+import com.polidea.rxandroidble2.scan.ScanFilter;
+import com.polidea.rxandroidble2.scan.ScanRecord;
+import com.polidea.rxandroidble2.scan.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanSettings;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+import injection.RadioSeam;
+
+public final class StandInSensor {
+    public static final int MEASURE = 0, CONFIGURE = 1, PAIR = 2, BOOTLOADER = 4, LEGACY = -1;
+    static final UUID LEGACY_SERVICE = UUID.fromString("9B3DC82C-D46F-11E7-9296-CEC278B6B50A");
+    static final UUID LEGACY_TRIGGER = UUID.fromString("58CA7722-D471-11E7-9296-CEC278B6B50A");
+    static final UUID LEGACY_COMMAND = UUID.fromString("58CA77F4-D471-11E7-9296-CEC278B6B50A");
+    static final UUID LEGACY_AUTH = UUID.fromString("58CA86EA-D471-11E7-9296-CEC278B6B50A");
+    static final UUID LEGACY_STATUS = UUID.fromString("58CA83C0-D471-11E7-9296-CEC278B6B50A");
+    static final UUID LEGACY_RESULT = UUID.fromString("58CA8622-D471-11E7-9296-CEC278B6B50A");
+
+    /** One stored measurement. */
+    public static final class Record {
+        public final int index;
+        public final long timeStamp;
+        public final int[] raw;
+        public final int[] loaded;
+        public final double moisture, poreEc, temperature;
+
+        Record(int index, long timeStamp, int[] raw, double moisture, double poreEc, double temperature) {
+            this.index = index;
+            this.timeStamp = timeStamp;
+            this.raw = raw.clone();
+            this.loaded = raw.clone();
+            this.moisture = moisture;
+            this.poreEc = poreEc;
+            this.temperature = temperature;
+        }
+    }
+
+    private final String macAddress;
+    private final String name;
+    private int mode = MEASURE;
+    private int interfaceVersion = 1;
+    private int minorVersion = 0;
+    private int patch = 0;
+    private boolean legacy;
+    private int legacyStatus = 2;
+    private byte[] legacyCommand = new byte[0];
+    private byte[] legacyAuth = new byte[0];
+    private boolean inRange = true;
+    private int battery = 87;
+    private int rssi = -60;
+    private int configurationCount;
+    private byte[] owner;
+    private final List<Record> records = new ArrayList<>();
+    private int[] soil = {0, 0, 0, 0, 0, 0};
+    private double soilTemperature = 20.0;
+    private int askedRecord = -1;
+    private int configurationItem;
+    private final Map<String, byte[]> configuration = new HashMap<>();
+    private final byte[] modelId = new byte[16];
+    private Link link;
+
+    public StandInSensor(String macAddress, String name) {
+        this.macAddress = macAddress;
+        this.name = name;
+    }
+
+    /** Registers a radio that holds this sensor where the application's component gets its RxBleClient. */
+    public static Radio install(StandInSensor... sensors) {
+        Radio radio = new Radio(sensors);
+        RadioSeam.register(radio);
+        return radio;
+    }
+
+    // ---- a person's actions ----
+
+    /** Pressing the button puts the sensor in pairing mode (a legacy sensor into its pairing status). */
+    public synchronized void pressButton() {
+        if (legacy) {
+            legacyStatus = 3;
+        } else {
+            switchTo(PAIR);
+        }
+    }
+
+    /** Puts the sensor in soil: it takes a measurement of these raw values and keeps it as a new record. */
+    public synchronized Record putInSoil(double temperature, int... raw) {
+        soil = java.util.Arrays.copyOf(raw, 6);
+        soilTemperature = temperature;
+        return measure();
+    }
+
+    public synchronized void goAway() {
+        inRange = false;
+        drop();
+    }
+
+    public synchronized void comeBack() {
+        inRange = true;
+    }
+
+    public synchronized void setBattery(int percent) {
+        battery = percent;
+    }
+
+    /** Firmware this sensor runs: the interface version it advertises, or a legacy firmware. */
+    public synchronized void setFirmware(int interfaceVersion, int minor, int patch, boolean legacy) {
+        this.interfaceVersion = interfaceVersion;
+        this.minorVersion = minor;
+        this.patch = patch;
+        this.legacy = legacy;
+        this.mode = legacy ? LEGACY : MEASURE;
+    }
+
+    public synchronized int getMode() {
+        return mode;
+    }
+
+    public synchronized byte[] getOwner() {
+        return owner == null ? null : owner.clone();
+    }
+
+    public synchronized List<Record> getRecords() {
+        return new ArrayList<>(records);
+    }
+
+    public synchronized byte[] getConfiguration(int type) {
+        return configuration.get(type + "/" + 4);
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    // ---- what it advertises ----
+
+    synchronized UUID serviceUuid() {
+        if (legacy) {
+            return LEGACY_SERVICE;
+        }
+        return UUID.fromString(String.format(Locale.ROOT, "bc0001%02x-%04x-07c1-0000-000000000000", mode, interfaceVersion));
+    }
+
+    UUID characteristic(int shortId) {
+        String service = serviceUuid().toString();
+        return UUID.fromString(service.substring(0, 18) + String.format(Locale.ROOT, "-0000-0000000000%02x", shortId));
+    }
+
+    synchronized byte[] manufacturerData() {
+        return ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN)
+                .put((byte) 1).put((byte) 7).put((byte) (owner == null ? 0 : 1))
+                .put((byte) minorVersion).put((byte) patch)
+                .putShort((short) records.size()).putShort((short) configurationCount)
+                .array();
+    }
+
+    // ---- the sensor's side of the protocol ----
+
+    private Record measure() {
+        int index = records.size();
+        double moisture = soil[0] / 100.0;
+        double poreEc = soil[1] / 100.0;
+        Record record = new Record(index, System.currentTimeMillis() / 1000, soil, moisture, poreEc, soilTemperature);
+        records.add(record);
+        return record;
+    }
+
+    private void switchTo(int newMode) {
+        mode = newMode;
+        drop();
+    }
+
+    private void drop() {
+        if (link != null) {
+            Link old = link;
+            link = null;
+            old.drop();
+        }
+    }
+
+    private int shortId(UUID uuid) {
+        String s = uuid.toString();
+        if (legacy || !s.startsWith("bc0001") || !s.substring(0, 18).equals(serviceUuid().toString().substring(0, 18))) {
+            return -1;
+        }
+        return Integer.parseInt(s.substring(34), 16);
+    }
+
+    synchronized byte[] read(UUID uuid) {
+        if (legacy) {
+            if (uuid.equals(LEGACY_STATUS)) {
+                return new byte[]{(byte) legacyStatus};
+            }
+            throw new IllegalArgumentException("No readable characteristic " + uuid);
+        }
+        int id = shortId(uuid);
+        if (mode == MEASURE) {
+            Record r = askedRecord >= 0 && askedRecord < records.size() ? records.get(askedRecord)
+                    : records.isEmpty() ? null : records.get(records.size() - 1);
+            ByteBuffer b;
+            switch (id) {
+                case 4:
+                    b = buffer(11);
+                    if (r != null) b.putShort((short) r.index).putInt((int) r.timeStamp).put((byte) 1).putInt(0);
+                    return b.array();
+                case 5:
+                case 6:
+                    b = buffer(12);
+                    for (int v : r == null ? new int[6] : (id == 5 ? r.raw : r.loaded)) b.putShort((short) v);
+                    return b.array();
+                case 7:
+                    b = buffer(7);
+                    if (r != null) b.putShort((short) Math.round(r.moisture * 100)).putShort((short) Math.round(r.poreEc * 100))
+                            .putShort((short) Math.round(r.temperature * 10));
+                    else b.putShort((short) 0).putShort((short) 0).putShort((short) 0);
+                    return b.put((byte) battery).array();
+                case 8:
+                    return modelId.clone();
+                default:
+                    break;
+            }
+        } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
+            byte[] kept = configuration.get(configurationItem + "/" + id);
+            return kept == null ? new byte[0] : kept.clone();
+        } else if (id == 1) {
+            return new byte[]{(byte) mode};
+        }
+        throw new IllegalArgumentException("No readable characteristic " + uuid + " in mode " + mode);
+    }
+
+    synchronized void write(UUID uuid, byte[] data, Link from) {
+        if (legacy) {
+            if (uuid.equals(LEGACY_COMMAND)) {
+                legacyCommand = data.clone();
+            } else if (uuid.equals(LEGACY_AUTH)) {
+                legacyAuth = data.clone();
+            } else if (uuid.equals(LEGACY_TRIGGER)) {
+                if (data.length == 1 && data[0] == 0) {
+                    legacyStatus = 3;
+                } else if (legacyStatus == 3 && legacyCommand.length == 2 && legacyCommand[1] == 6) {
+                    owner = legacyAuth.clone();
+                    legacyStatus = 2;
+                    from.notify(LEGACY_RESULT, new byte[]{1});
+                } else {
+                    from.notify(LEGACY_RESULT, new byte[]{0});
+                }
+            }
+            return;
+        }
+        int id = shortId(uuid);
+        if (id == 1) {
+            // The write is answered before the sensor restarts in its new mode and drops the connection
+            mode = data[0];
+            io.reactivex.Completable.timer(50, TimeUnit.MILLISECONDS).subscribe(() -> {
+                synchronized (this) {
+                    drop();
+                }
+            });
+        } else if (mode == PAIR && id == 2) {
+            owner = data.clone();
+            from.notify(uuid, macBytes());
+        } else if (mode == MEASURE && id == 3) {
+            ByteBuffer in = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+            if (data.length > 0 && data[0] == 1 && data.length >= 3) {
+                in.get();
+                int index = in.getShort() & 0xFFFF;
+                if (index < records.size()) {
+                    askedRecord = index;
+                    from.notify(uuid, buffer(7).put((byte) 2).putShort((short) index).putInt((int) records.get(index).timeStamp).array());
+                } else {
+                    from.notify(uuid, buffer(3).put((byte) 3).putShort((short) index).array());
+                }
+            } else {
+                from.notify(uuid, new byte[]{1});
+                Record r = measure();
+                askedRecord = r.index;
+                from.notify(uuid, buffer(7).put((byte) 2).putShort((short) r.index).putInt((int) r.timeStamp).array());
+            }
+        } else if (mode == CONFIGURE && id == 3) {
+            configurationItem = data.length > 0 ? data[0] : 0;
+            if (data.length > 1 && data[1] == 1) {
+                configurationCount++;
+            }
+            from.notify(uuid, new byte[]{2, 1});
+        } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
+            configuration.put(configurationItem + "/" + id, data.clone());
+        } else {
+            throw new IllegalArgumentException("No writable characteristic " + uuid + " in mode " + mode);
+        }
+    }
+
+    private byte[] macBytes() {
+        String[] parts = macAddress.split(":");
+        byte[] out = new byte[parts.length];
+        for (int i = 0; i < parts.length; i++) out[i] = (byte) Integer.parseInt(parts[i], 16);
+        return out;
+    }
+
+    private static ByteBuffer buffer(int size) {
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+    }
+
+    synchronized List<BluetoothGattService> services() {
+        BluetoothGattService service = new BluetoothGattService(serviceUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        if (legacy) {
+            for (UUID u : new UUID[]{LEGACY_TRIGGER, LEGACY_COMMAND, LEGACY_AUTH, LEGACY_STATUS, LEGACY_RESULT}) {
+                service.addCharacteristic(new BluetoothGattCharacteristic(u, 0x1A, 0x11));
+            }
+        } else {
+            for (int id = 1; id <= 8; id++) {
+                service.addCharacteristic(new BluetoothGattCharacteristic(characteristic(id), 0x1A, 0x11));
+            }
+        }
+        return Collections.singletonList(service);
+    }
+
+    synchronized Link connect() {
+        if (!inRange) {
+            throw new BleDisconnectedException(macAddress);
+        }
+        drop();
+        link = new Link(this);
+        return link;
+    }
+
+    // ---- the RxAndroidBle side ----
+
+    /** The phone's radio as the app sees it: scans find the sensors in range, connections reach them. */
+    public static final class Radio extends RxBleClient {
+        private final List<StandInSensor> sensors = new ArrayList<>();
+        private final Map<String, Device> devices = new HashMap<>();
+
+        Radio(StandInSensor... sensors) {
+            for (StandInSensor s : sensors) add(s);
+        }
+
+        public synchronized void add(StandInSensor sensor) {
+            sensors.add(sensor);
+            devices.put(sensor.macAddress, new Device(sensor));
+        }
+
+        @Override
+        public synchronized RxBleDevice getBleDevice(String mac) {
+            return devices.get(mac);
+        }
+
+        @Override
+        public Set<RxBleDevice> getBondedDevices() {
+            return new HashSet<>();
+        }
+
+        @Override
+        public synchronized Set<RxBleDevice> getConnectedPeripherals() {
+            Set<RxBleDevice> out = new HashSet<>();
+            for (Device d : devices.values()) if (d.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED) out.add(d);
+            return out;
+        }
+
+        @Override
+        public Observable<RxBleScanResult> scanBleDevices(UUID... uuids) {
+            return Observable.error(new UnsupportedOperationException("Use scanBleDevices(ScanSettings, ScanFilter...)"));
+        }
+
+        /** Every advertising interval (200 ms) each sensor in range is found once. */
+        @Override
+        public Observable<ScanResult> scanBleDevices(ScanSettings settings, ScanFilter... filters) {
+            return Observable.interval(0, 200, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found());
+        }
+
+        private synchronized List<ScanResult> found() {
+            List<ScanResult> out = new ArrayList<>();
+            for (StandInSensor s : sensors) {
+                boolean seen;
+                synchronized (s) {
+                    seen = s.inRange && s.link == null;
+                }
+                if (seen) {
+                    out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,
+                            new Record2(s), IsConnectable.CONNECTABLE));
+                }
+            }
+            return out;
+        }
+
+        @Override
+        public BackgroundScanner getBackgroundScanner() {
+            throw new UnsupportedOperationException("No background scanner on the stand-in radio");
+        }
+
+        @Override
+        public Observable<State> observeStateChanges() {
+            return Observable.never();
+        }
+
+        @Override
+        public State getState() {
+            return State.READY;
+        }
+
+        @Override
+        public boolean isScanRuntimePermissionGranted() {
+            return true;
+        }
+
+        @Override
+        public boolean isConnectRuntimePermissionGranted() {
+            return true;
+        }
+
+        @Override
+        public String[] getRecommendedScanRuntimePermissions() {
+            return new String[0];
+        }
+
+        @Override
+        public String[] getRecommendedConnectRuntimePermissions() {
+            return new String[0];
+        }
+    }
+
+    /** What one advertisement carries, read when it is sent. */
+    static final class Record2 implements ScanRecord {
+        private final UUID service;
+        private final byte[] data;
+        private final String name;
+
+        Record2(StandInSensor s) {
+            service = s.serviceUuid();
+            data = s.manufacturerData();
+            name = s.name;
+        }
+
+        @Override public int getAdvertiseFlags() { return 6; }
+        @Override public List<ParcelUuid> getServiceUuids() { return Collections.singletonList(new ParcelUuid(service)); }
+        @Override public List<ParcelUuid> getServiceSolicitationUuids() { return Collections.emptyList(); }
+        @Override public SparseArray<byte[]> getManufacturerSpecificData() {
+            SparseArray<byte[]> out = new SparseArray<>();
+            out.put(0xFFFF, data);
+            return out;
+        }
+        @Override public byte[] getManufacturerSpecificData(int id) { return id == 0xFFFF ? data : null; }
+        @Override public Map<ParcelUuid, byte[]> getServiceData() { return Collections.emptyMap(); }
+        @Override public byte[] getServiceData(ParcelUuid uuid) { return null; }
+        @Override public int getTxPowerLevel() { return 0; }
+        @Override public String getDeviceName() { return name; }
+        @Override public byte[] getBytes() { return data; }
+    }
+
+    static final class Device implements RxBleDevice {
+        private final StandInSensor sensor;
+        private final BehaviorSubject<RxBleConnection.RxBleConnectionState> state =
+                BehaviorSubject.createDefault(RxBleConnection.RxBleConnectionState.DISCONNECTED);
+
+        Device(StandInSensor sensor) {
+            this.sensor = sensor;
+        }
+
+        @Override
+        public Observable<RxBleConnection.RxBleConnectionState> observeConnectionStateChanges() {
+            return state.distinctUntilChanged();
+        }
+
+        @Override
+        public RxBleConnection.RxBleConnectionState getConnectionState() {
+            return state.getValue();
+        }
+
+        @Override
+        public Observable<RxBleConnection> establishConnection(boolean autoConnect) {
+            return Observable.defer(() -> {
+                state.onNext(RxBleConnection.RxBleConnectionState.CONNECTING);
+                Link link;
+                try {
+                    link = sensor.connect();
+                } catch (BleDisconnectedException e) {
+                    state.onNext(RxBleConnection.RxBleConnectionState.DISCONNECTED);
+                    return Observable.error(e);
+                }
+                state.onNext(RxBleConnection.RxBleConnectionState.CONNECTED);
+                return Observable.<RxBleConnection>just(link).concatWith(link.dropped.<RxBleConnection>toObservable())
+                        .doFinally(() -> {
+                            synchronized (sensor) {
+                                if (sensor.link == link) sensor.link = null;
+                            }
+                            state.onNext(RxBleConnection.RxBleConnectionState.DISCONNECTED);
+                        });
+            });
+        }
+
+        @Override
+        public Observable<RxBleConnection> establishConnection(boolean autoConnect, Timeout timeout) {
+            return establishConnection(autoConnect);
+        }
+
+        @Override
+        public String getName() {
+            return sensor.name;
+        }
+
+        @Override
+        public String getMacAddress() {
+            return sensor.macAddress;
+        }
+
+        @Override
+        public BluetoothDevice getBluetoothDevice() {
+            throw new UnsupportedOperationException("The stand-in sensor has no platform BluetoothDevice");
+        }
+    }
+
+    /** One open connection to the sensor. */
+    static final class Link implements RxBleConnection {
+        private final StandInSensor sensor;
+        private final Map<UUID, PublishSubject<byte[]>> notifications = new HashMap<>();
+        final io.reactivex.subjects.CompletableSubject dropped = io.reactivex.subjects.CompletableSubject.create();
+
+        Link(StandInSensor sensor) {
+            this.sensor = sensor;
+        }
+
+        void drop() {
+            dropped.onError(new BleDisconnectedException(sensor.macAddress));
+        }
+
+        synchronized void notify(UUID uuid, byte[] value) {
+            PublishSubject<byte[]> subject = notifications.get(uuid);
+            if (subject != null) subject.onNext(value);
+        }
+
+        private synchronized PublishSubject<byte[]> subject(UUID uuid) {
+            return notifications.computeIfAbsent(uuid, u -> PublishSubject.create());
+        }
+
+        private <T> Single<T> open(Single<T> single) {
+            return dropped.<T>toSingle(() -> { throw new IllegalStateException(); }).ambWith(single);
+        }
+
+        @Override public Single<RxBleDeviceServices> discoverServices() {
+            return open(Single.fromCallable(() -> new RxBleDeviceServices(sensor.services())));
+        }
+        @Override public Single<RxBleDeviceServices> discoverServices(long timeout, TimeUnit unit) { return discoverServices(); }
+        @Override public Observable<Observable<byte[]>> setupNotification(UUID uuid) {
+            return Observable.<Observable<byte[]>>just(subject(uuid).hide()).concatWith(dropped.<Observable<byte[]>>toObservable());
+        }
+        @Override public Observable<Observable<byte[]>> setupNotification(BluetoothGattCharacteristic c) { return setupNotification(c.getUuid()); }
+        @Override public Observable<Observable<byte[]>> setupNotification(UUID uuid, NotificationSetupMode mode) { return setupNotification(uuid); }
+        @Override public Observable<Observable<byte[]>> setupNotification(BluetoothGattCharacteristic c, NotificationSetupMode mode) { return setupNotification(c.getUuid()); }
+        @Override public Observable<Observable<byte[]>> setupIndication(UUID uuid) { return setupNotification(uuid); }
+        @Override public Observable<Observable<byte[]>> setupIndication(BluetoothGattCharacteristic c) { return setupNotification(c.getUuid()); }
+        @Override public Observable<Observable<byte[]>> setupIndication(UUID uuid, NotificationSetupMode mode) { return setupNotification(uuid); }
+        @Override public Observable<Observable<byte[]>> setupIndication(BluetoothGattCharacteristic c, NotificationSetupMode mode) { return setupNotification(c.getUuid()); }
+        @Override public Single<BluetoothGattCharacteristic> getCharacteristic(UUID uuid) {
+            return discoverServices().flatMap(s -> s.getCharacteristic(uuid));
+        }
+        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))); }
+        @Override public Single<byte[]> readCharacteristic(BluetoothGattCharacteristic c) { return readCharacteristic(c.getUuid()); }
+        @Override public Single<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
+            return open(Single.fromCallable(() -> {
+                sensor.write(uuid, data, this);
+                return data;
+            }));
+        }
+        @Override public Single<byte[]> writeCharacteristic(BluetoothGattCharacteristic c, byte[] data) { return writeCharacteristic(c.getUuid(), data); }
+        @Override public LongWriteOperationBuilder createNewLongWriteBuilder() { throw new UnsupportedOperationException(); }
+        @Override public Single<byte[]> readDescriptor(UUID s, UUID c, UUID d) { return Single.just(new byte[0]); }
+        @Override public Single<byte[]> readDescriptor(BluetoothGattDescriptor d) { return Single.just(new byte[0]); }
+        @Override public Completable writeDescriptor(UUID s, UUID c, UUID d, byte[] data) { return Completable.complete(); }
+        @Override public Completable writeDescriptor(BluetoothGattDescriptor d, byte[] data) { return Completable.complete(); }
+        @Override public Completable requestConnectionPriority(int priority, long delay, TimeUnit unit) { return Completable.complete(); }
+        @Override public Observable<ConnectionParameters> observeConnectionParametersUpdates() { return Observable.never(); }
+        @Override public Single<Integer> readRssi() { return Single.fromCallable(() -> sensor.rssi); }
+        @Override public Single<Integer> requestMtu(int mtu) { return Single.just(Math.min(mtu, 247)); }
+        @Override public int getMtu() { return 23; }
+        /** Custom operations need a platform BluetoothGatt; the stand-in completes them with nothing. */
+        @Override public <T> Observable<T> queue(RxBleCustomOperation<T> operation) { return Observable.empty(); }
+        @Override public <T> Observable<T> queue(RxBleCustomOperation<T> operation, Priority priority) { return Observable.empty(); }
+    }
+}
