@@ -78,7 +78,7 @@ public final class DeviceServiceIdProvider implements ServiceIdProvider, Service
                     continue;
                 }
                 String prefix = (header + key).toLowerCase(Locale.ROOT);
-                if (!id.startsWith(prefix) || (Integer.parseInt(id.substring(19, 23), 16) & entry.getMask()) != entry.getCode()) {
+                if (!id.startsWith(prefix) || (Integer.parseInt(id.substring(14, 18), 16) & entry.getMask()) != entry.getCode()) {
                     continue;
                 }
                 int modeId = Integer.parseInt(id.substring(prefix.length(), 8), 16);
