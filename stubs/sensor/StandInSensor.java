@@ -586,9 +586,10 @@ public final class StandInSensor {
             dropped.onError(new BleDisconnectedException(sensor.macAddress));
         }
 
-        synchronized void notify(UUID uuid, byte[] value) {
-            PublishSubject<byte[]> subject = notifications.get(uuid);
-            if (subject != null) subject.onNext(value);
+        /** A notification reaches the app a moment after the write that caused it has been answered. */
+        void notify(UUID uuid, byte[] value) {
+            PublishSubject<byte[]> subject = subject(uuid);
+            Completable.timer(20, TimeUnit.MILLISECONDS).subscribe(() -> subject.onNext(value));
         }
 
         private synchronized PublishSubject<byte[]> subject(UUID uuid) {

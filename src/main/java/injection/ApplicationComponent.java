@@ -81,10 +81,12 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return serviceIdProvider;
     }
 
-    /** The facades per mode; the mode factories enter as their facades come into the build. */
+    /** The facades per mode, as app/di3/AppModule's factories (Idle: pairing); the others enter with their facades. */
     public synchronized FacadeProvider facadeProvider() {
         if (facadeProvider == null) {
-            facadeProvider = new FacadeManager(serviceIdProvider(), new java.util.HashMap<>());
+            java.util.Map<Class<?>, facade.FacadeFactory> factories = new java.util.HashMap<>();
+            factories.put(app.state.ResultState.Idle.class, new facade.ModelConfigurationEntity());
+            facadeProvider = new FacadeManager(serviceIdProvider(), factories);
         }
         return facadeProvider;
     }
@@ -95,5 +97,18 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                     new ScanResultMapperImpl(serviceIdProvider(), facadeProvider()));
         }
         return scanSource;
+    }
+
+    public app.state.ViewStateFactory viewStateFactory() {
+        return new app.state.ViewStateFactory(new app.wizard.WizardPageProvider());
+    }
+
+    public time.TimeCountProvider timeCountProvider() {
+        return new time.SystemTimeCountProvider();
+    }
+
+    /** Pairing in pair mode; the user and device repositories come from the database's part of the component. */
+    public app.pairing.PairingFlow pairingFlow(app.measurement.source.UserRepository users, app.measurement4.DeviceRepository devices) {
+        return new app.pairing.PairingFlow(viewStateFactory(), users, devices, timeCountProvider());
     }
 }

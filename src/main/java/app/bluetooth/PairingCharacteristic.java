@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import app.codec.Converter;
-import app.codec.Converter2;
+import app.command.CommandData;
 
 import app.device.GattGateway;
 
@@ -48,7 +48,7 @@ public final class PairingCharacteristic implements ModeCommands {
    private static final boolean convertPairResponses$lambda$0(Converter $converter, byte[] data) {
       Intrinsics.checkNotNullParameter($converter, "$converter");
       Intrinsics.checkNotNullParameter(data, "data");
-      return $converter.canConvert(data);
+      return $converter.isValid(data);
    }
 
    private static final boolean invokeFilter(kotlin.jvm.functions.Function1 $tmp0, Object p0) {
@@ -60,7 +60,7 @@ public final class PairingCharacteristic implements ModeCommands {
    private static final MacAddress convertPairResponses$lambda$1(Converter $converter, byte[] data) {
       Intrinsics.checkNotNullParameter($converter, "$converter");
       Intrinsics.checkNotNullParameter(data, "data");
-      return (MacAddress) $converter.convert(data);
+      return (MacAddress) $converter.decode(data);
    }
 
    private static final MacAddress invokeMapper(kotlin.jvm.functions.Function1 $tmp0, Object p0) {
@@ -90,9 +90,9 @@ public final class PairingCharacteristic implements ModeCommands {
    }
 
    @Override
-   public Single toSetModeSingle(Converter2 data) {
+   public Single toSetModeSingle(CommandData data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      return this.writePair(this.getRepository().getUuid(Characteristic.Pair), data.getBytes());
+      return this.writePair(this.getRepository().uuidOf(Characteristic.Pair), data.getBytes());
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class PairingCharacteristic implements ModeCommands {
    @Override
    public Observable sendModeRequest(Converter converter) {
       Intrinsics.checkNotNullParameter(converter, "converter");
-      Observable notifications = this.getBleClient().observeCharacteristic(this.getRepository().getUuid(Characteristic.Pair));
+      Observable notifications = this.getBleClient().observeCharacteristic(this.getRepository().uuidOf(Characteristic.Pair));
       kotlin.jvm.functions.Function1 mapper = given -> convertPairResponses(converter, (Observable) given);
       Observable result = notifications.map(o -> sendModeRequest$lambda$5(mapper, o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -112,7 +112,7 @@ public final class PairingCharacteristic implements ModeCommands {
 
    @Override
    public boolean isModeSupported(ResultState state) {
-      return ModeCommands.DefaultImpls.isModeSupported(this, state);
+      return ModeCommands.CommandHelpers.isQuinaryMode(this, state);
    }
 
    @Override
@@ -132,7 +132,7 @@ public final class PairingCharacteristic implements ModeCommands {
    }
 
    @Override
-   public io.reactivex.Completable toSwitchCompletable(Converter2 data) {
-      return ModeCommands.DefaultImpls.toSwitchCompletable(this, data);
+   public io.reactivex.Completable toSwitchCompletable(CommandData data) {
+      return ModeCommands.CommandHelpers.toCompletable(this, data);
    }
 }

@@ -13,9 +13,9 @@ import app.command.SwitchRequest;
 import app.converter.MacAddressConverter;
 import app.device.ScannedDevice;
 import app.device.request2.PairDeviceRequest;
-import app.device.scan.ScanTimings;
-import app.device2.DeviceFacade;
-import app.device2.PairingCommands;
+import time.TimeCountProvider;
+import app.device2.SwitchCommands;
+import app.device2.ModeCommands;
 import app.extensions.RxExtensionsKt;
 import app.measurement.source.UserRepository;
 import app.measurement4.DeviceRepository;
@@ -45,7 +45,7 @@ public final class PairingFlow implements PairingStarter {
     public PairingFlow(ViewStateFactory viewStateFactory,
                        UserRepository userRepository,
                        DeviceRepository deviceRepository,
-                       ScanTimings timeCountProvider) {
+                       TimeCountProvider timeCountProvider) {
         Intrinsics.checkNotNullParameter(viewStateFactory, "viewStateFactory");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
@@ -64,7 +64,7 @@ public final class PairingFlow implements PairingStarter {
         Single initialState = Single.just(this.viewStateFactory.initialState());
         // If the repository yields no user, flatMapSingle in connectWithDebounce signals
         // NoSuchElementException and the pairing flow errors.
-        Maybe users = this.userRepository.observeState().subscribeOn(SchedulerProvider.io());
+        Maybe users = this.userRepository.observeState().firstElement().subscribeOn(SchedulerProvider.io());
         Intrinsics.checkNotNullExpressionValue(users, "subscribeOn(...)");
         // timeout measures the gap between consecutive items, including the first. After the
         // initial page, connecting and registering must therefore finish within that window, or a
@@ -73,13 +73,13 @@ public final class PairingFlow implements PairingStarter {
                 .timeout(Durations.millis(request.getTimeout()), TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(pairingFlow, "timeout(...)");
         // Logs every page under a fixed tag, rendering it with stateMessage.
-        return RxExtensionsKt.logFlowable$default(pairingFlow, "PAIRING - MAIN PAIRING FLOW", 0, given -> stateMessage((WizardPage) given), 2, null);
+        return RxExtensionsKt.logFlowableDefault(pairingFlow, "PAIRING - MAIN PAIRING FLOW", 0, given -> stateMessage((WizardPage) given), 2, null);
     }
 
     private final ViewStateFactory viewStateFactory;
     private final UserRepository userRepository;
     private final DeviceRepository deviceRepository;
-    private final ScanTimings timeCountProvider;
+    private final TimeCountProvider timeCountProvider;
 
     /**
      * The emitted MAC address only triggers registration; the stored request is built from the
@@ -141,26 +141,26 @@ public final class PairingFlow implements PairingStarter {
         Intrinsics.checkNotNullParameter(user, "user");
         // The connection is retried with a limit of 2 through retryOnError, and each DeviceFacade
         // that is established is logged.
-        Observable connection = RxExtensionsKt.logObservable$default(this$0.retryOnError($deviceResult.connect(), 2), "PAIRING - Connection", 0,
-                given -> connectedMessage((DeviceFacade) given), 2, null);
+        Observable connection = RxExtensionsKt.logMaybeDefault(this$0.retryOnError($deviceResult.observeConnect(), 2), "PAIRING - Connection", 0,
+                given -> connectedMessage((SwitchCommands) given), 2, null);
         // firstOrError takes the paired page from the first successful pass and then disposes the
         // chain, which drops the connection subscription. If the chain completes without a page,
         // it fails with NoSuchElementException.
-        return connection.flatMap(facade -> awaitMacNotification(user, this$0, $deviceResult, (DeviceFacade) facade)).firstOrError();
+        return connection.flatMap(facade -> awaitMacNotification(user, this$0, $deviceResult, (SwitchCommands) facade)).firstOrError();
     }
 
-    private static final String connectedMessage(DeviceFacade it) {
+    private static final String connectedMessage(SwitchCommands it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return "Connected: " + it;
     }
 
     // Waits for the MAC address notification, answers it with the identifier, registers the device and then switches it
-    private static final ObservableSource awaitMacNotification(User $user, PairingFlow this$0, ScannedDevice $deviceResult, DeviceFacade facade) {
+    private static final ObservableSource awaitMacNotification(User $user, PairingFlow this$0, ScannedDevice $deviceResult, SwitchCommands facade) {
         Intrinsics.checkNotNullParameter($user, "$user");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($deviceResult, "$deviceResult");
         Intrinsics.checkNotNullParameter(facade, "facade");
-        Observable notifications = RxExtensionsKt.logObservable$default(((PairingCommands) facade).observeNotifications(MacAddressConverter.INSTANCE), "PAIRING - Notify on MacAddress", 0,
+        Observable notifications = RxExtensionsKt.logMaybeDefault(((ModeCommands) facade).sendModeRequest(MacAddressConverter.INSTANCE), "PAIRING - Notify on MacAddress", 0,
                 given -> notifiedMessage((Observable) given), 2, null);
         // take(1) keeps only the first MAC address and cancels the notification subscription, so
         // registration and the switch command run once per connection.
@@ -176,38 +176,38 @@ public final class PairingFlow implements PairingStarter {
         return "Notified: " + it;
     }
 
-    private static final ObservableSource sendIdentifierOnNotification(DeviceFacade $facade, User $user, PairingFlow this$0, Observable notification) {
+    private static final ObservableSource sendIdentifierOnNotification(SwitchCommands $facade, User $user, PairingFlow this$0, Observable notification) {
         Intrinsics.checkNotNullParameter($facade, "$facade");
         Intrinsics.checkNotNullParameter($user, "$user");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(notification, "notification");
         // The identifier carries the user and the current time count from ScanTimings.
-        Single sent = RxExtensionsKt.logSingle$default(((PairingCommands) $facade).sendIdentifier(new IdentifierRequest($user, this$0.timeCountProvider.timeCount())), "PAIRING - Send Identifier", 0,
-                given -> sentMessage((PairingCommands) given), 2, null);
+        Single sent = RxExtensionsKt.logObservableDefault(((ModeCommands) $facade).toSetModeSingle(new IdentifierRequest($user, this$0.timeCountProvider.now())), "PAIRING - Send Identifier", 0,
+                given -> sentMessage((ModeCommands) given), 2, null);
         // The notification Observable is subscribed only after the identifier write succeeds. A
         // failed write errors this branch, and no MAC address is read.
-        return sent.flatMapObservable(commands -> notificationAfterSend(notification, (PairingCommands) commands));
+        return sent.flatMapObservable(commands -> notificationAfterSend(notification, (ModeCommands) commands));
     }
 
-    private static final String sentMessage(PairingCommands it) {
+    private static final String sentMessage(ModeCommands it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return "Sent: " + it;
     }
 
-    private static final ObservableSource notificationAfterSend(Observable $notification, PairingCommands it) {
+    private static final ObservableSource notificationAfterSend(Observable $notification, ModeCommands it) {
         Intrinsics.checkNotNullParameter($notification, "$notification");
         Intrinsics.checkNotNullParameter(it, "it");
         return $notification;
     }
 
-    private static final SingleSource sendSwitchCommand(DeviceFacade $facade, User $user, PairingFlow this$0, Boolean it) {
+    private static final SingleSource sendSwitchCommand(SwitchCommands $facade, User $user, PairingFlow this$0, Boolean it) {
         Intrinsics.checkNotNullParameter($facade, "$facade");
         Intrinsics.checkNotNullParameter($user, "$user");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // onErrorComplete swallows a failed switch command, so a registered device still ends the
         // flow with the paired page.
-        return RxExtensionsKt.logCompletable$default($facade.sendCommand(new SwitchRequest(ResultState.Switch.INSTANCE, $user)), "PAIRING - Sent Switch command", null, 2, null).onErrorComplete()
+        return RxExtensionsKt.logCompletableDefault($facade.toSwitchCompletable(new SwitchRequest(ResultState.Empty.INSTANCE, $user)), "PAIRING - Sent Switch command", null, 2, null).onErrorComplete()
                 .toSingleDefault(this$0.viewStateFactory.pairedState());
     }
 

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.state.MacAddress;
-import user.User;
+import app.onboarding.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
