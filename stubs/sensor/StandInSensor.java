@@ -9,7 +9,8 @@
  *   02 pair, 04 bootloader) + "-" + interface version (4 hex) + "-07c1-0000-000000000000"; its characteristics keep the
  *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
  *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
- *   version, patch, measurement count u16, configuration count u16.
+ *   version, patch, measurement count u16, configuration count u16, battery %. It goes on advertising while
+ *   connected.
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
  *   MAC address (6 bytes, as written in text).
@@ -211,10 +212,10 @@ public final class StandInSensor {
     }
 
     synchronized byte[] manufacturerData() {
-        return ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN)
-                .put((byte) 1).put((byte) 7).put((byte) (owner == null ? 0 : 1))
+        return ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN)
+                .put((byte) 1).put((byte) 8).put((byte) (owner == null ? 0 : 1))
                 .put((byte) minorVersion).put((byte) patch)
-                .putShort((short) records.size()).putShort((short) configurationCount)
+                .putShort((short) records.size()).putShort((short) configurationCount).put((byte) battery)
                 .array();
     }
 
@@ -436,7 +437,7 @@ public final class StandInSensor {
             for (StandInSensor s : sensors) {
                 boolean seen;
                 synchronized (s) {
-                    seen = s.inRange && s.link == null;
+                    seen = s.inRange;
                 }
                 if (seen) {
                     out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,

@@ -111,4 +111,9 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     public app.pairing.PairingFlow pairingFlow(app.measurement.source.UserRepository users, app.measurement4.DeviceRepository devices) {
         return new app.pairing.PairingFlow(viewStateFactory(), users, devices, timeCountProvider());
     }
+
+    /** The status bar's use case over the observed devices (the database's part gives them). */
+    public usecase.StatusUseCase statusUseCase(devices.ObservedDevicesSource observedDevices) {
+        return new usecase.ObservedDeviceStatusUseCase(observedDevices, scanSource());
+    }
 }
