@@ -14,11 +14,14 @@
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
  *   MAC address (6 bytes, as written in text).
- * - MeasureCommand (03, measure mode): write [0] takes a measurement; write [1, record u16, time count u32] asks for a
- *   stored record. Notifications: [0] busy, [1] pending, [2, record u16, time stamp u32] found, [3, record u16] no
- *   such record. The record asked for last is then read from MeasurementInfo (04: record u16, time stamp u32, stable
- *   u8, last sync u32), RawADCValues (05: 6 x u16), LoadedRawADCValues (06: 6 x u16), CalculatedValues (07: moisture
- *   u16 /100, pore EC u16 /100, temperature i16 /10, battery u8) and ModelId (08: 16 bytes).
+ * - MeasureCommand (03, measure mode): a read answers [1] (ready); write [0] takes a measurement; write [1, record
+ *   u16, time count u32] asks for a stored record. Notifications: [0] busy, [1] ready, [2, record u16, sensor time
+ *   count u32] found, [3, record u16] no such record. The record found last is then read from MeasurementInfo (04:
+ *   record u16, time stamp u32, last sync u32, stable u8), RawADCValues (05: TX/RX high, medium, low, thermistor,
+ *   millivolts, u16 each), LoadedRawADCValues (06: 6 x u16), CalculatedValues (07: temperature i16 /10, pore EC,
+ *   moisture, bulk EC, permittivity, EC min, EC max, moisture min, moisture max u16 /100, battery u8) and ModelId (08:
+ *   16 bytes). Its firmware reads soil as: moisture = first raw value / 100 %, pore EC = second / 100, permittivity =
+ *   third / 100, bulk EC = pore EC x moisture / 100; ranges 0-10 EC and 0-100 % moisture.
  * - Configure mode: ConfigureCommand (03) write [type, rw] selects a configuration item; writes to 04..07 are kept
  *   under that item and read back; a notification [2, 1] on 03 answers each command.
  * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
@@ -264,20 +267,27 @@ public final class StandInSensor {
                     : records.isEmpty() ? null : records.get(records.size() - 1);
             ByteBuffer b;
             switch (id) {
+                case 3:
+                    return new byte[]{1};
                 case 4:
                     b = buffer(11);
-                    if (r != null) b.putShort((short) r.index).putInt((int) r.timeStamp).put((byte) 1).putInt(0);
+                    if (r != null) b.putShort((short) r.index).putInt((int) r.timeStamp).putInt((int) r.timeStamp).put((byte) 1);
                     return b.array();
                 case 5:
+                    b = buffer(16);
+                    for (int v : r == null ? new int[6] : r.raw) b.putShort((short) v);
+                    return b.putShort((short) 2048).putShort((short) 3300).array();
                 case 6:
                     b = buffer(12);
-                    for (int v : r == null ? new int[6] : (id == 5 ? r.raw : r.loaded)) b.putShort((short) v);
+                    for (int v : r == null ? new int[6] : r.loaded) b.putShort((short) v);
                     return b.array();
                 case 7:
-                    b = buffer(7);
-                    if (r != null) b.putShort((short) Math.round(r.moisture * 100)).putShort((short) Math.round(r.poreEc * 100))
-                            .putShort((short) Math.round(r.temperature * 10));
-                    else b.putShort((short) 0).putShort((short) 0).putShort((short) 0);
+                    b = buffer(19);
+                    double mc = r == null ? 0 : r.moisture, ec = r == null ? 0 : r.poreEc;
+                    b.putShort((short) Math.round((r == null ? 0 : r.temperature) * 10));
+                    for (double v : new double[]{ec, mc, ec * mc / 100, r == null ? 0 : r.raw[2] / 100.0, 0, 10, 0, 100}) {
+                        b.putShort((short) Math.round(v * 100));
+                    }
                     return b.put((byte) battery).array();
                 case 8:
                     return modelId.clone();
@@ -331,7 +341,7 @@ public final class StandInSensor {
                 int index = in.getShort() & 0xFFFF;
                 if (index < records.size()) {
                     askedRecord = index;
-                    from.notify(uuid, buffer(7).put((byte) 2).putShort((short) index).putInt((int) records.get(index).timeStamp).array());
+                    from.notify(uuid, buffer(7).put((byte) 2).putShort((short) index).putInt((int) (System.currentTimeMillis() / 1000)).array());
                 } else {
                     from.notify(uuid, buffer(3).put((byte) 3).putShort((short) index).array());
                 }
@@ -339,7 +349,7 @@ public final class StandInSensor {
                 from.notify(uuid, new byte[]{1});
                 Record r = measure();
                 askedRecord = r.index;
-                from.notify(uuid, buffer(7).put((byte) 2).putShort((short) r.index).putInt((int) r.timeStamp).array());
+                from.notify(uuid, buffer(7).put((byte) 2).putShort((short) r.index).putInt((int) (System.currentTimeMillis() / 1000)).array());
             }
         } else if (mode == CONFIGURE && id == 3) {
             configurationItem = data.length > 0 ? data[0] : 0;

@@ -1,6 +1,6 @@
 package facade;
 
-import app.bluetooth.PulseFacade;
+import app.bluetooth.MeasurementDevice;
 
 import app.device2.DeviceContext;
 
@@ -12,6 +12,6 @@ public final class PulseFacadeFactory implements FacadeFactory {
     public DeviceContext create(GetFacadeRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        return new PulseFacade(request.getConnection(), request.getServiceInterface(), request.getMacAddress());
+        return new MeasurementDevice(request.getConnection(), request.getServiceInterface(), request.getMacAddress());
     }
 }

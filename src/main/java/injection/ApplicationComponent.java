@@ -81,11 +81,13 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return serviceIdProvider;
     }
 
-    /** The facades per mode, as app/di3/AppModule's factories (Idle: pairing); the others enter with their facades. */
+    /** The facades per mode, as app/di3/AppModule's factories (Idle: pairing, Empty: measuring); the
+     * others enter with their facades. */
     public synchronized FacadeProvider facadeProvider() {
         if (facadeProvider == null) {
             java.util.Map<Class<?>, facade.FacadeFactory> factories = new java.util.HashMap<>();
             factories.put(app.state.ResultState.Idle.class, new facade.ModelConfigurationEntity());
+            factories.put(app.state.ResultState.Empty.class, new facade.PulseFacadeFactory());
             facadeProvider = new FacadeManager(serviceIdProvider(), factories);
         }
         return facadeProvider;

@@ -11,7 +11,7 @@ package app.bluetooth;
 
 import app.bluetooth.services.ServiceInterface;
 import app.codec.Converter;
-import app.codec.Converter2;
+import app.command.CommandData;
 import app.device.GattGateway;
 import app.device2.BondCommands;
 import app.state.MacAddress;
@@ -43,7 +43,7 @@ public final class MeasurementDevice implements BondCommands {
     }
 
     @Override
-    public boolean isQuaternaryMode(ResultState resultState) {
+    public boolean isModeSupported(ResultState resultState) {
         // Delegates to the interface helper with this instance as the receiver.
         return BondCommands.CommandHelpers.isQuaternaryMode(this, resultState);
     }
@@ -105,16 +105,16 @@ public final class MeasurementDevice implements BondCommands {
     }
 
     @Override
-    public Completable toCompletable(Converter2 data) {
+    public Completable toSwitchCompletable(CommandData data) {
         return BondCommands.CommandHelpers.toCompletable(this, data);
     }
 
     @Override
-    public Single toBondSingle(Converter2 data) {
+    public Single toBondSingle(CommandData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Writes the encoded command bytes to the MeasureCommand characteristic, the same UUID
         // that toPairSingle listens on.
-        Single written = this.connection().writeCharacteristic2(this.serviceInterface().uuidOf(Characteristic.MeasureCommand), data.toBytes());
+        Single written = this.connection().writeCharacteristic2(this.serviceInterface().uuidOf(Characteristic.MeasureCommand), data.getBytes());
         // The bytes returned by the write are discarded and the Single emits this device, so
         // callers can chain further commands on it.
         Single mapped = written.map(item -> toBondSingle$lambda$1(this, (byte[]) item));
@@ -124,12 +124,12 @@ public final class MeasurementDevice implements BondCommands {
 
 
     @Override
-    public GattGateway connection() {
+    public GattGateway getBleClient() {
         return this.connection;
     }
 
     @Override
-    public ServiceInterface serviceInterface() {
+    public ServiceInterface getRepository() {
         return this.serviceInterface;
     }
 
@@ -138,7 +138,7 @@ public final class MeasurementDevice implements BondCommands {
     private final MacAddress macAddress;
 
     @Override
-    public MacAddress macAddress() {
+    public MacAddress getConfig() {
         return this.macAddress;
     }
 
@@ -194,4 +194,12 @@ public final class MeasurementDevice implements BondCommands {
         return (ReadResult) $converter.decode(data);
     }
 
+
+    private GattGateway connection() {
+        return this.connection;
+    }
+
+    private ServiceInterface serviceInterface() {
+        return this.serviceInterface;
+    }
 }
