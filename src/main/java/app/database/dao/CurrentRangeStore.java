@@ -37,9 +37,9 @@ public final class CurrentRangeStore implements CurrentRangeSource {
                     statement.bindLong(1, range.getId());
                 }
                 statement.bindLong(2, range.getDeviceId());
-                statement.bindLong(3, range.getRangeValueTypeId());
-                statement.bindDouble(4, range.getMinValue());
-                statement.bindDouble(5, range.getMaxValue());
+                statement.bindLong(3, range.getTypeId());
+                statement.bindDouble(4, range.getMin());
+                statement.bindDouble(5, range.getMax());
             }
         };
     }

@@ -12,7 +12,7 @@ import app.entity.DeviceTypeEntity;
 
 import composite.CompositeDeviceEntity;
 
-import model.DeviceDao;
+import model.DeviceRequest;
 
 import android.database.Cursor;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class DeviceDaoImpl extends DeviceEntityDao {
+public final class DeviceDaoImpl extends EntityRepository {
     private final RoomDatabase database;
     private final EntityInsertionAdapter deviceInsertionAdapter;
     private final EntityInsertionAdapter identifierInsertionAdapter;
@@ -537,7 +537,7 @@ public final class DeviceDaoImpl extends DeviceEntityDao {
     }
 
     @Override
-    public long resolveEntityId(DeviceDao dao) {
+    public long resolveEntityId(DeviceRequest dao) {
         database.beginTransaction();
         try {
             long result = super.resolveEntityId(dao);

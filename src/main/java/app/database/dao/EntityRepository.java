@@ -13,12 +13,12 @@ import model.DeviceRequest;
 public abstract class EntityRepository {
 
     abstract public Single getEntityById(long entityId);
-    abstract public Observable observeEntityById(long entityId);
+    abstract public io.reactivex.Flowable observeEntityById(long entityId);
     abstract public DeviceEntity findEntity(String definitionName, long identifier);
     abstract public io.reactivex.Maybe observeEntity(String definitionName, long identifier);
     abstract public DeviceTypeEntity findUserByName(String name);
     abstract public DeviceIdentifierEntity findUserByEntityId(long entityId);
-    abstract public Observable observeEntityByName(String definitionName, long identifier);
+    abstract public io.reactivex.Flowable observeEntityByName(String definitionName, long identifier);
     abstract public DeviceIdentifierTypeEntity getDefaultType();
     abstract public long insertEntity(DeviceEntity entity);
     abstract public void insertUser(DeviceIdentifierEntity user);

@@ -3,10 +3,10 @@ package app.database.dao;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import app.calibration.CalibrationRecord;
-import app.calibration.CurvePointRequest;
-import app.calibration.CurveRequest;
-import app.calibration.ModelParts;
+import app.calibration2.CalibrationRecord;
+import app.calibration2.CurvePointRequest;
+import app.calibration2.CurveRequest;
+import app.calibration2.ModelParts;
 import app.entity.BaseMediaEntity;
 import app.entity.CoefficientEntity;
 import app.entity.MediaEntity;
@@ -52,14 +52,14 @@ public interface ModelDao {
     abstract class InsertCalibratedModel {
 
         private static long insertModelParts(ModelDao modelDao, ModelParts parts) {
-            final long configId = modelDao.insertModelRecord(parts.getModelConfiguration());
+            final long configId = modelDao.insertModelRecord(parts.toEquationType());
             final List<VariableEntity> vars = new ArrayList<>();
-            for (CurvePointRequest request : (Iterable<CurvePointRequest>) parts.getVariableRequests()) {
+            for (CurveRequest request : (Iterable<CurveRequest>) parts.getVariables()) {
                 vars.add(request.toVariable(configId));
             }
             modelDao.insertPoints(vars.toArray(new VariableEntity[0]));
             final List<CoefficientEntity> coefficientEntities = new ArrayList<>();
-            for (CurveRequest request : (Iterable<CurveRequest>) parts.getCoefficientRequests()) {
+            for (CurvePointRequest request : (Iterable<CurvePointRequest>) parts.getCoefficients()) {
                 coefficientEntities.add(request.toCoefficient(configId));
             }
             modelDao.insertCurves(coefficientEntities.toArray(new CoefficientEntity[0]));
@@ -77,14 +77,14 @@ public interface ModelDao {
 
 
         public static long insertCalibratedModel(ModelDao modelDao, CalibrationRecord insertCalibratedModelRequest) {
-            final long mcPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getMcParts());
-            final long ecBulkPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getEcBulkParts());
-            final long ecPorePartId = insertModelParts(modelDao, insertCalibratedModelRequest.getEcPoreParts());
-            final long permittivityPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getPermittivityParts());
+            final long mcPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getMcConfiguration());
+            final long ecBulkPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getEcBulkConfiguration());
+            final long ecPorePartId = insertModelParts(modelDao, insertCalibratedModelRequest.getEcPoreConfiguration());
+            final long permittivityPartId = insertModelParts(modelDao, insertCalibratedModelRequest.getPermittivityConfiguration());
 
             final long modelRowId = insertModelRow(modelDao, insertCalibratedModelRequest.getNameId(),
                     insertCalibratedModelRequest.getDescriptionId(),mcPartId, ecPorePartId,
-                  ecBulkPartId,permittivityPartId,insertCalibratedModelRequest.getUuid());
+                  ecBulkPartId,permittivityPartId,insertCalibratedModelRequest.getGlobalId());
             modelDao.insertCalibration(new BaseMediaEntity(null,insertCalibratedModelRequest.getBaseMediaId(),
                     modelRowId, RxExtensionsKt.currentDate()));
             return modelRowId;

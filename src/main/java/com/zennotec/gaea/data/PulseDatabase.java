@@ -1,20 +1,20 @@
 package com.zennotec.gaea.data;
 
-import dao.AlarmDao;
-import dao.CalibrationDao;
-import dao.ConfigDao;
+import app.database.dao.CoefficientDao;
 import app.database.dao.CurrentRangeSource;
-import dao.DeviceDao;
 import app.database.dao.DeviceListSource;
 import app.database.dao.EntityRepository;
 import app.database.dao.ExportViewDao;
 import app.database.dao.HistoryViewDao;
 import app.database.dao.MeasurementDao;
 import app.database.dao.MeasurementNoteDao;
+import app.database.dao.ModelConfigurationDao;
 import app.database.dao.ModelDao;
-import dao.RangedValueDao;
-import dao.ReportDao;
-import dao.SettingsDao;
+import app.database.dao.PhCalibrationDao;
+import app.database.dao.PhMeasurementDao;
+import app.database.dao.RangedValueDao;
+import app.database.dao.TextValueDao;
+import app.database.dao.UserSource;
 import app.database.dao.VariableTypeSource;
 
 import android.content.Context;
@@ -44,13 +44,13 @@ public abstract class PulseDatabase extends RoomDatabase {
     public abstract MeasurementDao measurementDao();
     public abstract MeasurementNoteDao measurementNoteDao();
     public abstract ModelDao modelDao();
-    public abstract DeviceDao deviceDao();
-    public abstract CalibrationDao calibrationDao();
-    public abstract ConfigDao configDao();
+    public abstract CoefficientDao coefficientDao();
+    public abstract TextValueDao textValueDao();
+    public abstract PhCalibrationDao phCalibrationDao();
     public abstract RangedValueDao rangedValueDao();
-    public abstract ReportDao reportDao();
-    public abstract AlarmDao alarmDao();
-    public abstract SettingsDao settingsDao();
+    public abstract PhMeasurementDao phMeasurementDao();
+    public abstract ModelConfigurationDao modelConfigurationDao();
+    public abstract UserSource userSource();
     public abstract VariableTypeSource variableTypeSource();
 
     public static final class Companion {

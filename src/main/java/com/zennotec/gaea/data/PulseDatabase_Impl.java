@@ -17,7 +17,7 @@ import app.database.dao.CurrentRangeStore;
 import app.database.dao.DeviceDaoImpl;
 import app.database.dao.DeviceListSource;
 import app.database.dao.EntityRepository;
-import app.database.dao.EquationTypeDao;
+import app.database.dao.EquationTypeDaoImpl;
 import app.database.dao.ExportViewDao;
 import app.database.dao.ExportViewDaoImpl;
 import app.database.dao.HistoryViewDao;
@@ -42,7 +42,7 @@ import app.database.dao.RangedValueDao;
 import app.database.dao.RangedValueDaoImpl;
 import app.database.dao.TextValueDao;
 import app.database.dao.TextValueDaoImpl;
-import app.database.dao.ToolbarButton;
+import app.database.dao.PhMeasurementDaoImpl;
 import app.database.dao.UserDao;
 import app.database.dao.UserSource;
 import app.database.dao.VariableTypeSource;
@@ -126,7 +126,7 @@ public final class PulseDatabase_Impl extends PulseDatabase {
     } else {
       synchronized(this) {
         if(deviceListSource == null) {
-          deviceListSource = new EquationTypeDao(this);
+          deviceListSource = new EquationTypeDaoImpl(this);
         }
         return deviceListSource;
       }
@@ -266,7 +266,7 @@ public final class PulseDatabase_Impl extends PulseDatabase {
     } else {
       synchronized(this) {
         if(phMeasurementDao == null) {
-          phMeasurementDao = new ToolbarButton(this);
+          phMeasurementDao = new PhMeasurementDaoImpl(this);
         }
         return phMeasurementDao;
       }
@@ -992,6 +992,26 @@ public final class PulseDatabase_Impl extends PulseDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String _table : new String[] {"coefficient","current_range","device","device_identifier","device_identifier_type","device_type","entity","measurement","measurement_note","measurement_set","media","equation_type","model_configuration","note","note_media","note_media_type","ph_calibration","ph_measurement","pulse_measurement","ranged_value","ranged_value_type","status_type","text_type","text_value","user","variable","variable_type","base_media","measurement_tag"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public List getAutoMigrations(
       Map autoMigrationSpecs) {
     return new ArrayList<>();
@@ -1008,7 +1028,7 @@ public final class PulseDatabase_Impl extends PulseDatabase {
     final HashMap<Class<?>, List<Class<?>>> _fallThroughDaoMap = new HashMap<>();
     _fallThroughDaoMap.put(CurrentRangeSource.class, CurrentRangeStore.noRanges());
     _fallThroughDaoMap.put(EntityRepository.class, DeviceDaoImpl.emptyList());
-    _fallThroughDaoMap.put(DeviceListSource.class, EquationTypeDao.emptyList());
+    _fallThroughDaoMap.put(DeviceListSource.class, EquationTypeDaoImpl.emptyList());
     _fallThroughDaoMap.put(MeasurementDao.class, MeasurementDaoImpl.emptyList());
     _fallThroughDaoMap.put(MeasurementNoteDao.class, MeasurementNoteDaoImpl.emptyList());
     _fallThroughDaoMap.put(OrganisationDao.class, BaseDao.emptyList());
@@ -1019,7 +1039,7 @@ public final class PulseDatabase_Impl extends PulseDatabase {
     _fallThroughDaoMap.put(MeasurementTagDao.class, MeasurementTagDaoImpl.emptyList());
     _fallThroughDaoMap.put(NoteMediaDao.class, NoteMediaDaoImpl.emptyList());
     _fallThroughDaoMap.put(RangedValueDao.class, RangedValueDaoImpl.emptyList());
-    _fallThroughDaoMap.put(PhMeasurementDao.class, ToolbarButton.emptyList());
+    _fallThroughDaoMap.put(PhMeasurementDao.class, PhMeasurementDaoImpl.emptyList());
     _fallThroughDaoMap.put(ModelConfigurationDao.class, ModelConfigurationDaoImpl.emptyList());
     _fallThroughDaoMap.put(UserSource.class, UserDao.noEntities());
     _fallThroughDaoMap.put(VariableTypeSource.class, VariableTypeStore.noVariableTypes());
