@@ -2,6 +2,8 @@ package injection;
 
 import android.app.Application;
 
+import com.zennotec.gaea.data.PulseDatabase;
+
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -35,5 +37,19 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 return new RetainedComponent(ApplicationComponent.this, holder);
             }
         };
+    }
+
+    // --- data (issue 4): the Room database, opened once from its asset database/pulse.db
+    private volatile PulseDatabase pulseDatabase;
+
+    public PulseDatabase pulseDatabase() {
+        if (pulseDatabase == null) {
+            synchronized (this) {
+                if (pulseDatabase == null) {
+                    pulseDatabase = PulseDatabase.companion.getDatabase(application);
+                }
+            }
+        }
+        return pulseDatabase;
     }
 }
