@@ -53,6 +53,10 @@ public abstract class PulseDatabase extends RoomDatabase {
     public abstract UserSource userSource();
     public abstract VariableTypeSource variableTypeSource();
 
+    public UserSource userDao() {
+        return userSource();
+    }
+
     public static final class Companion {
 
         private Companion() {
