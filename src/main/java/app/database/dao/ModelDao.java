@@ -44,6 +44,10 @@ public interface ModelDao {
 
     String findModelName(String globalId);
 
+    String findNameLike(String pattern);
+
+    List loadModels(List ids);
+
     long insertModel(MediaEntity model);
 
     /**
