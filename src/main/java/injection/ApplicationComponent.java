@@ -3,6 +3,7 @@ package injection;
 import android.app.Application;
 
 import com.zennotec.gaea.data.PulseDatabase;
+import com.zennotec.gaea.repository.user.PulseUserRepository;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -51,5 +52,14 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             }
         }
         return pulseDatabase;
+    }
+
+    private PulseUserRepository pulseUserRepository;
+
+    public synchronized PulseUserRepository pulseUserRepository() {
+        if (pulseUserRepository == null) {
+            pulseUserRepository = new PulseUserRepository(pulseDatabase(), application);
+        }
+        return pulseUserRepository;
     }
 }

@@ -9,13 +9,15 @@ import io.reactivex.Observable;
 import request.SetCurrentUserRequest;
 
 public interface UserRepository {
-    Maybe observeErrors();
+    Observable observeErrors();
 
     Long getLastId();
 
+    Long getUserId();
+
     Maybe observeRequest(SetCurrentUserRequest request);
 
-    Observable observeState();
+    Maybe observeState();
 
     void reset();
 }

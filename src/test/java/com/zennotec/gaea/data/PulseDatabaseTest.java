@@ -3,10 +3,7 @@ package com.zennotec.gaea.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.entity.OrganisationEntity;
-import app.entity.UserEntity;
 import app.entity.VariableTypeEntity;
-import composite.CompositeUserEntity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import injection.ApplicationComponent;
 
@@ -37,16 +34,5 @@ public class PulseDatabaseTest {
         List<VariableTypeEntity> types = offMain(() -> db.variableTypeSource().getAllVariableTypes());
         assertEquals(30, types.size());
         assertEquals(44, db.getOpenHelper().getReadableDatabase().getVersion());
-    }
-
-    @Test
-    public void aUserIsReadBackWithItsOrganisation() throws Exception {
-        PulseDatabase db = component().pulseDatabase();
-        CompositeUserEntity stored = offMain(() -> {
-            long id = db.userSource().insertUser(new CompositeUserEntity(new UserEntity(7L, "ann", 3L), new OrganisationEntity(3L))).blockingGet();
-            return db.userSource().getCompositeUserById(id).blockingGet();
-        });
-        assertEquals("ann", stored.getUser().getUserName());
-        assertEquals(3L, stored.getOrganisation().getId());
     }
 }

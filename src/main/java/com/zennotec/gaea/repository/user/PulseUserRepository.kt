@@ -26,12 +26,12 @@ class PulseUserRepository(db: PulseDatabase, private val context: Context) : Use
     private val currentUserPreference =
         PreferenceLong(userIdKey, lastUserId, { context.getSharedPreferences("com.zennotec.gaea.user.settings", MODE_PRIVATE) })
 
-    private val currentUser by currentUserPreference
+    private val currentUser: Long by currentUserPreference
 
-    override fun getCurrentUser2(): Maybe<User> = getUserId().toMaybe()
+    override fun observeState(): Maybe<User> = getUserId().toMaybe()
             .flatMap { getMappedUserById(it).subscribeOn(Schedulers.io()) }
 
-    override fun observeUserChanges(): Observable<User> = userSubject
+    override fun observeErrors(): Observable<User> = userSubject
         .startWith(currentUser)
         .filter { id -> id != lastUserId }
         .flatMapMaybe { id -> getMappedUserById(id) }
@@ -43,8 +43,10 @@ class PulseUserRepository(db: PulseDatabase, private val context: Context) : Use
         return if ( id == lastUserId ) null else { id }
     }
 
-    override fun createUser(request: SetCurrentUserRequest): Maybe<User> {
-        val userEntity = UserEntity(request.userId, request.userName, request.organisationId)
+    override fun getLastId(): Long? = getUserId()
+
+    override fun observeRequest(request: SetCurrentUserRequest): Maybe<User> {
+        val userEntity = UserEntity(request.id, request.userName, request.organisationId)
         val organisationEntity = OrganisationEntity(request.organisationId)
         val user = CompositeUserEntity(userEntity, organisationEntity)
         return userDao.insertUser(user)
@@ -52,7 +54,7 @@ class PulseUserRepository(db: PulseDatabase, private val context: Context) : Use
             .flatMapMaybe { userId -> getMappedUserById(userId) }
     }
 
-    override fun persistCurrentUser() {
+    override fun reset() {
         persistUserId(lastUserId)
     }
 
@@ -60,7 +62,7 @@ class PulseUserRepository(db: PulseDatabase, private val context: Context) : Use
         userDao.getCompositeUserById(id).map(::mapEntityToUser)
 
     private fun mapEntityToUser(entity: CompositeUserEntity): User =
-        UserImpl(entity.user.id, entity.organisation.id, entity.user.name) { userId: Long? ->
+        UserImpl(entity.user.id, entity.organisation.id, entity.user.userName) { userId: Long? ->
             // Each user gets an own preferences file, suffixed with the user id
             val preferenceKey = userId?.let { "com.zennotec.gaea.user.settings$it" } ?: "com.zennotec.gaea.user.settings"
             context.getSharedPreferences(preferenceKey, MODE_PRIVATE)

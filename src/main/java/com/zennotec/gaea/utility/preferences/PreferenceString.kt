@@ -13,7 +13,7 @@ import preference.PreferenceBase
 class PreferenceString(
     preferenceKey: String,
     defaultValue: String?,
-    getPreference: () -> SharedPreferences,
+    getPreference: () -> SharedPreferences?,
     setPreference: ((String?) -> Unit)? = null
 ) : PreferenceBase(preferenceKey, defaultValue, getPreference, setPreference) {
 
