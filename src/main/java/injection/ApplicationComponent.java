@@ -19,6 +19,8 @@ import device.scan.ScanResultMapperImpl;
 import facade.FacadeManager;
 import facade.FacadeProvider;
 import scan.ScanSource;
+import com.zennotec.gaea.data.PulseDatabase;
+import com.zennotec.gaea.repository.user.PulseUserRepository;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -91,8 +93,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     }
 
     // Account (issue 6): the backend services, the tokens and the login, sign-up and password-reset use cases.
-    // The current user's repository and the analytics tracker are the data and analytics blocks' objects.
-    UserRepository userRepository;
+    // The current user is the data block's repository; the analytics tracker is the analytics block's.
     Analytics analytics;
     private final ServiceModule serviceModule = new ServiceModule();
     private AppInfoSource appInfoSource;
@@ -125,7 +126,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
 
     public synchronized TokenStore2 tokenStore() {
         if (tokenStore == null) {
-            tokenStore = serviceModule.provideTokenService(new TokenStore(application, userRepository));
+            tokenStore = serviceModule.provideTokenService(new TokenStore(application, pulseUserRepository()));
         }
         return tokenStore;
     }
@@ -156,7 +157,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
 
     public LoginUseCase loginUseCase() {
         return LoginUseCaseProvider.provideLoginUseCase(new UseCaseProvider(), new LoginUseCaseImpl(
-                serviceModule.provideRxLogin(new LoginRepositoryImpl(rxAuthServiceProvider(), analytics)), userRepository, tokenStore()));
+                serviceModule.provideRxLogin(new LoginRepositoryImpl(rxAuthServiceProvider(), analytics)), pulseUserRepository(), tokenStore()));
     }
 
     public SignUpUseCase signUpUseCase() {
@@ -267,5 +268,28 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     /** The status bar's use case over the observed devices (the database's part gives them). */
     public usecase.StatusUseCase statusUseCase(devices.ObservedDevicesSource observedDevices) {
         return new usecase.ObservedDeviceStatusUseCase(observedDevices, scanSource());
+    }
+
+    // --- data (issue 4): the Room database, opened once from its asset database/pulse.db
+    private volatile PulseDatabase pulseDatabase;
+
+    public PulseDatabase pulseDatabase() {
+        if (pulseDatabase == null) {
+            synchronized (this) {
+                if (pulseDatabase == null) {
+                    pulseDatabase = PulseDatabase.companion.getDatabase(application);
+                }
+            }
+        }
+        return pulseDatabase;
+    }
+
+    private PulseUserRepository pulseUserRepository;
+
+    public synchronized PulseUserRepository pulseUserRepository() {
+        if (pulseUserRepository == null) {
+            pulseUserRepository = new PulseUserRepository(pulseDatabase(), application);
+        }
+        return pulseUserRepository;
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.UUID;
 
@@ -34,13 +35,9 @@ import account.LoginRequest;
 import account.PasswordResetRequest;
 import account.RegistrationRequest;
 import analytics.Analytics;
-import app.measurement.source.UserRepository;
 import auth.SignUpErrorMapper;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import injection.BaseApplication;
-import io.reactivex.Maybe;
-import io.reactivex.Observable;
-import request.SetCurrentUserRequest;
 import retrofit2.Response;
 import server.AccountServer;
 
@@ -51,18 +48,6 @@ public class AccountTest {
     private ApplicationComponent component;
     private final List<String> events = new ArrayList<>();
     private final String email = "grower-" + UUID.randomUUID() + "@example.com";
-
-    /** The current user, as the data block's repository keeps it. */
-    private static final class CurrentUser implements UserRepository {
-        SetCurrentUserRequest current;
-
-        public Maybe observeErrors() { return Maybe.empty(); }
-        public Long getLastId() { return current == null ? null : current.getId(); }
-        public Long getUserId() { return getLastId(); }
-        public Maybe observeRequest(SetCurrentUserRequest request) { current = request; return Maybe.just(request); }
-        public Observable observeState() { return Observable.empty(); }
-        public void reset() { current = null; }
-    }
 
     @AfterClass
     public static void stopServer() {
@@ -77,23 +62,19 @@ public class AccountTest {
             server = AccountServer.start(RuntimeEnvironment.getApplication().getString(R.string.base_url));
         }
         component = (ApplicationComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        component.userRepository = new CurrentUser();
         component.analytics = event -> events.add(event.getName());
     }
 
     private void signUpAndLogIn(String password) {
         component.signUpUseCase().signUp(new RegistrationRequest(email, password, "Grower")).blockingAwait();
-        component.loginUseCase().login(new LoginRequest(email, password)).blockingGet();
+        component.loginUseCase().login(new LoginRequest(email, password)).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     @Test
     public void signUpThenLogInStoresTheTokensAndTheCurrentUser() {
         signUpAndLogIn("s3cret-pass");
 
-        SetCurrentUserRequest user = ((CurrentUser) component.userRepository).current;
-        assertEquals(server.account(email).id, user.getId());
-        assertEquals(email, user.getUserName());
-        assertEquals(server.account(email).organisationId, user.getOrganisationId());
+        assertEquals(Long.valueOf(server.account(email).id), component.pulseUserRepository().getUserId());
         assertTrue(component.tokenStore().isLoggedIn());
         assertEquals(Collections.singletonList("login_succeeded"), events);
     }

@@ -64,7 +64,7 @@ public final class PairingFlow implements PairingStarter {
         Single initialState = Single.just(this.viewStateFactory.initialState());
         // If the repository yields no user, flatMapSingle in connectWithDebounce signals
         // NoSuchElementException and the pairing flow errors.
-        Maybe users = this.userRepository.observeState().firstElement().subscribeOn(SchedulerProvider.io());
+        Maybe users = this.userRepository.observeState().subscribeOn(SchedulerProvider.io());
         Intrinsics.checkNotNullExpressionValue(users, "subscribeOn(...)");
         // timeout measures the gap between consecutive items, including the first. After the
         // initial page, connecting and registering must therefore finish within that window, or a

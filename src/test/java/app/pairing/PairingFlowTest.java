@@ -30,7 +30,7 @@ import app.wizard.SupportedStepPage;
 import injection.ApplicationComponent;
 import injection.BaseApplication;
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import sensor.StandInSensor;
 
 /** Pairing a sensor in pair mode, found by the app's scan, up to the point the device is saved. */
@@ -43,7 +43,7 @@ public class PairingFlowTest {
             calls.add(new Object[]{method.getName(), args == null ? null : args[0]});
             switch (method.getName()) {
                 case "observeState":
-                    return Observable.just(user);
+                    return Maybe.just(user);
                 case "createSpectrum":
                     return Completable.complete();
                 default:

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import request.SetCurrentUserRequest;
 
 public interface UserRepository {
-    Maybe observeErrors();
+    Observable observeErrors();
 
     Long getLastId();
 
@@ -17,7 +17,7 @@ public interface UserRepository {
 
     Maybe observeRequest(SetCurrentUserRequest request);
 
-    Observable observeState();
+    Maybe observeState();
 
     void reset();
 }
