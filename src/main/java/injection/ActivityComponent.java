@@ -9,9 +9,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import com.zennotec.gaea.ui.settings.AcknowledgementsActivity;
+import com.zennotec.gaea.ui.settings.SettingsActivity;
+
+import settings.injection.AcknowledgementsInjector;
+import settings.injection.AcknowledgementsMembersInjector;
+import settings.injection.SettingsActivityInjector;
+
 /** One activity's component: injects the activity and creates its fragments' components. */
 final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+        SettingsActivityInjector, AcknowledgementsInjector {
     final RetainedComponent retained;
     final ApplicationComponent app;
     final Activity activity;
@@ -43,5 +51,15 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
                 return new FragmentComponent(ActivityComponent.this, fragment);
             }
         };
+    }
+
+    // --- settings, acknowledgements (issue 12)
+    @Override
+    public void injectSettingsActivity(SettingsActivity activity) {
+    }
+
+    @Override
+    public void injectAcknowledgementsActivity(AcknowledgementsActivity activity) {
+        AcknowledgementsMembersInjector.injectAcknowledgementsDependency(activity, app.acknowledgementLoader());
     }
 }

@@ -2,6 +2,16 @@ package injection;
 
 import android.app.Application;
 
+import analytics.Analytics;
+import app.analytics.FirebaseEventTracker;
+import app.features.FeatureStore;
+import app.features.PulseFeatures;
+import app.support.AcknowledgementLoader;
+import app.support.AndroidAssetProvider;
+import app.support.AppInfoProvider;
+import app.support.AppInfoSource;
+import preferences.UiPreference;
+
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -35,5 +45,39 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 return new RetainedComponent(ApplicationComponent.this, holder);
             }
         };
+    }
+
+    // --- settings, feature toggles, acknowledgements, share logs, analytics (issue 12)
+    private Analytics analytics;
+    private PulseFeatures pulseFeatures;
+    private UiPreference uiPreference;
+
+    public synchronized Analytics analytics() {
+        if (analytics == null) {
+            analytics = new FirebaseEventTracker();
+        }
+        return analytics;
+    }
+
+    public synchronized PulseFeatures pulseFeatures() {
+        if (pulseFeatures == null) {
+            pulseFeatures = new PulseFeatures(new FeatureStore(application));
+        }
+        return pulseFeatures;
+    }
+
+    public synchronized UiPreference uiPreference() {
+        if (uiPreference == null) {
+            uiPreference = new UiPreference(application);
+        }
+        return uiPreference;
+    }
+
+    AppInfoSource appInfoSource() {
+        return new AppInfoProvider(application);
+    }
+
+    AcknowledgementLoader acknowledgementLoader() {
+        return new AcknowledgementLoader(new AndroidAssetProvider(application));
     }
 }

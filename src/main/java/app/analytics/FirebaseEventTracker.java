@@ -2,24 +2,20 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import events.Analytics;
-import events.AnalyticsEvent;
-import events.AnalyticsParam;
-import events.AnalyticsParamSink;
+import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.AppContext;
+import com.google.firebase.FirebaseApp;
 
 import tracking.EventParams;
-import tracking.FirebaseAnalyticsFactory;
 
 import java.util.List;
 
 public final class FirebaseEventTracker implements Analytics {
 
     private final FirebaseAnalytics firebaseAnalytics
-            = FirebaseAnalyticsFactory.getInstance(AppContext.context);
+            = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
 
     private ParamSink createParamSink(EventParams eventParams) {
         return new ParamSink(eventParams, this);
@@ -32,14 +28,14 @@ public final class FirebaseEventTracker implements Analytics {
         String name = event.getName();
         EventParams eventParams = new EventParams();
         ParamSink paramSink = createParamSink(eventParams);
-        for (AnalyticsParam param : (List<AnalyticsParam>) event.getParams()) {
-            param.apply(paramSink);
+        for (AnalyticsParameter param : (List<AnalyticsParameter>) event.getParameters()) {
+            param.addTo(paramSink);
         }
         analytics.logEvent(name, eventParams.build());
 
     }
 
-    public static final class ParamSink implements AnalyticsParamSink {
+    public static final class ParamSink implements AnalyticsBuilder {
 
         final EventParams bundle;
 
@@ -51,19 +47,19 @@ public final class FirebaseEventTracker implements Analytics {
         }
 
         @Override
-        public void putDouble(String key, double value) {
+        public void add(String key, double value) {
             Intrinsics.checkNotNullParameter(key, "key");
             bundle.putDouble(key, value);
         }
 
         @Override
-        public void putLong(String key, long value) {
+        public void add(String key, long value) {
             Intrinsics.checkNotNullParameter(key, "key");
             bundle.putLong(key, value);
         }
 
         @Override
-        public void putString(String key, String value) {
+        public void add(String key, String value) {
             Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(value, "value");
             bundle.putString(key, value);

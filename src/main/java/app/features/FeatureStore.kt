@@ -8,7 +8,7 @@ import com.zennotec.gaea.utility.preferences.PreferenceBool
 class FeatureStore(context: Context) : FeatureToggler {
     private val prefs = context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE)
 
-    private var testMode by PreferenceBool(
+    private var testMode: Boolean by PreferenceBool(
         "testMode",
         false,
         { context.getUserSettings() }
@@ -16,7 +16,7 @@ class FeatureStore(context: Context) : FeatureToggler {
 
     override fun isTestMode() = isTestModeEnabled()
 
-    override fun setFeatureEnabled(feature: Feature, enabled: Boolean) {
+    override fun setFeature(feature: Feature, enabled: Boolean) {
         prefs.edit().putBoolean(feature.name, enabled).apply()
     }
 

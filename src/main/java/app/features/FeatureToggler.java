@@ -7,6 +7,6 @@ import com.zennotec.gaea.featuretoggling.Feature;
 
 public interface FeatureToggler {
     boolean isFeatureEnabled(Feature feature);
-    boolean isEnabled();
+    boolean isTestMode();
     void setFeature(Feature feature, boolean value);
 }

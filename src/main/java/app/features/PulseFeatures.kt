@@ -4,7 +4,7 @@ import com.zennotec.gaea.featuretoggling.Feature
 
 class PulseFeatures(private val toggler: FeatureToggler) : FeatureToggler by toggler {
 
-    private var deprecateFirmware by FeatureDelegate(Feature.REQUIRE_FIRMWARE_UPDATE)
+    @set:JvmName("setDeprecateFirmwareFeature") private var deprecateFirmware by FeatureDelegate(Feature.REQUIRE_FIRMWARE_UPDATE)
 
     private var showMeasurementNotes by FeatureDelegate(Feature.USE_MEASUREMENT_NOTES)
 

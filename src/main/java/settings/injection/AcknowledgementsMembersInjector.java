@@ -7,6 +7,6 @@ import app.support.AcknowledgementLoader;
 public abstract class AcknowledgementsMembersInjector {
     public static void injectAcknowledgementsDependency(AcknowledgementsActivity injectedAcknowledgementsActivity,
                                                         AcknowledgementLoader activity) {
-        injectedAcknowledgementsActivity.licenseFileReader = activity;
+        injectedAcknowledgementsActivity._licenseFileReader = activity;
     }
 }

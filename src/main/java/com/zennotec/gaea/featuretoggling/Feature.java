@@ -4,7 +4,7 @@ import com.zennotec.gaea.R;
 
 import kotlin.enums.EnumEntriesKt;
 
-import toggles.FeatureToggle;
+import app.features.FeatureDefaults;
 
 public enum Feature {
     SHOW_RAW_VALUES("Show raw measurement values", R.string.debug_show_raw_values_pref_title),
@@ -30,7 +30,7 @@ public enum Feature {
 
     // A feature without a stored state counts as disabled.
     public final boolean isEnabled() {
-        Boolean bool = (Boolean) FeatureToggle.getEnabledStates().get(this);
+        Boolean bool = (Boolean) FeatureDefaults.getDefaults().get(this);
         return bool != null ? bool : false;
     }
 }

@@ -15,16 +15,16 @@ abstract class TypedAnalyticsParameter(
         builderFunction(builder, key, value)
     }
 
-    companion object Factory {
+    companion object {
         fun newDoubleParameter(key: String, d: Double): TypedAnalyticsParameter {
             return DoubleParameter(key, d)
         }
 
-        fun newLongParameter(key: String, l: Long): TypedAnalyticsParameter {
-            return LongParameter(key, l)
+        fun intParameter(key: String, i: Int): TypedAnalyticsParameter {
+            return LongParameter(key, i.toLong())
         }
 
-        fun newStringParameter(key: String, value: String): TypedAnalyticsParameter {
+        fun stringParameter(key: String, value: String): TypedAnalyticsParameter {
             return StringParameter(key, value)
         }
     }

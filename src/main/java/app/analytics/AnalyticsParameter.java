@@ -1,0 +1,5 @@
+package app.analytics;
+
+public interface AnalyticsParameter {
+    void addTo(AnalyticsBuilder builder);
+}
