@@ -19,7 +19,8 @@ import settings.injection.SettingsActivityInjector;
 /** One activity's component: injects the activity and creates its fragments' components. */
 final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-        SettingsActivityInjector, AcknowledgementsInjector {
+        SettingsActivityInjector, AcknowledgementsInjector,
+        dagger.hilt.internal.GeneratedComponent {
     final RetainedComponent retained;
     final ApplicationComponent app;
     final Activity activity;

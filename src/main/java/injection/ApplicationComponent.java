@@ -22,7 +22,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * the bases and injectors that ask for them. Activity-retained, activity, fragment and view-model components are
  * created below it as the Hilt bases ask for them.
  */
-public final class ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Application application;
 
     ApplicationComponent(Application application) {
@@ -45,6 +46,12 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 return new RetainedComponent(ApplicationComponent.this, holder);
             }
         };
+    }
+
+    /** No module disables Hilt's fragment getContext fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     // --- settings, feature toggles, acknowledgements, share logs, analytics (issue 12)
@@ -77,7 +84,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new AppInfoProvider(application);
     }
 
-    AcknowledgementLoader acknowledgementLoader() {
+    public AcknowledgementLoader acknowledgementLoader() {
         return new AcknowledgementLoader(new AndroidAssetProvider(application));
     }
 }

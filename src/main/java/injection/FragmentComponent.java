@@ -11,7 +11,8 @@ import settings.injection.TestModeActivator;
 
 /** One fragment's component: injects the fragment. */
 final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        SettingsFragmentInjector {
+        SettingsFragmentInjector,
+        dagger.hilt.internal.GeneratedComponent {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;

@@ -12,7 +12,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /** Lives as long as an activity across configuration changes; creates the activity components. */
 final class RetainedComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     final ApplicationComponent app;
     final SavedStateHandleHolder savedStateHandleHolder;
     private final ActivityRetainedLifecycle lifecycle =

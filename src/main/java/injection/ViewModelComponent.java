@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /** Creates the view models of the screens, each with its saved state, for HiltViewModelFactory. */
 final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     final ApplicationComponent app;
     final SavedStateHandle savedStateHandle;
 

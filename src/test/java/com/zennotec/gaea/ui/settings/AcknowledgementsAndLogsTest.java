@@ -1,0 +1,67 @@
+package com.zennotec.gaea.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.zennotec.gaea.model.AcknowledgementEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.support.AcknowledgementLoader;
+import ch.qos.logback.classic.LoggerContext;
+import ch.qos.logback.classic.util.ContextInitializer;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import injection.ApplicationComponent;
+import org.slf4j.LoggerFactory;
+import timber.log.Timber;
+
+@RunWith(RobolectricTestRunner.class)
+public class AcknowledgementsAndLogsTest {
+
+    @Test
+    public void everyLicenceFileReadsAsATitleAndItsText() {
+        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        AcknowledgementLoader loader = component.acknowledgementLoader();
+
+        String[] files = loader.listLicenseFiles();
+        assertTrue(files.length > 10);
+        for (String file : files) {
+            AcknowledgementEntry entry = loader.readLicense(file);
+            assertNotNull(file, entry);
+            assertTrue(file, entry.getText().length() > 500);
+        }
+        AcknowledgementEntry rxjava = loader.readLicense("rxjava.txt");
+        assertEquals("RxJava", rxjava.getTitle());
+        assertTrue(rxjava.getText().contains("Apache License"));
+    }
+
+    @Test
+    public void timberLinesReachALogFileUnderLogHomeThatTheFileProviderServes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // logback is configured once per class loader, which Robolectric shares between tests: configure it for
+        // this test's application as it is at the start of the app's process
+        LoggerContext logging = (LoggerContext) LoggerFactory.getILoggerFactory();
+        logging.reset();
+        new ContextInitializer(logging).autoConfig();
+        Timber.i("share logs check");
+
+        String logHome = logging.getProperty("LOG_HOME");
+        File log = new File(logHome, "gaea.log");
+        assertTrue(new String(Files.readAllBytes(log.toPath())).contains("share logs check"));
+
+        Uri uri = FileProvider.getUriForFile(context, "com.zennotec.gaea.fileprovider", log);
+        assertEquals("com.zennotec.gaea.fileprovider", uri.getAuthority());
+    }
+}
