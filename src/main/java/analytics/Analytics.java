@@ -2,6 +2,11 @@ package analytics;
 
 import app.analytics.AnalyticsEvent;
 
+/** Where the program's analytics events go (FirebaseEventTracker). */
 public interface Analytics {
-    void track(AnalyticsEvent event);
+    void logEvent(AnalyticsEvent event);
+
+    default void track(AnalyticsEvent event) {
+        logEvent(event);
+    }
 }

@@ -21,6 +21,14 @@ import facade.FacadeProvider;
 import scan.ScanSource;
 import com.zennotec.gaea.data.PulseDatabase;
 import com.zennotec.gaea.repository.user.PulseUserRepository;
+import app.analytics.FirebaseEventTracker;
+import app.features.FeatureStore;
+import app.features.PulseFeatures;
+import app.support.AcknowledgementLoader;
+import app.support.AndroidAssetProvider;
+import app.support.AppInfoProvider;
+import app.support.AppInfoSource;
+import preferences.UiPreference;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -157,7 +165,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
 
     public LoginUseCase loginUseCase() {
         return LoginUseCaseProvider.provideLoginUseCase(new UseCaseProvider(), new LoginUseCaseImpl(
-                serviceModule.provideRxLogin(new LoginRepositoryImpl(rxAuthServiceProvider(), analytics)), pulseUserRepository(), tokenStore()));
+                serviceModule.provideRxLogin(new LoginRepositoryImpl(rxAuthServiceProvider(), analytics())), pulseUserRepository(), tokenStore()));
     }
 
     public SignUpUseCase signUpUseCase() {
@@ -291,5 +299,34 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             pulseUserRepository = new PulseUserRepository(pulseDatabase(), application);
         }
         return pulseUserRepository;
+    }
+
+    // --- settings, feature toggles, acknowledgements, share logs, analytics (issue 12)
+    private PulseFeatures pulseFeatures;
+    private UiPreference uiPreference;
+
+    public synchronized Analytics analytics() {
+        if (analytics == null) {
+            analytics = new FirebaseEventTracker();
+        }
+        return analytics;
+    }
+
+    public synchronized PulseFeatures pulseFeatures() {
+        if (pulseFeatures == null) {
+            pulseFeatures = new PulseFeatures(new FeatureStore(application));
+        }
+        return pulseFeatures;
+    }
+
+    public synchronized UiPreference uiPreference() {
+        if (uiPreference == null) {
+            uiPreference = new UiPreference(application);
+        }
+        return uiPreference;
+    }
+
+    public AcknowledgementLoader acknowledgementLoader() {
+        return new AcknowledgementLoader(new AndroidAssetProvider(application));
     }
 }

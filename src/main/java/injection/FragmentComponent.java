@@ -8,9 +8,14 @@ import com.zennotec.gaea.ui.authentication.onboarding.OnboardingFragment;
 
 import onboarding.OnboardingFragmentComponent;
 
+import settings.injection.SettingsFragment;
+import settings.injection.SettingsFragmentInjector;
+import settings.injection.SettingsFragmentMembersInjector;
+import settings.injection.TestModeActivator;
+
 /** One fragment's component: injects the fragment. */
 final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentComponent {
+        OnboardingFragmentComponent, SettingsFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -29,5 +34,12 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     // Onboarding (main-screen): the fragment takes nothing from the component
     @Override
     public void injectOnboardingFragment(OnboardingFragment fragment) {
+    }
+
+    // --- settings (issue 12)
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+        SettingsFragmentMembersInjector.injectAnalytics(fragment, app.analytics());
+        SettingsFragmentMembersInjector.injectTestModeActivator(fragment, new TestModeActivator(app.application));
     }
 }
