@@ -1,9 +1,9 @@
 package app.event;
 
-import analytics.Event;
+import exporting.ExportColumnNameProvider;
 
 public interface EventFormatter {
-    String format(Event event);
+    String format(ExportColumnNameProvider exportColumnNameProvider);
 
     String getName();
 }

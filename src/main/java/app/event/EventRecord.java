@@ -4,39 +4,39 @@ import java.util.Map;
 
 public interface EventRecord {
 
-    String getEventName();
+    String getDeviceName();
 
     long getTimestamp();
 
-    Long getDurationMs();
+    Long getId();
 
-    Float getSignalStrength();
+    Float getNutrient();
 
-    Float getBatteryLevel();
+    Float getNutrientMin();
 
-    String getScreenName();
+    String getTag2();
 
-    String getSessionId();
+    String getMedia();
 
-    String getDeviceId();
+    String getNote();
 
-    Long getSequence();
+    Long getDeviceTimestamp();
 
-    Map getAttributes();
+    Map getExtraValues();
 
-    String getUserId();
+    String getTag1();
 
-    Float getAccuracy();
+    Float getMoisture();
 
-    Float getAltitude();
+    Float getNutrientMax();
 
-    Double getScore();
+    Double getTemperature();
 
-    String getRegion();
+    String getTag4();
 
-    Float getBrightness();
+    Float getMoistureMax();
 
-    Float getVolume();
+    Float getMoistureMin();
 
-    String getLocale();
+    String getTag3();
 }

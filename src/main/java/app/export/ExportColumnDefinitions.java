@@ -26,10 +26,10 @@ public final class ExportColumnDefinitions {
         new TranslatedColumn("MoistureMax", 2132017369)});
 
     private static final List preferenceColumns = CollectionsKt.listOf(new UserPreferenceColumn[]{
-        new UserPreferenceColumn("column_tag1", Field.Field1.getTitle()),
-        new UserPreferenceColumn("column_tag2", Field.Field2.getTitle()),
-        new UserPreferenceColumn("column_tag3", Field.Field3.getTitle()),
-        new UserPreferenceColumn("column_tag4", Field.Field4.getTitle())});
+        new UserPreferenceColumn("column_tag1", Field.Field1.getTitleKey()),
+        new UserPreferenceColumn("column_tag2", Field.Field2.getTitleKey()),
+        new UserPreferenceColumn("column_tag3", Field.Field3.getTitleKey()),
+        new UserPreferenceColumn("column_tag4", Field.Field4.getTitleKey())});
 
     private ExportColumnDefinitions() {}
 

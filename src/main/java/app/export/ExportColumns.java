@@ -33,7 +33,7 @@ public final class ExportColumns implements ExportColumnsSource {
 
     private final List rawDataColumns() {
         List columns;
-        if (this.features.isRawDataEnabled()) {
+        if (this.features.isShowRawValuesOrTestMode()) {
             Collection deviceTimestampColumns = (Collection) CollectionsKt.listOf(ExportColumnDefinitions.INSTANCE.getDeviceTimestamp());
             String[] names = RawDataName.INSTANCE.getNames();
             Collection rawColumns = new ArrayList(names.length);
@@ -48,7 +48,7 @@ public final class ExportColumns implements ExportColumnsSource {
     }
 
     private final List preferenceColumns() {
-        if (!this.features.isPreferenceColumnsEnabled()) {
+        if (!this.features.isEnableMeasurementTags()) {
             return null;
         }
         return ExportColumnDefinitions.INSTANCE.getPreferenceColumns();

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.event.EventFormatter;
 import app.export2.GetExportValuesRequest;
 import app.measurement.source.UserRepository;
-import app.onboarding.User;
+import model.User;
 
 import kotlin.jvm.functions.Function1;
 
@@ -106,7 +106,7 @@ public final class ExportProvider implements ExportDataSource {
         Intrinsics.checkNotNullParameter(it, "it");
         // The request carries only the user's getCreatedAt value; nothing else about the user is
         // passed to the repository.
-        return this$0.exportRepository.export(new GetExportValuesRequest(it.getCreatedAt()));
+        return this$0.exportRepository.fetchExportItems(new GetExportValuesRequest(it.getOrganisationId()));
     }
 
     private static final MaybeSource flatMapExport(Function1 oneArgFunction, Object p0) {

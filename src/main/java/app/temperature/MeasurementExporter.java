@@ -66,13 +66,13 @@ public final class MeasurementExporter implements ExportUseCase {
     public Single exportToUri(Uri uri) {
         // An empty Maybe from openWriter, as for a null uri, makes toSingle fail;
         // onErrorReturnItem below turns that failure into false.
-        Single result = RxExtensionsKt.traceMaybe(this.writerProvider.openWriter(uri), (String) "Export - Get writer", 0, WriterReturnedMessage.INSTANCE, 2, (Object) null).toSingle();
+        Single result = RxExtensionsKt.logSingleDefault(this.writerProvider.openWriter(uri), (String) "Export - Get writer", 0, WriterReturnedMessage.INSTANCE, 2, (Object) null).toSingle();
         Function1 writeFn = new Function1() {
             // Hands the opened writer to writeWithWriter and wraps the resulting Completable with
             // a trace label.
             public final CompletableSource writeValues(Writer it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return RxExtensionsKt.traceObservableSource(MeasurementExporter.writeWithWriter(MeasurementExporter.this, it), "Export - write values", (String) null, 2, (Object) null);
+                return RxExtensionsKt.logCompletableDefault(MeasurementExporter.writeWithWriter(MeasurementExporter.this, it), "Export - write values", null, 2, (Object) null);
             }
 
             @Override

@@ -56,7 +56,7 @@ public final class OutputStreamWriterProvider implements OutputStreamWriter {
         Maybe creationAndClosing = RxExtensionsKt.toSingle(new java.io.OutputStreamWriter(outputStream, "UTF-8")).doOnDispose(() -> closeStreams(outputStream, $this$createWriterStream));
 
         Intrinsics.checkNotNullExpressionValue(creationAndClosing, "doOnDispose(...)");
-        return RxExtensionsKt.traceMaybe(creationAndClosing, "Export writer provider - Get stream", 0, (Function1) (value) -> describeStream((java.io.OutputStreamWriter) value), 2, (Object) null);
+        return RxExtensionsKt.logSingleDefault(creationAndClosing, "Export writer provider - Get stream", 0, (Function1) (value) -> describeStream((java.io.OutputStreamWriter) value), 2, (Object) null);
     }
 
     /**

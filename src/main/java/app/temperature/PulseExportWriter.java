@@ -13,7 +13,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import app.rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.event.EventFormatter;
 import app.extensions.RxExtensionsKt;
@@ -200,7 +200,7 @@ public final class PulseExportWriter implements ExportWriter {
 
         Intrinsics.checkNotNullParameter(writer, "writer");
 
-        List columns = this.columnProvider.getColumns();
+        List columns = this.columnProvider.getExportColumns();
         Single itemsSingle = this.itemProvider.exportColumns(columns);
         Function1 sortFunction = (value) -> sortByTimestamp((List) value);
 
@@ -212,7 +212,7 @@ public final class PulseExportWriter implements ExportWriter {
         Observable flattened = sortedSingle.flattenAsObservable((value) -> flatMapIterable(iterableFunction, value));
         Intrinsics.checkNotNullExpressionValue(flattened, "flattenAsObservable(...)");
 
-        Observable titled = RxExtensionsKt.traceObservable(flattened, "Export write - Sorted exportable", 0, (Function1) (value) -> buildExportTitle((Exportable) value), 2, null);
+        Observable titled = RxExtensionsKt.logMaybeDefault(flattened, "Export write - Sorted exportable", 0, (Function1) (value) -> buildExportTitle((Exportable) value), 2, null);
         Function1 appendFunction = (value) -> appendExportValues(writer, (Exportable) value);
 
         Observable mappedWriters = titled.map((value) -> mapToWriter(appendFunction, value));

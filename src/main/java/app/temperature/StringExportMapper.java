@@ -111,7 +111,7 @@ public final class StringExportMapper implements ExportRowMapper {
                     Long id = eventRecord.getId();
                     value = id != null ? id.toString() : null;
                 } else if (Intrinsics.areEqual(header, "Timestamp")) {
-                    value = RxExtensionsKt.formatDate(this.dateFormat, eventRecord.getTimestamp());
+                    value = RxExtensionsKt.formatUnixSeconds(this.dateFormat, eventRecord.getTimestamp());
                 } else if (Intrinsics.areEqual(header, "DeviceName")) {
                     value = eventRecord.getDeviceName();
                 } else if (Intrinsics.areEqual(header, "DeviceTimestamp")) {

@@ -24,14 +24,14 @@ public final class TranslatedColumnNameProvider implements StringProvider {
     }
 
     @Override
-    public String readPreference(String preferenceIdentifier) {
+    public String getPreferenceName(String preferenceIdentifier) {
         Intrinsics.checkNotNullParameter(preferenceIdentifier, "preferenceIdentifier");
         String string = this.context.getSharedPreferences("com.zennotec.gaea.user.settings", 0).getString(preferenceIdentifier, "");
         return string != null ? string : "";
     }
 
     @Override
-    public String getStringResource(int idResource) {
+    public String getTranslatedName(int idResource) {
 
         String string = this.context.getString(idResource);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

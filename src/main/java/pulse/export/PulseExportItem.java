@@ -54,7 +54,7 @@ public final class PulseExportItem implements EventRecord {
     }
 
     @Override
-    public String getEventName() {
+    public String getDeviceName() {
         return this.deviceName;
     }
 
@@ -64,82 +64,82 @@ public final class PulseExportItem implements EventRecord {
     }
 
     @Override
-    public Long getDurationMs() {
+    public Long getId() {
         return this.recordId;
     }
 
     @Override
-    public Float getAccuracy() {
+    public Float getMoisture() {
         return this.moisture;
     }
 
     @Override
-    public Float getAltitude() {
+    public Float getNutrientMax() {
         return this.conductivityMax;
     }
 
     @Override
-    public String getSessionId() {
+    public String getMedia() {
         return this.mediaName;
     }
 
     @Override
-    public String getDeviceId() {
+    public String getNote() {
         return this.note;
     }
 
     @Override
-    public String getUserId() {
+    public String getTag1() {
         return this.tag1;
     }
 
     @Override
-    public Long getSequence() {
+    public Long getDeviceTimestamp() {
         return this.deviceTimestamp;
     }
 
     @Override
-    public Map getAttributes() {
+    public Map getExtraValues() {
         return this.rawData;
     }
 
     @Override
-    public String getScreenName() {
+    public String getTag2() {
         return this.tag2;
     }
 
     @Override
-    public Float getBatteryLevel() {
+    public Float getNutrientMin() {
         return this.conductivityMin;
     }
 
     @Override
-    public Float getSignalStrength() {
+    public Float getNutrient() {
         return this.conductivity;
     }
 
     @Override
-    public Double getScore() {
+    public Double getTemperature() {
         return this.temperature;
     }
 
     @Override
-    public String getRegion() {
+    public String getTag4() {
         return this.tag4;
     }
 
     @Override
-    public Float getVolume() {
+    public Float getMoistureMin() {
         return this.moistureMin;
     }
 
     @Override
-    public Float getBrightness() {
+    public Float getMoistureMax() {
         return this.moistureMax;
     }
 
     @Override
-    public String getLocale() {
+    public String getTag3() {
         return this.tag3;
     }
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import repository.ExportRepository;
+import app.export.ExportRepository;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -42,7 +42,7 @@ public final class PulseExportRepository implements ExportRepository {
     @Override
     public Maybe fetchExportItems(GetExportValuesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Maybe mMaybeFetchRows = database.exportDao().fetchRows(request.getOrganisationId());
+        Maybe mMaybeFetchRows = database.exportViewDao().observeExportView(request.getOrganisationId());
         final Function1 functionMapToExportItems = given0 -> mapToExportItems(PulseExportRepository.this, (List) given0);
 
         Maybe mMapResultLambda = mMaybeFetchRows.map(one -> invokeMapper(functionMapToExportItems, one));
@@ -73,14 +73,14 @@ public final class PulseExportRepository implements ExportRepository {
     }
 
     private final String formatValue(String value, String type) {
-        List objectFilterMap = RxExtensionsKt.nonNullList(new String[]{value, type});
+        List objectFilterMap = RxExtensionsKt.nonNullListOrNull(new String[]{value, type});
         String strResolve = null;
         if (objectFilterMap != null) {
             value = (String) objectFilterMap.get(0);
             Object second = objectFilterMap.get(1);
             type = (String) second;
 
-            TextType type2 = TextType.Companion.fromName(type);
+            TextType type2 = TextType.Companion.fromValue(type);
             if (type2 != null) {
                 strResolve = RxExtensionsKt.resolveText(value, type2, context);
             }

@@ -1,0 +1,7 @@
+package app.export;
+
+import java.util.List;
+
+public interface ColumnProvider {
+    List getExportColumns();
+}

@@ -1,0 +1,7 @@
+package app.export;
+
+import java.util.List;
+
+public interface ExportRowMapper {
+    List mapRows(List headers, List exportValues);
+}

@@ -1,0 +1,6 @@
+package app.export;
+
+import exporting.ExportColumnNameProvider;
+
+public interface StringProvider extends ExportColumnNameProvider {
+}

@@ -1,0 +1,4 @@
+package exporter
+
+// MainActivity's name for the export use case (app.temperature.MeasurementExporter)
+typealias MeasurementExporter = app.export.ExportUseCase

@@ -1,0 +1,7 @@
+package exporting;
+
+public interface ExportColumnNameProvider {
+    String getTranslatedName(int stringResource);
+
+    String getPreferenceName(String preferenceIdentifier);
+}

@@ -1,0 +1,5 @@
+package f4;
+
+public interface TemperatureConversion {
+    double convertTemperature(double celsius);
+}

@@ -1,0 +1,5 @@
+package k2;
+
+public interface UnitConverter {
+    double convert(double value);
+}
