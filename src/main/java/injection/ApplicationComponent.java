@@ -292,4 +292,26 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         }
         return pulseUserRepository;
     }
+
+    // --- data3 (issues 4 and 10): export; history, note and medium repositories
+    /** Columns of the export; ExportColumns takes over once PulseFeatures is in the build (then: new ExportColumns(pulseFeatures)). */
+    public app.export.ColumnProvider exportColumnProvider() {
+        return () -> kotlin.collections.CollectionsKt.plus((java.util.Collection) app.export.ExportColumnDefinitions.INSTANCE.getColumns(), app.export.ExportColumnDefinitions.INSTANCE.getNote());
+    }
+
+    /** The user's temperature unit applied to the exported Celsius values. */
+    public app.temperature.TemperatureConverter temperatureConverter() {
+        java.util.Map<com.zennotec.gaea.model.TemperatureUnit, javax.inject.Provider<f4.TemperatureConversion>> conversions = new java.util.EnumMap<>(com.zennotec.gaea.model.TemperatureUnit.class);
+        conversions.put(com.zennotec.gaea.model.TemperatureUnit.Celsius, () -> celsius -> celsius);
+        conversions.put(com.zennotec.gaea.model.TemperatureUnit.Fahrenheit, () -> celsius -> celsius * 1.8d + 32.0d);
+        return new app.temperature.TemperatureConverter(application, conversions);
+    }
+
+    /** MainActivity's export action (exporter.MeasurementExporter): the CSV of the user's measurements to the picked Uri. */
+    public app.temperature.MeasurementExporter measurementExporter() {
+        app.temperature.ExportProvider rows = new app.temperature.ExportProvider(pulseUserRepository(),
+                new pulse.export.PulseExportRepository(pulseDatabase(), application), new app.temperature.StringExportMapper(temperatureConverter()));
+        return new app.temperature.MeasurementExporter(new app.temperature.OutputStreamWriterProvider(application),
+                new app.temperature.PulseExportWriter(new app.temperature.TranslatedColumnNameProvider(application), exportColumnProvider(), rows));
+    }
 }
