@@ -292,4 +292,37 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         }
         return pulseUserRepository;
     }
+
+    // ---- Paired and observed devices (issue 7, second part): the device repository over the database, created once
+    private com.zennotec.gaea.repository.device.PulseDeviceRepository deviceRepository;
+
+    public synchronized app.measurement4.DeviceRepository deviceRepository() {
+        if (deviceRepository == null) {
+            deviceRepository = new com.zennotec.gaea.repository.device.PulseDeviceRepository(pulseDatabase(), application);
+        }
+        return deviceRepository;
+    }
+
+    /** Chooses the observed device of its type (job 12). */
+    public app.monitor.ObservePairedDeviceUseCase observePairedDeviceUseCase() {
+        return new app.monitor.UserDeviceResolverImpl(pulseUserRepository(), deviceRepository());
+    }
+
+    /** Unpairs a device (job 13). */
+    public usecase.UnpairDeviceUseCase unpairDeviceUseCase() {
+        return new usecase.UnpairDeviceUseCase(new app.monitor.DevicePairingUseCaseImpl(deviceRepository(), pulseUserRepository()));
+    }
+
+    /** The current user's observed devices, as the status bar and the monitor follow them. */
+    public devices.ObservedDevicesSource observedDevices() {
+        return new devices.UserDevicesStream(pulseUserRepository(), deviceRepository());
+    }
+
+    public app.pairing.PairingFlow pairingFlow() {
+        return pairingFlow(pulseUserRepository(), deviceRepository());
+    }
+
+    public usecase.StatusUseCase statusUseCase() {
+        return statusUseCase(observedDevices());
+    }
 }

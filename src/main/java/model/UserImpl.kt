@@ -6,10 +6,12 @@ import android.content.SharedPreferences
 class UserImpl(
     override val id: Long,
     override val organisationId: Long,
-    override val name: String,
+    private val name: String,
     private val preferences: (Long?) -> SharedPreferences
 ) : User {
     val settings: SharedPreferences get() = preferences(id)
+
+    override fun getName(): String = name
 
     override fun equals(other: Any?): Boolean =
         other is UserImpl && other.id == id && other.organisationId == organisationId && other.name == name

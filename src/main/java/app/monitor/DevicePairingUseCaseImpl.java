@@ -31,13 +31,13 @@ public final class DevicePairingUseCaseImpl implements DevicePairingUseCase {
     private static final CompletableSource pairDevice$lambda$1(DevicePairingUseCaseImpl this$0, UnpairDeviceRequest it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return this$0.deviceRepository.createPhaseResult(it).andThen(this$0.deviceRepository.createPulseMeasurement(it.getUser().getAccountId(), it.getDevice().getMacAddress(), -1));
+        return this$0.deviceRepository.createPhaseResult(it).andThen(this$0.deviceRepository.createPulseMeasurement(it.getUser().getSyncedAt(), it.getDevice().getMacAddress(), -1));
     }
 
     @Override
     public Completable pairDevice(PairingRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Maybe user = this.userRepository.getUser().subscribeOn(Schedulers.io());
+        Maybe user = this.userRepository.observeState().subscribeOn(Schedulers.io());
         Maybe map = user.map(it -> pairDevice$lambda$0(request, (User) it));
         Completable flatMapCompletable = map.flatMapCompletable(it -> pairDevice$lambda$1(this, (UnpairDeviceRequest) it));
         Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "flatMapCompletable(...)");

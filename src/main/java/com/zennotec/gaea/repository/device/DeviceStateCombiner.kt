@@ -5,6 +5,7 @@ import io.reactivex.functions.Function4
 import model.pulse.PulseRange
 import app.request.GetLatestDeviceConfigurationRequest
 import java.util.UUID
+import model.pulse.DeviceConfiguration
 
 class DeviceStateCombiner(
     private val request: GetLatestDeviceConfigurationRequest,

@@ -10,10 +10,10 @@ internal class PulseDeviceInfo constructor(entity: CompositeDeviceEntity) : Devi
     // region Properties
 
     @Suppress("CanBePrimaryConstructorProperty")
-    private val deviceInfo: MacAddress = MacAddress(entity.identifier.macAddress)
+    private val deviceInfo: MacAddress = MacAddress(entity.identifier.value)
 
     private val deviceType: DeviceType =
-        DeviceType.fromTypeName(entity.type.typeName)!!
+        DeviceType.companion.fromTypeName(entity.type.type)!!
 
     private val deviceName = entity.device.name
 

@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.toCompletable
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import kotlinx.coroutines.rx2.rxSingle
-import pairing.PairedDeviceRecord
+import model.DeviceRequest as PairedDeviceRecord
 import relation.CompositeDevice
 import repository.ConfigurationCountResult
 import repository.ConfigurationCountValue
@@ -44,35 +44,35 @@ import request.GetPairedDeviceRequest
 import app.request.GetPairedDevicesRequest
 import app.request.SetLatestMeasurementCountRequest
 import app.request.UnpairDeviceRequest
-import user.User
+import app.onboarding.User
 
 class PulseDeviceRepository(
     db: PulseDatabase,
     internal val context: Context
 ) : DeviceRepository {
     private val deviceDao = db.pairedDeviceDao()
-    private val readingDao = db.rangedValueDao()
+    private val readingDao = db.currentRangeDao()
     private val rangedValueDao = db.rangedValueTypeDao()
     private val compositeDeviceDao = db.locationDao()
 
     // Emits the observed devices whenever they change in the user settings.
     private val observedDeviceSubject = io.reactivex.subjects.BehaviorSubject.create<ObservedDevices>()
 
-    override fun getDeviceConfiguration(request: GetDeviceConfigurationRequest): Observable<DeviceConfiguration> {
-        val x = deviceDao.observeDevice(request.macAddress.value, request.user.id)
+    override fun createMeasurementResult(request: GetDeviceConfigurationRequest): Observable<DeviceConfiguration> {
+        val x = deviceDao.observeDevice(request.macAddress.value, request.user.createdAt)
             .flatMap { d ->
                 Observables.combineLatest(observeDeviceName(d.device
-                    .locationId), observeRangedValues(d
+                    .currentMediaId), observeRangedValues(d
                     .device, RangedValueType.Moisture), observeRangedValues(d
                     .device, RangedValueType.Conductivity), observeDeviceId(d
                     .device
-                    .locationId)
+                    .currentMediaId)
                 ) { name, moisture, conductivity, rangedValueId ->
                     createConfiguration(
                         request.macAddress,
                         request.macAddress.value,
                         name,
-                        d.device.locationId,
+                        d.device.currentMediaId,
                         moisture,
                         conductivity,
                         rangedValueId
@@ -82,7 +82,7 @@ class PulseDeviceRepository(
         return x
     }
 
-    override fun getLatestMeasurementCount(
+    override fun createFrameReport(
         getLatestMeasurementCountRequest: GetLatestMeasurementCountRequest
     ): Observable<Pair<Int, Boolean>> {
         val countSubject = PublishSubject.create<Int>()
@@ -90,19 +90,19 @@ class PulseDeviceRepository(
 
         val preferences = {
             context.getSharedPreferences(
-                "$USER_SETTINGS_PREFERENCES_NAME${getLatestMeasurementCountRequest.accountId}",
+                "$USER_SETTINGS_PREFERENCES_NAME${getLatestMeasurementCountRequest.userId}",
                 Context.MODE_PRIVATE
             )
         }
 
-        val count by PreferenceInt(
+        val count: Int by PreferenceInt(
             "${getLatestMeasurementCountRequest.macAddress.value}$COUNT_PREFERENCE_KEY",
             0,
             preferences,
             PulseDeviceRepositoryGetLatestMeasurementCountCountClosure2(countSubject)
         )
 
-        val isStable by PreferenceBool(
+        val isStable: Boolean by PreferenceBool(
             "${getLatestMeasurementCountRequest.macAddress.value}$IS_STABLE_PREFERENCE_KEY",
             true,
             preferences,
@@ -118,29 +118,29 @@ class PulseDeviceRepository(
         ) { latestCount, stable -> latestCount to stable }
     }
 
-    override fun getPairedDevice(request: GetPairedDeviceRequest): Maybe<Device?> {
-        val x = deviceDao.findDevice(request.macAddress.value, request.user.id)
+    override fun createStableCountResult(request: GetPairedDeviceRequest): Maybe<Device?> {
+        val x = deviceDao.findDevice(request.macAddress.value, request.user.createdAt)
             .map { toDevice(it) }
         return x
     }
 
-    override fun getPairedDeviceById(id: Long): Single<Device?> {
+    override fun createDuration(id: Long): Single<Device?> {
         val x = deviceDao.getDevice(id)
             .map { toDevice(it) }
         return x
     }
 
-    override fun getPairedDevices(getPairedDevicesRequest: GetPairedDevicesRequest): Observable<List<Device>> {
-        val x = deviceDao.observeDevices(getPairedDevicesRequest.userId)
+    override fun createStatusReport(getPairedDevicesRequest: GetPairedDevicesRequest): Observable<List<Device>> {
+        val x = deviceDao.observeDevices(getPairedDevicesRequest.entityId)
             .map { devices -> devices.mapNotNull { toDevice(it) } }
         return x
     }
 
-    override fun setConfigurationCount(accountId: Long, macAddress: MacAddress, count: Int): Completable {
+    override fun createPulseMeasurement(accountId: Long, macAddress: MacAddress, count: Int): Completable {
         val preferences = {
             context.getSharedPreferences("$USER_SETTINGS_PREFERENCES_NAME$accountId", Context.MODE_PRIVATE)
         }
-        var latestCount by PreferenceInt(
+        var latestCount: Int by PreferenceInt(
             "${macAddress.value}$CONFIG_COUNT_PREFERENCE_KEY",
             0,
             preferences
@@ -148,17 +148,17 @@ class PulseDeviceRepository(
         return { latestCount = count }.toCompletable()
     }
 
-    override fun getLatestConfigurationCount(
+    override fun createCountResult(
         getLatestConfigurationCountRequest: GetLatestConfigurationCountRequest
     ): Single<ConfigurationCountResult> {
         val preferences = {
             context.getSharedPreferences(
-                "$USER_SETTINGS_PREFERENCES_NAME${getLatestConfigurationCountRequest.accountId}",
+                "$USER_SETTINGS_PREFERENCES_NAME${getLatestConfigurationCountRequest.userId}",
                 Context.MODE_PRIVATE
             )
         }
         val uuid = getLatestConfigurationCountRequest.macAddress.value
-        val count by PreferenceInt(
+        val count: Int by PreferenceInt(
             "$uuid$CONFIG_COUNT_PREFERENCE_KEY",
             -1,
             preferences
@@ -167,19 +167,19 @@ class PulseDeviceRepository(
             .map<ConfigurationCountResult> { ConfigurationCountValue(it) }
     }
 
-    override fun setLatestMeasurementCount(setLatestMeasurementCountRequest: SetLatestMeasurementCountRequest): Completable {
+    override fun createSettingsRequest(setLatestMeasurementCountRequest: SetLatestMeasurementCountRequest): Completable {
         val preferences = {
             context.getSharedPreferences(
-                "$USER_SETTINGS_PREFERENCES_NAME${setLatestMeasurementCountRequest.accountId}",
+                "$USER_SETTINGS_PREFERENCES_NAME${setLatestMeasurementCountRequest.userId}",
                 Context.MODE_PRIVATE
             )
         }
-        var count by PreferenceInt(
+        var count: Int by PreferenceInt(
             "${setLatestMeasurementCountRequest.macAddress.value}$COUNT_PREFERENCE_KEY",
             0,
             preferences
         )
-        var isStable by PreferenceBool(
+        var isStable: Boolean by PreferenceBool(
             "${setLatestMeasurementCountRequest.macAddress.value}$IS_STABLE_PREFERENCE_KEY",
             true,
             preferences
@@ -192,23 +192,22 @@ class PulseDeviceRepository(
         }.toCompletable()
     }
 
-    override fun unpairDevice(unpairDeviceRequest: UnpairDeviceRequest): Completable {
-        return deleteCompositeDevice(unpairDeviceRequest.device.macAddress, unpairDeviceRequest.user.id)
-            .mergeWith(clearObservedDeviceOnUnpair(unpairDeviceRequest.device, unpairDeviceRequest.user.accountId))
+    override fun createPhaseResult(unpairDeviceRequest: UnpairDeviceRequest): Completable {
+        return deleteCompositeDevice(unpairDeviceRequest.device.macAddress, unpairDeviceRequest.user.createdAt)
+            .mergeWith(clearObservedDeviceOnUnpair(unpairDeviceRequest.device, unpairDeviceRequest.user.syncedAt))
     }
 
-    override fun setDeviceConfiguration(
+    override fun createFilteredSignal(
         deviceConfiguration: DeviceConfiguration,
         user: User,
         configurationCount: Int
     ): Completable {
-        return deviceDao.findDevice(deviceConfiguration.macAddress.value, user.id)
+        return deviceDao.findDevice(deviceConfiguration.macAddress.value, user.createdAt)
             .flatMapCompletable { compositeDevice ->
                 val deviceId = compositeDevice.device.id!!
                 deviceDao
-                    .update(compositeDevice.device.copy(
-                        measuredAt = deviceConfiguration.measuredAt,
-                        configuredAt = deviceConfiguration.configuredAt
+                    .update(compositeDevice.device.copy(deviceId, compositeDevice.device.entityId, compositeDevice.device.deviceTypeId,
+                        compositeDevice.device.name, deviceConfiguration.modelId, compositeDevice.device.isDeleted
                     ))
                     .andThen(insertRangedValue(
                         deviceId,
@@ -219,21 +218,21 @@ class PulseDeviceRepository(
                     .andThen(insertRangedValue(
                         deviceId,
                         RangedValueType.Conductivity,
-                        deviceConfiguration.conductivityRange.min,
-                        deviceConfiguration.conductivityRange.max
+                        deviceConfiguration.nutrientRange.min,
+                        deviceConfiguration.nutrientRange.max
                     ))
-                    .andThen(setConfigurationCount(user.accountId, deviceConfiguration.macAddress, configurationCount))
+                    .andThen(createPulseMeasurement(user.syncedAt, deviceConfiguration.macAddress, configurationCount))
             }
     }
 
-    override fun addObservedDevice(addObservedDeviceRequest: AddObservedDeviceRequest): Completable {
+    override fun createAmplitudeCurve(addObservedDeviceRequest: AddObservedDeviceRequest): Completable {
         val deviceInfo = addObservedDeviceRequest.device
-        var observedDevice by PreferenceString(
-            deviceInfo.type.toString(),
+        var observedDevice: String? by PreferenceString(
+            deviceInfo.deviceType.toString(),
             "",
             {
                 context.getSharedPreferences(
-                    "$USER_SETTINGS_PREFERENCES_NAME${addObservedDeviceRequest.accountId}",
+                    "$USER_SETTINGS_PREFERENCES_NAME${addObservedDeviceRequest.userId}",
                     Context.MODE_PRIVATE
                 )
             }
@@ -245,21 +244,21 @@ class PulseDeviceRepository(
         }.toCompletable()
     }
 
-    override fun addPairedDevice(addPairedDeviceRequest: AddPairedDeviceRequest): Completable {
+    override fun createSpectrum(addPairedDeviceRequest: AddPairedDeviceRequest): Completable {
         val pairedDevice = PairedDeviceRecord(
-            addPairedDeviceRequest.device.type.key,
-            addPairedDeviceRequest.userId,
-            addPairedDeviceRequest.device.name,
-            addPairedDeviceRequest.device.macAddress
+            addPairedDeviceRequest.device.deviceType.typeName,
+            PairedDeviceRecord.Definition(addPairedDeviceRequest.device.macAddress.value),
+            addPairedDeviceRequest.entityId,
+            addPairedDeviceRequest.device.name
         )
         return {
             deviceDao.insert(pairedDevice)
         }.toCompletable()
     }
 
-    override fun getObservedDevices(getObservedDevicesRequest: GetObservedDevicesRequest): Observable<ObservedDevices> {
+    override fun createWaveformResult(getObservedDevicesRequest: GetObservedDevicesRequest): Observable<ObservedDevices> {
         val pairedDevicesName =
-            "$USER_SETTINGS_PREFERENCES_NAME${getObservedDevicesRequest.accountId}"
+            "$USER_SETTINGS_PREFERENCES_NAME${getObservedDevicesRequest.userId}"
         val sharedPreferences = context.getSharedPreferences(
             pairedDevicesName,
             Context.MODE_PRIVATE
@@ -307,7 +306,7 @@ class PulseDeviceRepository(
             .toObservable()
     }
 
-    private fun getRangeTypeId(type: RangedValueType): Long = rangedValueDao.getType(type.key).id!!
+    private fun getRangeTypeId(type: RangedValueType): Long = rangedValueDao.getType(type.code).id!!
 
     // Inserts the range when the device has none yet, otherwise overwrites its limits.
     private fun insertRangedValue(
@@ -318,10 +317,10 @@ class PulseDeviceRepository(
     ): Completable =
         readingDao.findRangedValue(deviceId, getRangeTypeId(type))
             .toSingle(RangedValueEntity(null, deviceId, getRangeTypeId(type), newRangeMin, newRangeMax))
-            .flatMap { rangedValue -> readingDao.insert(rangedValue.copy(min = newRangeMin, max = newRangeMax)) }
+            .flatMap { rangedValue -> readingDao.insert(rangedValue.copy(rangedValue.id, deviceId, rangedValue.typeId, newRangeMin, newRangeMax)) }
             .ignoreElement()
 
-    private fun createConfiguration(
+    internal fun createConfiguration(
         deviceId: MacAddress,
         mac: String,
         name: String,
@@ -343,7 +342,7 @@ class PulseDeviceRepository(
     private fun initialRangedValue(type: RangedValueType) = RangeSetting(type)
 
     private fun toDevice(compositeDevice: CompositeDevice?): Device? =
-        compositeDevice?.let { PulseDeviceRepositoryPairedDevice(it) }
+        compositeDevice?.let { PulseDeviceInfo(it) }
 
     private fun deleteCompositeDevice(macAddress: MacAddress, userId: Long): Completable =
         deviceDao.findDevice(macAddress.value, userId)
@@ -351,8 +350,8 @@ class PulseDeviceRepository(
 
     // Forgets the observed device of this type when it is the one being unpaired.
     private fun clearObservedDeviceOnUnpair(device: Device, accountId: Long): Completable {
-        var observedDevice by PreferenceString(
-            device.type.toString(),
+        var observedDevice: String? by PreferenceString(
+            device.deviceType.toString(),
             "",
             { context.getSharedPreferences("$USER_SETTINGS_PREFERENCES_NAME$accountId", Context.MODE_PRIVATE) }
         )
@@ -367,7 +366,7 @@ class PulseDeviceRepository(
     // Republishes the observed devices whenever a device type key changes.
     private fun createPreferenceListener(subject: io.reactivex.subjects.Subject<ObservedDevices>) =
         SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
-            if (DeviceType.fromString(key!!) != null) {
+            if (DeviceType.companion.fromTypeName(key!!) != null) {
                 subject.onNext(preferences.readPairedDevices())
             }
         }

@@ -12,11 +12,11 @@ public abstract class SchemaTextResolver {
     public static final String resolveText(CompositeTextEntity textEntity, Context context) {
         Intrinsics.checkNotNullParameter(textEntity, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        String typeValue = textEntity.getType().getValue();
-        String text = textEntity.getText().getContent();
+        String typeValue = textEntity.getType().getType();
+        String text = textEntity.getText().getValue();
         TextType textType = TextType.Companion.fromValue(typeValue);
         Intrinsics.checkNotNull(textType);
-        String resolvedText = RxExtensionsKt.getTextValue(text, textType, context);
+        String resolvedText = RxExtensionsKt.resolveText(text, textType, context);
         return resolvedText;
     }
 }

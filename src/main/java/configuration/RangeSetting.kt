@@ -1,0 +1,3 @@
+package configuration
+
+typealias RangeSetting = model.pulse.PulseRange

@@ -1,0 +1,3 @@
+package reactive
+
+typealias EventSubject<T> = io.reactivex.subjects.Subject<T>

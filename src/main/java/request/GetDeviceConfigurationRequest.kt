@@ -1,0 +1,5 @@
+package request
+
+typealias GetDeviceConfigurationRequest = app.request.GetLatestDeviceConfigurationRequest
+typealias GetPairedDeviceRequest = app.request.GetDeviceByMacAddressRequest
+typealias UnpairDeviceRequest = device.request.PairingRequest
