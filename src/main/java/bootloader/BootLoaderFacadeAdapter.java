@@ -36,7 +36,7 @@ public final class BootLoaderFacadeAdapter implements Communicator {
     private static SingleSource writeAndAwaitResponse(BootLoaderFacadeAdapter adapter, Request command, Observable response) {
         ProtocolCommands protocolCommands = adapter.facade;
         byte[] bytes = command.getBytes();
-        Single written = RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command", 0, it -> String.valueOf(it), 2, null);
+        Single written = RxExtensionsKt.logObservableDefault(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command", 0, it -> String.valueOf(it), 2, null);
         // The lambda ignores the write result and switches to waiting on the response argument.
         return written.flatMap(it -> awaitResponse(response));
     }
@@ -45,14 +45,14 @@ public final class BootLoaderFacadeAdapter implements Communicator {
         // firstOrError gives the first item, or an error if the source ends empty; blockingFirst
         // rethrows that error into sendCommand's catch.
         Single singleFirstOrError = response.firstOrError();
-        return RxExtensionsKt.logSingle(singleFirstOrError, "Bootloader communicator: Command response", 0, it -> String.valueOf(it), 2, null);
+        return RxExtensionsKt.logObservableDefault(singleFirstOrError, "Bootloader communicator: Command response", 0, it -> String.valueOf(it), 2, null);
     }
 
     // Writes the command without waiting for a response
     private static io.reactivex.CompletableSource writeCommand(BootLoaderFacadeAdapter adapter, Request command) {
         ProtocolCommands protocolCommands = adapter.facade;
         byte[] bytes = command.getBytes();
-        return RxExtensionsKt.logSingle(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command (Send)", 0, it -> String.valueOf(it), 2, null).ignoreElement();
+        return RxExtensionsKt.logObservableDefault(protocolCommands.encodeBytes(bytes), "Bootloader communicator: Send command (Send)", 0, it -> String.valueOf(it), 2, null).ignoreElement();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BootLoaderFacadeAdapter implements Communicator {
         try {
             // The command is written only after this emits, inside flatMapSingle, so listening is
             // already set up when the command goes out.
-            Observable notifications = RxExtensionsKt.logObservable(this.facade.encodeByte(command.getCommandId()), "Bootloader communicator: Notify on response", 0, it -> String.valueOf(it), 2, null);
+            Observable notifications = RxExtensionsKt.logMaybeDefault(this.facade.encodeByte(command.getCommandId()), "Bootloader communicator: Notify on response", 0, it -> String.valueOf(it), 2, null);
             // Each emitted value is cast and used as the response source for one write. timeout
             // turns a wait longer than timeoutMillis into an error, and blockingFirst returns the
             // first response.
@@ -79,7 +79,7 @@ public final class BootLoaderFacadeAdapter implements Communicator {
             // take(1) lets only the first notification trigger a write; without it, every later
             // emission would send the command again.
             Observable observableTake = this.facade.encodeByte(command.getCommandId()).take(1L);
-            Observable notifications = RxExtensionsKt.logObservable(observableTake, "Bootloader communicator: Notify on response (Send)", 0, it -> String.valueOf(it), 2, null);
+            Observable notifications = RxExtensionsKt.logMaybeDefault(observableTake, "Bootloader communicator: Notify on response (Send)", 0, it -> String.valueOf(it), 2, null);
             notifications.flatMapCompletable(it -> writeCommand(this, command)).blockingAwait();
         } catch (Throwable e) {
             timber.log.Timber.e(e, "Bootloader communicator send message failed");

@@ -4,15 +4,15 @@ import app.bluetooth.BootloaderFacade;
 
 import app.device2.DeviceContext;
 
-import app.bootloader.BootLoaderMessageBuffer;
+import bootloader.MessageBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferedServiceFacadeFactory implements FacadeFactory {
 
-    private final BootLoaderMessageBuffer bootLoaderMessageBuffer;
+    private final MessageBuffer bootLoaderMessageBuffer;
 
-    public BufferedServiceFacadeFactory(BootLoaderMessageBuffer bootLoaderMessageBuffer) {
+    public BufferedServiceFacadeFactory(MessageBuffer bootLoaderMessageBuffer) {
         Intrinsics.checkNotNullParameter(bootLoaderMessageBuffer, "bootLoaderMessageBuffer");
         this.bootLoaderMessageBuffer = bootLoaderMessageBuffer;
     }

@@ -11,7 +11,7 @@ import app.device.GattGateway;
 
 import app.device2.ProtocolCommands;
 
-import app.message.Response2;
+import protocol.Response2;
 
 import app.extensions.RxExtensionsKt;
 
@@ -56,13 +56,13 @@ public final class BootloaderFacade implements ProtocolCommands {
 
     @Override
     public io.reactivex.Observable encodeByte(byte data) {
-        io.reactivex.Observable notifications = RxExtensionsKt.logObservable$default(
-                this.getBleClient().observeCharacteristic(this.getRepository().getUuid(Characteristic.Read)),
+        io.reactivex.Observable notifications = RxExtensionsKt.logMaybeDefault(
+                this.getBleClient().observeCharacteristic(this.getRepository().uuidOf(Characteristic.Read)),
                 "Bootloader Facade: Notify on response", 0, given -> describeNotificationSetup((io.reactivex.Observable) given), 2, null);
         kotlin.jvm.functions.Function1 mapper = given -> encodeByte$lambda$0(this, data, (io.reactivex.Observable) given);
         io.reactivex.Observable mapped = notifications.map(o -> invokeObservableMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return RxExtensionsKt.logObservable$default(mapped, "Bootloader Facade: Response message", 0,
+        return RxExtensionsKt.logMaybeDefault(mapped, "Bootloader Facade: Response message", 0,
                 given -> encodeByte$lambda$0$lambda$5((io.reactivex.Observable) given), 2, null);
     }
 
@@ -75,7 +75,7 @@ public final class BootloaderFacade implements ProtocolCommands {
     private static final io.reactivex.Observable encodeByte$lambda$0(BootloaderFacade this$0, byte data, io.reactivex.Observable responseObservable) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(responseObservable, "responseObservable");
-        io.reactivex.Observable responses = RxExtensionsKt.logObservable$default(responseObservable, "Bootloader Facade: Response", 0,
+        io.reactivex.Observable responses = RxExtensionsKt.logMaybeDefault(responseObservable, "Bootloader Facade: Response", 0,
                 given -> encodeByte$lambda$0$lambda$1((byte[]) given), 2, null);
         kotlin.jvm.functions.Function1 toBytes = given -> toByteIterable((byte[]) given);
         io.reactivex.Observable bytes = responses.flatMapIterable(o -> invokeIterableMapper(toBytes, o));
@@ -132,7 +132,7 @@ public final class BootloaderFacade implements ProtocolCommands {
     private static final MessageBuffer appendByte(MessageBuffer buffer, Byte newByte) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         Intrinsics.checkNotNullParameter(newByte, "newByte");
-        buffer.append(newByte);
+        buffer.addByte(newByte);
         return buffer;
     }
 
@@ -179,8 +179,8 @@ public final class BootloaderFacade implements ProtocolCommands {
     private static final SingleSource encodeBytes$lambda$7(BootloaderFacade this$0, List it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return RxExtensionsKt.logSingle$default(
-                this$0.getBleClient().writeCharacteristic2(this$0.getRepository().getUuid(Characteristic.Write), CollectionsKt.toByteArray((Collection) it)),
+        return RxExtensionsKt.logObservableDefault(
+                this$0.getBleClient().writeCharacteristic2(this$0.getRepository().uuidOf(Characteristic.Write), CollectionsKt.toByteArray((Collection) it)),
                 "Bootloader Facade: Write to command characteristic", 0,
                 given -> encodeBytes$lambda$7$lambda$6((byte[]) given), 2, null);
     }
@@ -219,7 +219,12 @@ public final class BootloaderFacade implements ProtocolCommands {
     }
 
     @Override
+    public MacAddress getConfig() {
+        return this.macAddress;
+    }
+
+    @Override
     public boolean isModeSupported(ResultState state) {
-        return ProtocolCommands.ModeChecks.isModeSupported(this, state);
+        return ProtocolCommands.ModeChecks.isBasicMode(this, state);
     }
 }

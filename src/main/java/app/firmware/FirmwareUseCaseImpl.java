@@ -41,12 +41,12 @@ public final class FirmwareUseCaseImpl implements FirmwareUseCase {
         Intrinsics.checkNotNullParameter(request, "request");
 
         Flowable bootLoaderFacadeObservable =
-                RxExtensionsKt.trace(bootLoaderFacadeProvider.provide(request.getDevice()), "Firmware use case: Get Bootloader", 0,
+                RxExtensionsKt.logFlowableDefault(bootLoaderFacadeProvider.provide(request.getDevice()), "Firmware use case: Get Bootloader", 0,
                                 it -> FirmwareUseCaseImpl.describeBootLoaderFacade((ProtocolCommands) it), 2, null)
                         .distinctUntilChanged()
                         .delay(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(bootLoaderFacadeObservable, "delay(...)");
-        Flowable updates = RxExtensionsKt.trace(mapToCoordinator(bootLoaderFacadeObservable), "Firmware use case: Get Coordinator", 0,
+        Flowable updates = RxExtensionsKt.logFlowableDefault(mapToCoordinator(bootLoaderFacadeObservable), "Firmware use case: Get Coordinator", 0,
                         it -> FirmwareUseCaseImpl.describeCoordinator((FirmwareLoader) it), 2, null)
                 .take(1L)
                 .flatMap(coordinator -> FirmwareUseCaseImpl.runUpdate(this, request, (FirmwareLoader) coordinator));
@@ -74,7 +74,7 @@ public final class FirmwareUseCaseImpl implements FirmwareUseCase {
 
         Flowable flowable = Flowable.create(it -> FirmwareUseCaseImpl.emitUpdate(this$0, request, firmwareUpdateCoordinator, it), BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "create(...)");
-        return RxExtensionsKt.trace(flowable, "Firmware use case: Run update", 0, it -> FirmwareUseCaseImpl.describeProgress((FirmwareUpdateProgress) it), 2, null);
+        return RxExtensionsKt.logFlowableDefault(flowable, "Firmware use case: Run update", 0, it -> FirmwareUseCaseImpl.describeProgress((FirmwareUpdateProgress) it), 2, null);
     }
 
     private static final void emitUpdate(FirmwareUseCaseImpl this$0, FirmwareUseCaseRequest request, FirmwareLoader firmwareUpdateCoordinator, FlowableEmitter it) {

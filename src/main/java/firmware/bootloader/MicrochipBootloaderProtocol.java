@@ -24,9 +24,9 @@ import java.util.Iterator;
 import bootloader.Communicator;
 import hex.HexRecord;
 import app.logging.Logger;
-import messaging.Request;
-import messaging.Response2;
-import messaging.SimpleRequest;
+import protocol.Request;
+import protocol.Response2;
+import protocol.SimpleRequest;
 
 public final class MicrochipBootloaderProtocol implements BootloaderProtocol{
     private Communicator communicator;
@@ -60,7 +60,7 @@ public final class MicrochipBootloaderProtocol implements BootloaderProtocol{
     }
 
     private final Response2 exchange(Request cmd) throws FirmwareUpdateException {
-        Response2 response = communicator.sendAndReceive(cmd);
+        Response2 response = communicator.sendCommand(cmd);
 
         if (response == null) {
             throw new FirmwareUpdateException(FirmwareUpdateResource.firmware_update_exception_no_response, null, 2,null);
@@ -105,7 +105,7 @@ public final class MicrochipBootloaderProtocol implements BootloaderProtocol{
     @Override
     public void reset() {
         Request cmd = buildCommand(MicrochipBootloaderCommandType.RESET_DEVICE, (short) 0, 0, null);
-        communicator.send(cmd);
+        communicator.sendCommandNoResponse(cmd);
 
         try {
             Thread.sleep((long) restartDelayMs);

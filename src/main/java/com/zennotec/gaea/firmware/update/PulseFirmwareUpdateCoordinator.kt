@@ -39,14 +39,14 @@ internal class PulseFirmwareUpdateCoordinator(
 
     private fun showMessage(message: String) {
         getListener()?.onProgress(null, message)
-        Logger.writeDiagnostic(message)
+        Logger.i(message)
     }
 
     private fun queryMemoryInfo(updater: BootloaderProtocol): BootInfo {
         showMessage(FirmwareUpdateResource.firmware_update_message_querying_memory_info)
         val bootInfo = updater.readBootInfo()
-        Logger.writeDiagnostic("Erase row size: ${bootInfo.memoryStart}")
-        Logger.writeDiagnostic("Write latch size: ${bootInfo.memorySize}")
+        Logger.i("Erase row size: ${bootInfo.memoryStart}")
+        Logger.i("Write latch size: ${bootInfo.memorySize}")
         return bootInfo
     }
 
@@ -59,10 +59,10 @@ internal class PulseFirmwareUpdateCoordinator(
     }
 
     private fun getUpdateMessage(id: FirmwareUpdateResource): String =
-        resourceProvider.getLocalisedString(id)
+        resourceProvider.getText(id)
 
     private fun getUpdateMessage(id: FirmwareUpdateResource, argument: String): String =
-        resourceProvider.getLocalisedString(id, argument)
+        resourceProvider.getFormattedText(id, argument)
 
     private fun initialiseMemory(updater: BootloaderProtocol, bootInfo: BootInfo): FirmwareMemory {
         // Create memory
@@ -84,7 +84,7 @@ internal class PulseFirmwareUpdateCoordinator(
         // Notify listeners
         val message = e.localizedMessage
         getListener()?.onStatus(message)
-        Logger.writeError(e, "Firmware update error: ")
+        Logger.error(e, "Firmware update error: ")
     }
 
     private fun restartApplication(updater: BootloaderProtocol) {
