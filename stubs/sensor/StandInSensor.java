@@ -127,6 +127,7 @@ public final class StandInSensor {
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
     private Link link;
+    private final StandInBootloader bootloader = new StandInBootloader(this);
 
     public StandInSensor(String macAddress, String name) {
         this.macAddress = macAddress;
@@ -322,6 +323,7 @@ public final class StandInSensor {
             }
             return;
         }
+        if (mode == BOOTLOADER && bootloader.write(uuid, data, from)) return;
         int id = shortId(uuid);
         if (id == 1) {
             // The write is answered before the sensor restarts in its new mode and drops the connection
@@ -385,6 +387,7 @@ public final class StandInSensor {
             for (int id = 1; id <= 8; id++) {
                 service.addCharacteristic(new BluetoothGattCharacteristic(characteristic(id), 0x1A, 0x11));
             }
+            if (mode == BOOTLOADER) bootloader.addCharacteristics(service);
         }
         return Collections.singletonList(service);
     }

@@ -239,6 +239,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             java.util.Map<Class<?>, facade.FacadeFactory> factories = new java.util.HashMap<>();
             factories.put(app.state.ResultState.Idle.class, new facade.ModelConfigurationEntity());
             factories.put(app.state.ResultState.Empty.class, new facade.PulseFacadeFactory());
+            factories.put(app.state.ResultState.Loading.class, new facade.BufferedServiceFacadeFactory(bootloaderMessageBuffer()));
             facadeProvider = new FacadeManager(serviceIdProvider(), factories);
         }
         return facadeProvider;
@@ -291,5 +292,33 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             pulseUserRepository = new PulseUserRepository(pulseDatabase(), application);
         }
         return pulseUserRepository;
+    }
+
+    // ---- firmware update (issue 11) ----
+    private bootloader.MessageBuffer bootloaderMessageBuffer;
+    private app.firmware2.FirmwareMetadataRepository firmwareMetadataRepository;
+
+    /** As app/di3/AppModule's buffered facade factories: one buffer for the bootloader's framed answers. */
+    synchronized bootloader.MessageBuffer bootloaderMessageBuffer() {
+        if (bootloaderMessageBuffer == null) {
+            bootloaderMessageBuffer = new bootloader.BufferedByteAccumulator(new bootloader.DefaultDeviceMessageWrapper());
+        }
+        return bootloaderMessageBuffer;
+    }
+
+    /** The bundled firmware's metadata (assets firmware/metadata.json), read once. */
+    public synchronized app.firmware2.FirmwareMetadataSource firmwareMetadataSource() {
+        if (firmwareMetadataRepository == null) {
+            firmwareMetadataRepository = new app.firmware2.FirmwareMetadataRepository(new app.support.AndroidAssetProvider(application));
+        }
+        return firmwareMetadataRepository;
+    }
+
+    public app.firmware.FirmwareUpdateCoordinatorFactory firmwareUpdateCoordinatorFactory() {
+        return new app.firmware.PulseFirmwareUpdateCoordinatorFactory(new app.firmware2.AndroidFirmwareTextProvider(application));
+    }
+
+    public app.firmware.FirmwareFactory firmwareFactory() {
+        return new app.firmware5.FirmwareStreamOpener(application);
     }
 }
