@@ -3,7 +3,15 @@ package injection;
 import android.app.Application;
 
 import com.zennotec.gaea.prefs.PreferenceStore;
+import com.zennotec.gaea.ui.login.ForgotPasswordActivity;
+import com.zennotec.gaea.ui.login.LoginActivity;
+import com.zennotec.gaea.ui.login.LoginInjections;
+import com.zennotec.gaea.ui.login.LoginPresenter;
+import com.zennotec.gaea.ui.login.SignupActivity;
+import com.zennotec.gaea.ui.login.SignupPresenter;
 import com.zennotec.gaea.ui.onboarding.OnBoardingActivity;
+import app.validation.ResourceValidator;
+import app.validation.Validator;
 
 import dagger.android.AndroidInjector;
 
@@ -171,6 +179,11 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return preferenceStore;
     }
 
+    // The older login screens (main-activity)
+    Validator validator() {
+        return new ResourceValidator(application);
+    }
+
     /** No flag turns the Hilt fragments' getContext() fix off. */
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
@@ -182,6 +195,12 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return instance -> {
             if (instance instanceof OnBoardingActivity) {
                 ((OnBoardingActivity) instance).session = preferenceStore();
+            } else if (instance instanceof LoginActivity) {
+                LoginInjections.injectLoginPresenter((LoginActivity) instance, new LoginPresenter(loginUseCase(), validator()));
+            } else if (instance instanceof SignupActivity) {
+                LoginInjections.injectSignupPresenter((SignupActivity) instance, new SignupPresenter(signUpUseCase(), validator()));
+            } else if (instance instanceof ForgotPasswordActivity) {
+                LoginInjections.injectForgotPassword((ForgotPasswordActivity) instance, validator(), authServiceProvider());
             } else {
                 throw new IllegalArgumentException("No injector for " + instance.getClass().getName());
             }

@@ -41,8 +41,8 @@ public abstract class ValidationResult {
         private final String message2;
 
         public Invalid(String message2) {
-            Intrinsics.checkNotNullParameter(message2, "message");
             super(false, message2, (DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(message2, "message");
             this.message2 = message2;
         }
 

@@ -1,8 +1,8 @@
 package com.zennotec.gaea.ui.login;
 
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,10 +10,10 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.zennotec.gaea.R;
-import com.zennotec.gaea.p.StatusBarUtil;
-import com.zennotec.gaea.r.EmailValidator;
+import common.StatusBarUtil;
+import app.validation.Validator;
 import app.validation.ValidationResult;
-import com.zennotec.gaea.service.ApiClientProvider;
+import com.zennotec.gaea.service.AuthServiceProvider;
 
 import okhttp3.ResponseBody;
 
@@ -33,9 +33,9 @@ public class ForgotPasswordActivity extends AppCompatActivity
 
     Button _resetPassword;
 
-    EmailValidator emailValidator;
+    Validator emailValidator;
 
-    ApiClientProvider apiClientProvider;
+    AuthServiceProvider apiClientProvider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,12 +60,12 @@ public class ForgotPasswordActivity extends AppCompatActivity
     }
 
     private void requestPasswordReset(String email) {
-        apiClientProvider.getService().resetPassword(email).enqueue(this);
+        apiClientProvider.getAuthService().resetPassword(email).enqueue(this);
     }
 
 
     private boolean validateEmail(String email) {
-        ValidationResult result = emailValidator.validate(email, true);
+        ValidationResult result = emailValidator.validateEmail(email, true);
         if (result.isValid()) {
             return true;
         } else {

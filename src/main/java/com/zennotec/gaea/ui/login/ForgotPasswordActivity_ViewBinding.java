@@ -21,4 +21,15 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         target._resetPassword = Utils.findRequiredViewAsType(source, R.id.reset_password_button, "field '_resetPassword'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        ForgotPasswordActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._progress = null;
+        target._form = null;
+        target._email = null;
+        target._resetPassword = null;
+    }
 }

@@ -2,9 +2,9 @@ package com.zennotec.gaea.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zennotec.gaea.R;
-import com.zennotec.gaea.p.StatusBarUtil;
+import common.StatusBarUtil;
 
 public abstract class LoginSignupActivityBase extends AppCompatActivity
         implements LoginSignupView {

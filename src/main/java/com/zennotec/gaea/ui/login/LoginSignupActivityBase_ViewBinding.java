@@ -26,4 +26,21 @@ public class LoginSignupActivityBase_ViewBinding implements Unbinder {
         target._passwordEdit = Utils.findRequiredViewAsType(source, R.id.password, "field '_passwordEdit'", EditText.class);
         target._confirmPasswordEdit = Utils.findRequiredViewAsType(source, R.id.confirm_password, "field '_confirmPasswordEdit'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+        LoginSignupActivityBase target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._progressView = null;
+        target._formView = null;
+        target._formHeading = null;
+        target._formSubheading = null;
+        target._submitButton = null;
+        target._forgotPassword = null;
+        target._emailEdit = null;
+        target._passwordEdit = null;
+        target._confirmPasswordEdit = null;
+    }
 }

@@ -2,7 +2,7 @@ package com.zennotec.gaea.ui.welcome;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Button;
 
 import javax.inject.Inject;

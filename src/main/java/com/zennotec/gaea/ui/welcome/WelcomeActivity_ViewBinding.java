@@ -17,4 +17,14 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
         target._signupButton = Utils.findRequiredViewAsType(source, R.id.signup_button, "field '_signupButton'", Button.class);
         target._loginButton = Utils.findRequiredViewAsType(source, R.id.login_button, "field '_loginButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        WelcomeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._signupButton = null;
+        target._loginButton = null;
+    }
 }
