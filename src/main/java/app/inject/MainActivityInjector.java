@@ -7,5 +7,5 @@ import com.zennotec.gaea.ui.main.MainActivity;
 
 public interface MainActivityInjector {
 
-	public abstract void injectInto(MainActivity activity);
+	public abstract void inject(MainActivity activity);
 }
