@@ -52,6 +52,6 @@ public abstract class AuthenticationBinding3 extends ViewDataBinding {
     }
     @Nullable
     public static AuthenticationBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AuthenticationBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.authentication_login_fragment, root, attachToRoot, component);
+        return (AuthenticationBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
     }
 }

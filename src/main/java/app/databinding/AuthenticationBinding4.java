@@ -74,7 +74,7 @@ public abstract class AuthenticationBinding4 extends ViewDataBinding {
 			, @Nullable final ViewGroup root, final boolean attachToRoot
 			, @Nullable final Object component) {
 		return (AuthenticationBinding4) ViewDataBinding.inflateInternal(inflater
-				, R.layout.activity_authentication, root, attachToRoot, component);
+				, R.layout.activity_login_signup, root, attachToRoot, component);
 	}
 
 	public abstract void setViewModel(@Nullable final AuthenticationViewModel viewModel);

@@ -74,7 +74,7 @@ public abstract class AuthenticationBindingBase extends androidx.databinding.Vie
 
     @NonNull
     public static AuthenticationBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (AuthenticationBindingBase) inflateInternal(inflater, R.layout.authentication_content,
+        return (AuthenticationBindingBase) inflateInternal(inflater, R.layout.fragment_sign_up,
                 root, attachToRoot, bindingComponent);
     }
 }

@@ -56,6 +56,6 @@ public abstract class CalibrationActionsBinding extends ViewDataBinding {
     }
     @Nullable
     public static CalibrationActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CalibrationActionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.calibration_actions, root, attachToRoot, component);
+        return (CalibrationActionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.calibration_item_select_media, root, attachToRoot, component);
     }
 }

@@ -48,7 +48,7 @@ public abstract class CalibrationBinding5 extends ViewDataBinding {
     public static CalibrationBinding5 inflate(@NonNull LayoutInflater i, @Nullable ViewGroup v, boolean a) { DataBindingUtil.getDefaultComponent(); return inflate(i, v, a, null);
             }
 
-    public static CalibrationBinding5 inflate(@NonNull LayoutInflater i, @Nullable ViewGroup v, boolean a, @Nullable Object bindingComponent) { return (CalibrationBinding5)ViewDataBinding.<CalibrationBinding5>inflateInternal(i, R.layout.calibration_form, v, a, bindingComponent);
+    public static CalibrationBinding5 inflate(@NonNull LayoutInflater i, @Nullable ViewGroup v, boolean a, @Nullable Object bindingComponent) { return (CalibrationBinding5)ViewDataBinding.<CalibrationBinding5>inflateInternal(i, R.layout.calibration_item_name, v, a, bindingComponent);
               }
 
   public abstract void setModel(com.zennotec.gaea.ui.calibration.CalibrationViewModel model);

@@ -67,6 +67,6 @@ public abstract class CalibrationBinding6 extends ViewDataBinding {
     }
     @Nullable
     public static CalibrationBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CalibrationBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.calibration_fragment, root, attachToRoot, component);
+        return (CalibrationBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.calibration_item_review, root, attachToRoot, component);
     }
 }

@@ -45,6 +45,6 @@ public abstract class ImageTextItemBinding2 extends ViewDataBinding {
     }
     @Nullable
     public static ImageTextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ImageTextItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.image_text_item, root, attachToRoot, component);
+        return (ImageTextItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.sensor_reading_view, root, attachToRoot, component);
     }
 }

@@ -33,7 +33,7 @@ public abstract class ListWithFabBindingBase extends androidx.databinding.ViewDa
 
     @NonNull
     public static ListWithFabBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ListWithFabBindingBase) inflateInternal(inflater, R.layout.list_with_fab_content,
+        return (ListWithFabBindingBase) inflateInternal(inflater, R.layout.fragment_select_media,
                 root, attachToRoot, bindingComponent);
     }
 }

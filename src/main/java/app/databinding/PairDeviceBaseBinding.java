@@ -65,7 +65,7 @@ public abstract class PairDeviceBaseBinding extends androidx.databinding.ViewDat
                                                 @Nullable final ViewGroup root,
                                                 final boolean attachToRoot,
                                                 @Nullable final Object component) {
-        return (PairDeviceBaseBinding) inflateInternal(layoutInflater, R.layout.pair_device_base, root,
+        return (PairDeviceBaseBinding) inflateInternal(layoutInflater, R.layout.fragment_pair_device, root,
                 attachToRoot, component);
     }
 }

@@ -59,7 +59,7 @@ public abstract class WizardPageFrameBinding extends ViewDataBinding {
   @NonNull
   public static WizardPageFrameBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (WizardPageFrameBinding) inflateInternal(inflater, R.layout.wizard_page_frame,
+    return (WizardPageFrameBinding) inflateInternal(inflater, R.layout.fragment_wizard_page,
         null, false, component);
   }
 }

@@ -1,100 +1,100 @@
 package com.zennotec.gaea;
 
 import databinding.ActivityAcknowledgementsBindingImpl;
-import databinding.ActivityFeedbackBindingImpl;
-import databinding.ActivityFirmwareUpdateBindingImpl;
-import databinding.ActivityLoginSignupBindingImpl;
-import databinding.CalibrationGuidedProcessItemInfoMediaBindingImpl;
-import databinding.CalibrationGuidedProcessItemInfoPrepareBindingImpl;
-import databinding.CalibrationGuidedProcessItemInfoUsefulwhcBindingImpl;
-import databinding.CalibrationGuidedProcessItemInfoWhcBindingImpl;
-import databinding.CalibrationItemNameBindingImpl;
-import databinding.CalibrationItemReviewBindingImpl;
+import app.databinding.ScrollFormBindingImpl;
+import app.databinding.FirmwareUpdateBindingImpl;
+import app.databinding.AuthenticationBinding;
+import app.databinding.CalibrationBinding3;
+import app.databinding.CalibrationBinding4;
+import app.databinding.CalibrationContentBindingImpl;
+import app.databinding.CalibrationBindingImpl;
+import app.databinding.CalibrationFormBindingImpl;
+import app.databinding.CalibrationBindingImpl2;
 import app.databinding.CalibrationButtonsBindingImpl;
-import databinding.CalibrationItemTakeMeasurementsBindingImpl;
-import databinding.CalibrationMeasureMeasurementsBindingImpl;
-import databinding.CalibrationMeasureNoMeasurementsBindingImpl;
-import databinding.CalibrationCounterBindingImpl;
+import app.databinding.CalibrationBindingImpl3;
+import app.databinding.CalibrationBindingImpl4;
+import app.databinding.ContainerBinding;
+import app.databinding.SquareTextViewBindingImpl;
 import databinding.CalibrationMeasurementInfoDescriptionBindingImpl;
 import databinding.CalibrationMeasurementInfoTitleBindingImpl;
-import databinding.CalibrationLabelBindingImpl;
-import databinding.CalibrationProcessItemBindingImpl;
-import databinding.CalibrationReviewMeasurementsBindingImpl;
-import databinding.CalibrationReviewNoMeasurementsBindingImpl;
+import app.databinding.LabelBinding;
+import app.databinding.ImageTextItemBinding;
+import app.databinding.CalibrationReviewBinding;
+import app.databinding.CalibrationBinding;
 import databinding.ConfigurationRangeViewBindingImpl;
-import databinding.ConfigurationSendingFailurePopupBindingImpl;
+import app.databinding.InfoCardBindingImpl;
 import app.databinding.ProgressRowBindingImpl;
 import app.databinding.ProgressItemBindingImpl;
-import databinding.ConfigurationSendingSuccessPopupBindingImpl;
+import app.databinding.TitleSubtitleBindingImpl;
 import databinding.ContentMainBindingImpl;
-import databinding.DeviceInfoCardBindingImpl;
+import app.databinding.DiscoverItemBinding2;
 import databinding.DeviceListSectionHeaderBindingImpl;
-import databinding.DiscoveredDeviceCardBindingImpl;
-import databinding.FragmentDeviceConfigurationBindingImpl;
-import databinding.FragmentDeviceStatusBindingImpl;
-import databinding.FragmentDiscoverDevicesBindingImpl;
-import databinding.FragmentEditNoteBindingImpl;
+import app.databinding.DiscoverSignalBinding;
+import app.databinding.ConfigurationBinding;
+import app.databinding.DeviceStatusItemBinding;
+import app.databinding.DiscoverDevicesBindingImpl;
+import app.databinding.NoteBindingImpl;
 import databinding.FragmentEditTagValuesBindingImpl;
-import databinding.FragmentForgotPasswordBindingImpl;
-import databinding.FragmentHistoryBindingImpl;
-import databinding.FragmentImageBindingImpl;
-import databinding.FragmentLoginBindingImpl;
-import databinding.FragmentMeasureBindingImpl;
-import databinding.FragmentMeasurementDetailBindingImpl;
-import databinding.FragmentMeasurementHistoryBindingImpl;
-import databinding.FragmentNoteHistoryBindingImpl;
+import app.databinding.ProgressFormBinding;
+import app.databinding.ViewPagerTabsBindingImpl;
+import app.databinding.ImageBindingImpl;
+import app.databinding.AuthenticationBindingImpl;
+import app.databinding.MeasurementDetailBindingImpl;
+import app.databinding.MeasurementDetailBinding2;
+import app.databinding.FrameListBinding;
+import app.databinding.RecyclerFrameBinding;
 import app.databinding.PagerTabsBinding;
 import app.databinding.OnBoardingItemContentBinding;
-import databinding.FragmentPairDeviceBindingImpl;
-import databinding.FragmentSelectMediaBindingImpl;
-import databinding.FragmentSignUpBindingImpl;
+import app.databinding.PairDeviceBinding;
+import app.databinding.ToggleFabBinding;
+import app.databinding.AuthenticationBinding2;
 import databinding.FragmentSingleSensorHistoryListBindingImpl;
-import databinding.FragmentSwitchObservedDeviceListBindingImpl;
+import app.databinding.ListBindingImpl;
 import databinding.FragmentTagConfigurationBindingImpl;
 import databinding.FragmentWelcomeBindingImpl;
 import databinding.FragmentWizardBindingImpl;
-import databinding.FragmentWizardPageBindingImpl;
-import databinding.GuidedProcessItemBindingImpl;
-import databinding.HistoryFragmentBindingImpl;
-import databinding.HistoryListBarItemBindingImpl;
-import databinding.HistoryListDateHeaderBindingImpl;
-import databinding.HistoryListMeasurementItemBindingImpl;
-import databinding.HistoryListNoteItemBindingImpl;
-import databinding.HistoryListReadingItemBindingImpl;
-import databinding.HistoryListSingleSensorNoteItemBindingImpl;
-import databinding.HistoryListSingleSensorReadingItemBindingImpl;
-import databinding.HistoryNotesSwitchBindingImpl;
-import databinding.ItemSelectorPopupBindingImpl;
-import databinding.LabeledSensorMeasurementViewBindingImpl;
+import app.databinding.WizardPageBinding3;
+import app.databinding.HeaderBindingImpl;
+import app.databinding.HistoryPageBinding;
+import app.databinding.MeasurementBarBinding;
+import app.databinding.CountItemBinding;
+import app.databinding.MeasurementCardBindingImpl;
+import app.databinding.PairRowBindingImpl;
+import app.databinding.MeasurementBarBindingImpl;
+import app.databinding.TextPairItemBinding;
+import app.databinding.TwoLabelBindingImpl;
+import app.databinding.SwitchBindingImpl;
+import app.databinding.SettingsBinding;
+import app.databinding.SensorMeasurementBindingImpl;
 import databinding.LegacyGuidedProcessItemBindingImpl;
 import databinding.ListSectionHeaderBindingImpl;
-import databinding.MeasurementDetailViewBindingImpl;
-import databinding.MeasurementInfoBindingImpl;
-import databinding.MeasurementNoteBindingImpl;
+import app.databinding.SensorDetailBinding;
+import app.databinding.WizardPageBinding2;
+import app.databinding.PairingButtonsBinding;
 import databinding.MeasurementNoteImageListItemBindingImpl;
-import databinding.MeasurementRangeViewBindingImpl;
-import databinding.MeasurementTagsBindingImpl;
-import databinding.MeasurementViewBindingImpl;
-import databinding.MediaListMediaItemBindingImpl;
+import app.databinding.ReadingDetailsBinding;
+import app.databinding.TagFragmentBinding;
+import app.databinding.MeasureBindingImpl;
+import app.databinding.MediaItemBindingImpl;
 import databinding.MediaListSectionHeaderBindingImpl;
 import databinding.NavHeaderMainBindingImpl;
 import databinding.NoteImageListItemBindingImpl;
-import databinding.NoteImageViewBindingImpl;
-import databinding.NumberPickerPopupBindingImpl;
+import app.databinding.ButtonRecyclerBindingImpl;
+import app.databinding.NumberPickerBinding;
 import databinding.PairStateViewBindingImpl;
 import databinding.PairedDeviceCardBindingImpl;
-import databinding.RawDataItemBindingImpl;
-import databinding.RefreshMenuActiveBindingImpl;
-import databinding.RenamePopupBindingImpl;
-import databinding.SensorMeasurementViewBindingImpl;
-import databinding.SensorReadingViewBindingImpl;
-import databinding.SwitchObservedDeviceItemBindingImpl;
-import databinding.SynchronisingOverlayViewBindingImpl;
-import databinding.TagConfigurationViewBindingImpl;
+import app.databinding.MessageTextBinding;
+import app.databinding.ProgressBindingImpl;
+import app.databinding.InputFieldBindingImpl;
+import app.databinding.MeasurementStatusBindingImpl;
+import app.databinding.ImageTextItemBindingImpl;
+import app.databinding.MeasureItemBindingImpl;
+import app.databinding.ProgressOverlayBinding;
+import app.databinding.TagEditBinding;
 import databinding.TagContainerViewBindingImpl;
-import databinding.TagValuesBindingImpl;
-import databinding.TagViewBindingImpl;
-import databinding.ViewTagValueBindingImpl;
+import app.databinding.TagsBindingImpl;
+import app.databinding.TagBindingImpl;
+import app.databinding.TagFormBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -329,55 +329,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFEEDBACKBINDING: {
           if ("layout/activity_feedback_0".equals(tag)) {
-            return new ActivityFeedbackBindingImpl(bindingComponent, view);
+            return new ScrollFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFIRMWAREUPDATEBINDING: {
           if ("layout/activity_firmware_update_0".equals(tag)) {
-            return new ActivityFirmwareUpdateBindingImpl(bindingComponent, view);
+            return new FirmwareUpdateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_firmware_update is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINSIGNUPBINDING: {
           if ("layout/activity_login_signup_0".equals(tag)) {
-            return new ActivityLoginSignupBindingImpl(bindingComponent, view);
+            return new AuthenticationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_signup is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONGUIDEDPROCESSITEMINFOMEDIABINDING: {
           if ("layout/calibration_guided_process_item_info_media_0".equals(tag)) {
-            return new CalibrationGuidedProcessItemInfoMediaBindingImpl(bindingComponent, view);
+            return new CalibrationBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_guided_process_item_info_media is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONGUIDEDPROCESSITEMINFOPREPAREBINDING: {
           if ("layout/calibration_guided_process_item_info_prepare_0".equals(tag)) {
-            return new CalibrationGuidedProcessItemInfoPrepareBindingImpl(bindingComponent, view);
+            return new CalibrationBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_guided_process_item_info_prepare is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONGUIDEDPROCESSITEMINFOUSEFULWHCBINDING: {
           if ("layout/calibration_guided_process_item_info_usefulwhc_0".equals(tag)) {
-            return new CalibrationGuidedProcessItemInfoUsefulwhcBindingImpl(bindingComponent, view);
+            return new CalibrationContentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_guided_process_item_info_usefulwhc is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONGUIDEDPROCESSITEMINFOWHCBINDING: {
           if ("layout/calibration_guided_process_item_info_whc_0".equals(tag)) {
-            return new CalibrationGuidedProcessItemInfoWhcBindingImpl(bindingComponent, view);
+            return new CalibrationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_guided_process_item_info_whc is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONITEMNAMEBINDING: {
           if ("layout/calibration_item_name_0".equals(tag)) {
-            return new CalibrationItemNameBindingImpl(bindingComponent, view);
+            return new CalibrationFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_item_name is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONITEMREVIEWBINDING: {
           if ("layout/calibration_item_review_0".equals(tag)) {
-            return new CalibrationItemReviewBindingImpl(bindingComponent, view);
+            return new CalibrationBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_item_review is invalid. Received: " + tag);
         }
@@ -389,25 +389,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CALIBRATIONITEMTAKEMEASUREMENTSBINDING: {
           if ("layout/calibration_item_take_measurements_0".equals(tag)) {
-            return new CalibrationItemTakeMeasurementsBindingImpl(bindingComponent, view);
+            return new CalibrationBindingImpl3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_item_take_measurements is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONMEASUREMEASUREMENTSBINDING: {
           if ("layout/calibration_measure_measurements_0".equals(tag)) {
-            return new CalibrationMeasureMeasurementsBindingImpl(bindingComponent, view);
+            return new CalibrationBindingImpl4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_measure_measurements is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONMEASURENOMEASUREMENTSBINDING: {
           if ("layout/calibration_measure_no_measurements_0".equals(tag)) {
-            return new CalibrationMeasureNoMeasurementsBindingImpl(bindingComponent, view);
+            return new ContainerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_measure_no_measurements is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONCOUNTERBINDING: {
           if ("layout/calibration_measurement_counter_0".equals(tag)) {
-            return new CalibrationCounterBindingImpl(bindingComponent, view);
+            return new SquareTextViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_measurement_counter is invalid. Received: " + tag);
         }
@@ -425,25 +425,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CALIBRATIONLABELBINDING: {
           if ("layout/calibration_measurements_taken_label_0".equals(tag)) {
-            return new CalibrationLabelBindingImpl(bindingComponent, view);
+            return new LabelBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_measurements_taken_label is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONPROCESSITEMBINDING: {
           if ("layout/calibration_process_item_0".equals(tag)) {
-            return new CalibrationProcessItemBindingImpl(bindingComponent, view);
+            return new ImageTextItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_process_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONREVIEWMEASUREMENTSBINDING: {
           if ("layout/calibration_review_measurements_0".equals(tag)) {
-            return new CalibrationReviewMeasurementsBindingImpl(bindingComponent, view);
+            return new CalibrationReviewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_review_measurements is invalid. Received: " + tag);
         }
         case  LAYOUT_CALIBRATIONREVIEWNOMEASUREMENTSBINDING: {
           if ("layout/calibration_review_no_measurements_0".equals(tag)) {
-            return new CalibrationReviewNoMeasurementsBindingImpl(bindingComponent, view);
+            return new CalibrationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calibration_review_no_measurements is invalid. Received: " + tag);
         }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONFIGURATIONSENDINGFAILUREPOPUPBINDING: {
           if ("layout/configuration_sending_failure_popup_0".equals(tag)) {
-            return new ConfigurationSendingFailurePopupBindingImpl(bindingComponent, view);
+            return new InfoCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for configuration_sending_failure_popup is invalid. Received: " + tag);
         }
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONFIGURATIONSENDINGSUCCESSPOPUPBINDING: {
           if ("layout/configuration_sending_success_popup_0".equals(tag)) {
-            return new ConfigurationSendingSuccessPopupBindingImpl(bindingComponent, view);
+            return new TitleSubtitleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for configuration_sending_success_popup is invalid. Received: " + tag);
         }
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DEVICEINFOCARDBINDING: {
           if ("layout/device_card_0".equals(tag)) {
-            return new DeviceInfoCardBindingImpl(bindingComponent, view);
+            return new DiscoverItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for device_card is invalid. Received: " + tag);
         }
@@ -497,31 +497,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DISCOVEREDDEVICECARDBINDING: {
           if ("layout/discovered_device_card_0".equals(tag)) {
-            return new DiscoveredDeviceCardBindingImpl(bindingComponent, view);
+            return new DiscoverSignalBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for discovered_device_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEVICECONFIGURATIONBINDING: {
           if ("layout/fragment_device_configuration_0".equals(tag)) {
-            return new FragmentDeviceConfigurationBindingImpl(bindingComponent, view);
+            return new ConfigurationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_configuration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEVICESTATUSBINDING: {
           if ("layout/fragment_device_status_0".equals(tag)) {
-            return new FragmentDeviceStatusBindingImpl(bindingComponent, view);
+            return new DeviceStatusItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDISCOVERDEVICESBINDING: {
           if ("layout/fragment_discover_devices_0".equals(tag)) {
-            return new FragmentDiscoverDevicesBindingImpl(bindingComponent, view);
+            return new DiscoverDevicesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_discover_devices is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITNOTEBINDING: {
           if ("layout/fragment_edit_note_0".equals(tag)) {
-            return new FragmentEditNoteBindingImpl(bindingComponent, view);
+            return new NoteBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_note is invalid. Received: " + tag);
         }
@@ -533,49 +533,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDBINDING: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new FragmentForgotPasswordBindingImpl(bindingComponent, view);
+            return new ProgressFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORYBINDING: {
           if ("layout/fragment_history_0".equals(tag)) {
-            return new FragmentHistoryBindingImpl(bindingComponent, view);
+            return new ViewPagerTabsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEBINDING: {
           if ("layout/fragment_image_0".equals(tag)) {
-            return new FragmentImageBindingImpl(bindingComponent, view);
+            return new ImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINBINDING: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(bindingComponent, view);
+            return new AuthenticationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEASUREBINDING: {
           if ("layout/fragment_measure_0".equals(tag)) {
-            return new FragmentMeasureBindingImpl(bindingComponent, view);
+            return new MeasurementDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_measure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEASUREMENTDETAILBINDING: {
           if ("layout/fragment_measurement_detail_0".equals(tag)) {
-            return new FragmentMeasurementDetailBindingImpl(bindingComponent, view);
+            return new MeasurementDetailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_measurement_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEASUREMENTHISTORYBINDING: {
           if ("layout/fragment_measurement_history_0".equals(tag)) {
-            return new FragmentMeasurementHistoryBindingImpl(bindingComponent, view);
+            return new FrameListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_measurement_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTEHISTORYBINDING: {
           if ("layout/fragment_note_history_0".equals(tag)) {
-            return new FragmentNoteHistoryBindingImpl(bindingComponent, view);
+            return new RecyclerFrameBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_note_history is invalid. Received: " + tag);
         }
@@ -593,19 +593,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPAIRDEVICEBINDING: {
           if ("layout/fragment_pair_device_0".equals(tag)) {
-            return new FragmentPairDeviceBindingImpl(bindingComponent, view);
+            return new PairDeviceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pair_device is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTMEDIABINDING: {
           if ("layout/fragment_select_media_0".equals(tag)) {
-            return new FragmentSelectMediaBindingImpl(bindingComponent, view);
+            return new ToggleFabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_media is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPBINDING: {
           if ("layout/fragment_sign_up_0".equals(tag)) {
-            return new FragmentSignUpBindingImpl(bindingComponent, view);
+            return new AuthenticationBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSWITCHOBSERVEDDEVICELISTBINDING: {
           if ("layout/fragment_switch_observed_device_0".equals(tag)) {
-            return new FragmentSwitchObservedDeviceListBindingImpl(bindingComponent, view);
+            return new ListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_switch_observed_device is invalid. Received: " + tag);
         }
@@ -641,79 +641,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWIZARDPAGEBINDING: {
           if ("layout/fragment_wizard_page_0".equals(tag)) {
-            return new FragmentWizardPageBindingImpl(bindingComponent, view);
+            return new WizardPageBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wizard_page is invalid. Received: " + tag);
         }
         case  LAYOUT_GUIDEDPROCESSITEMBINDING: {
           if ("layout/guided_process_item_0".equals(tag)) {
-            return new GuidedProcessItemBindingImpl(bindingComponent, view);
+            return new HeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guided_process_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYFRAGMENTBINDING: {
           if ("layout/history_fragment_0".equals(tag)) {
-            return new HistoryFragmentBindingImpl(bindingComponent, view);
+            return new HistoryPageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYLISTBARITEMBINDING: {
           if ("layout/history_list_bar_item_0".equals(tag)) {
-            return new HistoryListBarItemBindingImpl(bindingComponent, view);
+            return new MeasurementBarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_list_bar_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYLISTDATEHEADERBINDING: {
           if ("layout/history_list_date_header_0".equals(tag)) {
-            return new HistoryListDateHeaderBindingImpl(bindingComponent, view);
+            return new CountItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_list_date_header is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYLISTMEASUREMENTITEMBINDING: {
           if ("layout/history_list_measurement_item_0".equals(tag)) {
-            return new HistoryListMeasurementItemBindingImpl(bindingComponent, view);
+            return new MeasurementCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_list_measurement_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYLISTNOTEITEMBINDING: {
           if ("layout/history_list_note_item_0".equals(tag)) {
-            return new HistoryListNoteItemBindingImpl(bindingComponent, view);
+            return new PairRowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_list_note_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYLISTREADINGITEMBINDING: {
           if ("layout/history_list_reading_item_0".equals(tag)) {
-            return new HistoryListReadingItemBindingImpl(bindingComponent, view);
+            return new MeasurementBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_list_reading_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYLISTSINGLESENSORNOTEITEMBINDING: {
           if ("layout/history_list_single_sensor_note_item_0".equals(tag)) {
-            return new HistoryListSingleSensorNoteItemBindingImpl(bindingComponent, view);
+            return new TextPairItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_list_single_sensor_note_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYLISTSINGLESENSORREADINGITEMBINDING: {
           if ("layout/history_list_single_sensor_reading_item_0".equals(tag)) {
-            return new HistoryListSingleSensorReadingItemBindingImpl(bindingComponent, view);
+            return new TwoLabelBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_list_single_sensor_reading_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYNOTESSWITCHBINDING: {
           if ("layout/history_notes_switch_0".equals(tag)) {
-            return new HistoryNotesSwitchBindingImpl(bindingComponent, view);
+            return new SwitchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for history_notes_switch is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTORPOPUPBINDING: {
           if ("layout/item_selector_popup_0".equals(tag)) {
-            return new ItemSelectorPopupBindingImpl(bindingComponent, view);
+            return new SettingsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_selector_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_LABELEDSENSORMEASUREMENTVIEWBINDING: {
           if ("layout/labeled_sensor_measurement_view_0".equals(tag)) {
-            return new LabeledSensorMeasurementViewBindingImpl(bindingComponent, view);
+            return new SensorMeasurementBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for labeled_sensor_measurement_view is invalid. Received: " + tag);
         }
@@ -731,19 +731,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEASUREMENTDETAILVIEWBINDING: {
           if ("layout/measurement_detail_view_0".equals(tag)) {
-            return new MeasurementDetailViewBindingImpl(bindingComponent, view);
+            return new SensorDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for measurement_detail_view is invalid. Received: " + tag);
         }
         case  LAYOUT_MEASUREMENTINFOBINDING: {
           if ("layout/measurement_info_0".equals(tag)) {
-            return new MeasurementInfoBindingImpl(bindingComponent, view);
+            return new WizardPageBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for measurement_info is invalid. Received: " + tag);
         }
         case  LAYOUT_MEASUREMENTNOTEBINDING: {
           if ("layout/measurement_note_0".equals(tag)) {
-            return new MeasurementNoteBindingImpl(bindingComponent, view);
+            return new PairingButtonsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for measurement_note is invalid. Received: " + tag);
         }
@@ -755,25 +755,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEASUREMENTRANGEVIEWBINDING: {
           if ("layout/measurement_range_view_0".equals(tag)) {
-            return new MeasurementRangeViewBindingImpl(bindingComponent, view);
+            return new ReadingDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for measurement_range_view is invalid. Received: " + tag);
         }
         case  LAYOUT_MEASUREMENTTAGSBINDING: {
           if ("layout/measurement_tags_0".equals(tag)) {
-            return new MeasurementTagsBindingImpl(bindingComponent, view);
+            return new TagFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for measurement_tags is invalid. Received: " + tag);
         }
         case  LAYOUT_MEASUREMENTVIEWBINDING: {
           if ("layout/measurement_view_0".equals(tag)) {
-            return new MeasurementViewBindingImpl(bindingComponent, view);
+            return new MeasureBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for measurement_view is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIALISTMEDIAITEMBINDING: {
           if ("layout/media_list_media_item_0".equals(tag)) {
-            return new MediaListMediaItemBindingImpl(bindingComponent, view);
+            return new MediaItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for media_list_media_item is invalid. Received: " + tag);
         }
@@ -797,13 +797,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NOTEIMAGEVIEWBINDING: {
           if ("layout/note_image_view_0".equals(tag)) {
-            return new NoteImageViewBindingImpl(bindingComponent, view);
+            return new ButtonRecyclerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for note_image_view is invalid. Received: " + tag);
         }
         case  LAYOUT_NUMBERPICKERPOPUPBINDING: {
           if ("layout/number_picker_popup_0".equals(tag)) {
-            return new NumberPickerPopupBindingImpl(bindingComponent, view);
+            return new NumberPickerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for number_picker_popup is invalid. Received: " + tag);
         }
@@ -821,49 +821,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RAWDATAITEMBINDING: {
           if ("layout/raw_data_item_0".equals(tag)) {
-            return new RawDataItemBindingImpl(bindingComponent, view);
+            return new MessageTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for raw_data_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REFRESHMENUACTIVEBINDING: {
           if ("layout/refresh_menu_active_0".equals(tag)) {
-            return new RefreshMenuActiveBindingImpl(bindingComponent, view);
+            return new ProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for refresh_menu_active is invalid. Received: " + tag);
         }
         case  LAYOUT_RENAMEPOPUPBINDING: {
           if ("layout/rename_popup_0".equals(tag)) {
-            return new RenamePopupBindingImpl(bindingComponent, view);
+            return new InputFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for rename_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_SENSORMEASUREMENTVIEWBINDING: {
           if ("layout/sensor_measurement_view_0".equals(tag)) {
-            return new SensorMeasurementViewBindingImpl(bindingComponent, view);
+            return new MeasurementStatusBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sensor_measurement_view is invalid. Received: " + tag);
         }
         case  LAYOUT_SENSORREADINGVIEWBINDING: {
           if ("layout/sensor_reading_view_0".equals(tag)) {
-            return new SensorReadingViewBindingImpl(bindingComponent, view);
+            return new ImageTextItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sensor_reading_view is invalid. Received: " + tag);
         }
         case  LAYOUT_SWITCHOBSERVEDDEVICEITEMBINDING: {
           if ("layout/switch_observed_device_item_0".equals(tag)) {
-            return new SwitchObservedDeviceItemBindingImpl(bindingComponent, view);
+            return new MeasureItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for switch_observed_device_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SYNCHRONISINGOVERLAYVIEWBINDING: {
           if ("layout/synchronising_overlay_view_0".equals(tag)) {
-            return new SynchronisingOverlayViewBindingImpl(bindingComponent, view);
+            return new ProgressOverlayBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for synchronising_overlay_view is invalid. Received: " + tag);
         }
         case  LAYOUT_TAGCONFIGURATIONVIEWBINDING: {
           if ("layout/tag_configuration_view_0".equals(tag)) {
-            return new TagConfigurationViewBindingImpl(bindingComponent, view);
+            return new TagEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tag_configuration_view is invalid. Received: " + tag);
         }
@@ -875,19 +875,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TAGVALUESBINDING: {
           if ("layout/tag_values_0".equals(tag)) {
-            return new TagValuesBindingImpl(bindingComponent, view);
+            return new TagsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tag_values is invalid. Received: " + tag);
         }
         case  LAYOUT_TAGVIEWBINDING: {
           if ("layout/tag_view_0".equals(tag)) {
-            return new TagViewBindingImpl(bindingComponent, view);
+            return new TagBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tag_view is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTAGVALUEBINDING: {
           if ("layout/view_tag_value_0".equals(tag)) {
-            return new ViewTagValueBindingImpl(bindingComponent, view);
+            return new TagFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_tag_value is invalid. Received: " + tag);
         }
