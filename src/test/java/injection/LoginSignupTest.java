@@ -28,30 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.UUID;
 
-import app.measurement.source.UserRepository;
-import io.reactivex.Maybe;
-import io.reactivex.Observable;
-import request.SetCurrentUserRequest;
 import server.AccountServer;
 
 /** The older login screens, launched as WelcomeActivity launches them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSignupTest {
     private static AccountServer server;
-    private CurrentUser currentUser;
+    private ApplicationComponent component;
     private final String email = "grower-" + UUID.randomUUID() + "@example.com";
-
-    /** The current user, as the data block's repository keeps it. */
-    private static final class CurrentUser implements UserRepository {
-        SetCurrentUserRequest current;
-
-        public Maybe observeErrors() { return Maybe.empty(); }
-        public Long getLastId() { return current == null ? null : current.getId(); }
-        public Long getUserId() { return getLastId(); }
-        public Maybe observeRequest(SetCurrentUserRequest request) { current = request; return Maybe.just(request); }
-        public Observable observeState() { return Observable.empty(); }
-        public void reset() { current = null; }
-    }
 
     @AfterClass
     public static void stopServer() {
@@ -65,9 +49,7 @@ public class LoginSignupTest {
         if (server == null) {
             server = AccountServer.start(RuntimeEnvironment.getApplication().getString(R.string.base_url));
         }
-        currentUser = new CurrentUser();
-        ApplicationComponent component = (ApplicationComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        component.userRepository = currentUser;
+        component = (ApplicationComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         component.analytics = event -> { };
     }
 
@@ -105,7 +87,7 @@ public class LoginSignupTest {
         login.findViewById(R.id.submit_button).performClick();
         await(login::isFinishing);
         assertEquals(100, shadowOf(login).getResultCode());
-        assertEquals(email, currentUser.current.getUserName());
+        assertEquals(Long.valueOf(server.account(email).id), component.pulseUserRepository().getUserId());
     }
 
     @Test
@@ -120,7 +102,7 @@ public class LoginSignupTest {
         await(() -> password.getError() != null);
         assertEquals(login.getString(R.string.error_incorrect_password), password.getError().toString());
         assertTrue(!login.isFinishing());
-        assertNull(currentUser.current);
+        assertNull(component.pulseUserRepository().getUserId());
     }
 
     @Test
