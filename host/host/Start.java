@@ -1,5 +1,6 @@
 package host;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,6 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.zennotec.gaea.R;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -28,24 +32,42 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
+import sensor.StandInSensor;
+import server.AccountServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: the host that runs the app under Robolectric as a person would use it. It opens the launcher activity
  * through the manifest, then takes the steps of the file named by -Dsteps, one a line, and prints after each what the
  * screen shows. It holds no logic of the app. Steps:
- * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;.
+ * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
+ * sensor press | away | back | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
+ * sensor). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application application;
+    private final StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:01", "Pulse 0001");
 
     @Test
     public void run() throws Exception {
         application = RuntimeEnvironment.getApplication();
         System.out.println("== application " + application.getClass().getName() + " started");
+        shadowOf(application).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, application.getPackageName() + ".firebaseinitprovider");
+        AccountServer server = AccountServer.start(application.getString(R.string.base_url));
+        StandInSensor.install(sensor);
+        try {
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         if (launch == null) {
             System.out.println("== no launcher activity in the manifest");
@@ -106,8 +128,37 @@ public class Start {
             case "shot":
                 shot(rest);
                 break;
+            case "sensor":
+                sensor(rest.split("\\s+"));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step");
+        }
+    }
+
+    private void sensor(String[] args) {
+        switch (args[0]) {
+            case "press":
+                sensor.pressButton();
+                break;
+            case "away":
+                sensor.goAway();
+                break;
+            case "back":
+                sensor.comeBack();
+                break;
+            case "battery":
+                sensor.setBattery(Integer.parseInt(args[1]));
+                break;
+            case "soil":
+                int[] raw = new int[args.length - 2];
+                for (int i = 0; i < raw.length; i++) {
+                    raw[i] = Integer.parseInt(args[i + 2]);
+                }
+                sensor.putInSoil(Double.parseDouble(args[1]), raw);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown sensor action");
         }
     }
 
