@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import request.SetCurrentUserRequest;
 
 public interface UserRepository {
-    Observable observeErrors();
+    Observable<model.User> observeErrors();
 
     Long getLastId();
 

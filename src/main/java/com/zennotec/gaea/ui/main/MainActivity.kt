@@ -42,7 +42,7 @@ import com.google.android.material.snackbar.Snackbar
 import common.ServiceCloseListener
 import common.animateVisibility
 import common.showMessage
-import devices.DiscoverDevicesFragmentArgs
+import app.devices.DiscoverDevicesFragmentArgs
 import events.ModelConfigurationEntity
 import exporter.MeasurementExporter
 import app.features.PulseFeatures
@@ -50,7 +50,7 @@ import io.reactivex.BackpressureStrategy
 import app.logging.Logger
 import menu.DrawerMenuProvider
 import model.User
-import repository.UserRepository
+import app.measurement.source.UserRepository
 import rx.addTo
 import rx.asSingle
 import java.text.SimpleDateFormat
@@ -61,6 +61,7 @@ import javax.inject.Provider
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import okhttp3.ResponseBody
 
 class MainActivity : MainActivityBase() {
 
@@ -201,7 +202,7 @@ class MainActivity : MainActivityBase() {
     private fun createUserLiveData(): LiveData<User> {
         return LiveDataReactiveStreams.fromPublisher(
             userRepository
-                .getUser()
+                .observeErrors()
                 .toFlowable(BackpressureStrategy.LATEST),
         )
     }
@@ -464,7 +465,7 @@ class MainActivity : MainActivityBase() {
     }
 
     private fun exportToUri(uri: Uri?) {
-        if (pulseFeatures.isSnackbarEnabled()) {
+        if (pulseFeatures.isEnableOpenExportFile()) {
             Snackbar.make(findViewById(R.id.container), R.string.export_data_exporting, Snackbar.LENGTH_SHORT).show()
         } else {
             Toast.makeText(this, R.string.export_data_exporting, Toast.LENGTH_SHORT).show()
@@ -492,7 +493,7 @@ class MainActivity : MainActivityBase() {
     ) {
         val message = if (saved) R.string.export_data_complete else R.string.export_data_no_data
 
-        if (pulseFeatures.isSnackbarEnabled()) {
+        if (pulseFeatures.isEnableOpenExportFile()) {
             val snackbar =
                 Snackbar.make(
                     findViewById(R.id.container),
@@ -537,17 +538,17 @@ class MainActivity : MainActivityBase() {
         val call = connectService.logout(logoutRequest)
 
         call.enqueue(
-            object : Callback<Any?> {
+            object : Callback<ResponseBody> {
                 override fun onFailure(
-                    call: Call<Any?>,
+                    call: Call<ResponseBody>,
                     t: Throwable,
                 ) {
                     onLogoutFailure(t.message)
                 }
 
                 override fun onResponse(
-                    call: Call<Any?>,
-                    response: Response<Any?>,
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>,
                 ) {
                     if (response.isSuccessful) {
                         onLogoutSuccess()
@@ -582,7 +583,7 @@ class MainActivity : MainActivityBase() {
 
         tokenStore.clear()
 
-        userRepository.logout()
+        userRepository.reset()
 
         getNavController().navigate(R.id.logoutConfirmedFragment)
 
