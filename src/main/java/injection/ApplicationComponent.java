@@ -432,4 +432,15 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     public app.firmware.FirmwareFactory firmwareFactory() {
         return new app.firmware5.FirmwareStreamOpener(application);
     }
+
+    // ---- Record sync (issue 7, job 16): the records stored on paired sensors, read by index and saved to the database.
+    // The tag values saved with them come from the tags' part (app/prefs/TagPreferenceRepository is not in the build yet).
+    public app.measurement3.MeasurementRequestHandler measurementRequestHandler(app.domain.usecases.FetchCombinedTagValues tagValues) {
+        return new app.measurement3.MeasurementReadFlow(timeCountProvider(), tagValues);
+    }
+
+    public app.monitor.MeasurementFetcher measurementFetcher(app.domain.usecases.FetchCombinedTagValues tagValues) {
+        return new app.monitor.MeasurementFetcherImpl(new app.measurement3.StoredRecordSync(pulseUserRepository(), deviceRepository(),
+                scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
+    }
 }

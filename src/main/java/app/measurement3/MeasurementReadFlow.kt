@@ -1,12 +1,13 @@
 package app.measurement3
 
 import io.reactivex.Observable
+import io.reactivex.Maybe
 import io.reactivex.Single
-import bond.BondOption
+import requests.UnpairCommand
 import com.zennotec.gaea.domain.measurement.error.RecordDoesNotExistException
 import io.reactivex.rxkotlin.Observables
 import data.MeasurementData
-import devicerequest.DeviceMeasurementRequest
+import measurement.DeviceMeasurementRequest
 import timber.log.Timber
 import logging.logObservable
 import logging.logSingle
@@ -31,7 +32,7 @@ class MeasurementReadFlow(private val timeCountProvider: TimeCountProvider,
         fun sendRecordRequest(response: ReadResult) = run {
             Timber.d("MEASURE - Send command - Requested record ${request.recordIndex}")
             currentTimeCount = timeCountProvider.now()
-            request.commands.sendRecordRequest(RecordRequest(request.context, currentTimeCount, request.recordIndex))
+            request.commands.toBondSingle(RecordRequest(request.context, currentTimeCount, request.recordIndex))
         }
 
         fun isRetriable(response: ReadResult) = when (response) {
@@ -87,11 +88,11 @@ class MeasurementReadFlow(private val timeCountProvider: TimeCountProvider,
 
         Timber.i("\n MEASURE - Read measurement flow started with ${request.recordIndex} \n")
 
-        return  request.commands
-            .readMutexStatus(BondOption.DEFAULT)
+        return  (request.commands
+            .toPairSingle(UnpairCommand.INSTANCE) as Observable<Observable<ReadResult>>)
             .flatMap { onReadStatus ->
-                request.commands.sendUnpairRequest(BondOption.DEFAULT)
-                    .toSingle(ReadResult.Idle)
+                (request.commands.sendUnpairRequest(UnpairCommand.INSTANCE) as Maybe<ReadResult>)
+                    .toSingle(ReadResult.Idle.INSTANCE)
                     .toObservable()
                     .concatWith(onReadStatus)
             }.timeout(responseTimeout, TimeUnit.MILLISECONDS)

@@ -1,6 +1,6 @@
 package app.monitor;
 
-import app.measurement.MeasurementRepository;
+import repository.MeasurementRepository;
 import app.measurement3.MeasurementIdsRequest;
 import device.request.MeasurementRequest;
 import io.reactivex.Completable;

@@ -1,0 +1,67 @@
+package app.monitor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import app.device.ConnectedDevice;
+import app.device.request2.PairDeviceRequest;
+import app.entity.DeviceEntity;
+import app.extensions.RxExtensionsKt;
+import app.tags.TagValues;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import device.request.MeasurementRequest;
+import injection.ApplicationComponent;
+import io.reactivex.Flowable;
+import request.SetCurrentUserRequest;
+import sensor.StandInSensor;
+
+/** The records stored on a paired sensor are fetched into the database, each once. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordSyncTest {
+
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get(30, TimeUnit.SECONDS);
+    }
+
+    private static long query(ApplicationComponent component, String sql, Object... args) {
+        try (Cursor cursor = component.pulseDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    @Test
+    public void bothStoredRecordsAreSavedAndASecondSyncAddsNothing() throws Exception {
+        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:41", "Pulse 0041");
+        StandInSensor.install(sensor);
+        sensor.pressButton();
+        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
+        ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
+        offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
+        sensor.putInSoil(19.5, 2200, 150, 1800, 0, 0, 0);
+        sensor.putInSoil(20.5, 3300, 275, 2500, 0, 0, 0);
+
+        long deviceId = offMain(() -> query(component, "SELECT device_id FROM device_identifier WHERE value = ?", "C0:FF:EE:00:00:41"));
+        MeasurementFetcher fetcher = component.measurementFetcher(() -> Flowable.just(new TagValues("", "", "", "")));
+        MeasurementRequest request = new MeasurementRequest(new DeviceEntity(deviceId, 0L, 0L, "Pulse 0041", null, false));
+
+        offMain(() -> fetcher.fetchMeasurements(request).blockingAwait(20, TimeUnit.SECONDS));
+        assertEquals(2L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
+        assertEquals(205L, (long) offMain(() -> query(component, "SELECT MAX(ROUND(p.temperature * 10)) FROM pulse_measurement p"
+                + " JOIN measurement m ON p.measurement_id = m._id WHERE m.device_id = ?", deviceId)));
+
+        offMain(() -> fetcher.fetchMeasurements(request).blockingAwait(20, TimeUnit.SECONDS));
+        assertEquals(2L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
+    }
+}
