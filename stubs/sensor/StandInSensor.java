@@ -341,12 +341,15 @@ public final class StandInSensor {
             if (data.length > 0 && data[0] == 1 && data.length >= 3) {
                 in.get();
                 int index = in.getShort() & 0xFFFF;
+                // As over the air, the answer comes after the write is done.
+                byte[] answer;
                 if (index < records.size()) {
                     askedRecord = index;
-                    from.notify(uuid, buffer(7).put((byte) 2).putShort((short) index).putInt((int) (System.currentTimeMillis() / 1000)).array());
+                    answer = buffer(7).put((byte) 2).putShort((short) index).putInt((int) (System.currentTimeMillis() / 1000)).array();
                 } else {
-                    from.notify(uuid, buffer(3).put((byte) 3).putShort((short) index).array());
+                    answer = buffer(3).put((byte) 3).putShort((short) index).array();
                 }
+                io.reactivex.Completable.timer(20, TimeUnit.MILLISECONDS).subscribe(() -> from.notify(uuid, answer));
             } else {
                 from.notify(uuid, new byte[]{1});
                 Record r = measure();

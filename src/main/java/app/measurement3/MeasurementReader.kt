@@ -17,16 +17,17 @@ import requests.WakeCommand
 
 /**
  * Reads the record the sensor found last (its values, raw values, info and model) into MeasurementData. The record's
- * time: the phone's time count when it asked, less the sensor time that passed since the record was taken.
+ * time: the phone's time count when it asked, less the sensor time that passed since the record was taken. The facade reads
+ * RawADCValues with sendMtuRequest and LoadedRawADCValues with sendWakeRequest (app/bluetooth/MeasurementDevice).
  */
 abstract class MeasurementReader {
 
     protected fun readMeasurement(commands: BondCommands, timeCount: Long, sensorTimeAtCommand: Long, recordIndex: Int,
                                   tags: Maybe<List<Any?>>): Single<MeasurementData> =
         Maybe.zip<Any, Any, Any, Any, Any, List<Any?>, MeasurementData>(
-            commands.sendLockRequest(LockCommand.INSTANCE), commands.sendMtuRequest(MtuCommand.INSTANCE),
+            commands.sendLockRequest(LockCommand.INSTANCE), commands.sendWakeRequest(MtuCommand.INSTANCE),
             commands.sendDeleteBond(DeleteBondCommand.INSTANCE), commands.sendPairRequest(PairCommand.INSTANCE),
-            commands.sendWakeRequest(WakeCommand.INSTANCE), tags.defaultIfEmpty(emptyList())
+            commands.sendMtuRequest(WakeCommand.INSTANCE), tags.defaultIfEmpty(emptyList())
         ) { calculated, loaded, info, model, raw, tagList ->
             info as MeasurementInfo
             calculated as CalculatedValues

@@ -43,7 +43,7 @@ class StoredRecordSync(private val users: UserRepository,
     private fun sync(user: User, deviceId: Long, device: Device): Completable {
         val synced = (devices.createFrameReport(GetLatestMeasurementCountRequest(user.syncedAt, device.macAddress))
                 as Observable<kotlin.Pair<Int, Boolean>>).firstOrError()
-        val found = (scanSource.scan() as Observable<ConnectedDevice>)
+        val found = (scanSource.scan() as io.reactivex.Flowable<ConnectedDevice>)
             .filter { it.macAddress == device.macAddress }.firstOrError().timeout(SCAN_TIMEOUT, TimeUnit.SECONDS)
         return Single.zip(synced, found) { count, sensor -> count.first to sensor }.flatMapCompletable { (local, sensor) ->
             val stored = sensor.advertisementData.measurementCount
