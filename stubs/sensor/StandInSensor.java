@@ -634,7 +634,7 @@ public final class StandInSensor {
         @Override public Single<BluetoothGattCharacteristic> getCharacteristic(UUID uuid) {
             return discoverServices().flatMap(s -> s.getCharacteristic(uuid));
         }
-        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))); }
+        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))).delay(10, TimeUnit.MILLISECONDS); } // answered as over the air: after the caller has subscribed
         @Override public Single<byte[]> readCharacteristic(BluetoothGattCharacteristic c) { return readCharacteristic(c.getUuid()); }
         @Override public Single<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
             return open(Single.fromCallable(() -> {

@@ -41,7 +41,7 @@ public class RecordSyncTest {
     }
 
     @Test
-    @org.junit.Ignore("the read flow times out before it reads the record: see the branch report")
+
     public void bothStoredRecordsAreSavedAndASecondSyncAddsNothing() throws Exception {
         ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:41", "Pulse 0041");
@@ -51,6 +51,7 @@ public class RecordSyncTest {
         ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
         offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
         sensor.putInSoil(19.5, 2200, 150, 1800, 0, 0, 0);
+        Thread.sleep(1100); // records are told apart by the sensor's time stamp, in seconds
         sensor.putInSoil(20.5, 3300, 275, 2500, 0, 0, 0);
 
         long deviceId = offMain(() -> query(component, "SELECT device_id FROM device_identifier WHERE value = ?", "C0:FF:EE:00:00:41"));
