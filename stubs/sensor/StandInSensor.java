@@ -341,12 +341,15 @@ public final class StandInSensor {
             if (data.length > 0 && data[0] == 1 && data.length >= 3) {
                 in.get();
                 int index = in.getShort() & 0xFFFF;
+                // As over the air, the answer comes after the write is done.
+                byte[] answer;
                 if (index < records.size()) {
                     askedRecord = index;
-                    from.notify(uuid, buffer(7).put((byte) 2).putShort((short) index).putInt((int) (System.currentTimeMillis() / 1000)).array());
+                    answer = buffer(7).put((byte) 2).putShort((short) index).putInt((int) (System.currentTimeMillis() / 1000)).array();
                 } else {
-                    from.notify(uuid, buffer(3).put((byte) 3).putShort((short) index).array());
+                    answer = buffer(3).put((byte) 3).putShort((short) index).array();
                 }
+                io.reactivex.Completable.timer(20, TimeUnit.MILLISECONDS).subscribe(() -> from.notify(uuid, answer));
             } else {
                 from.notify(uuid, new byte[]{1});
                 Record r = measure();
@@ -631,7 +634,7 @@ public final class StandInSensor {
         @Override public Single<BluetoothGattCharacteristic> getCharacteristic(UUID uuid) {
             return discoverServices().flatMap(s -> s.getCharacteristic(uuid));
         }
-        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))); }
+        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))).delay(10, TimeUnit.MILLISECONDS); } // answered as over the air: after the caller has subscribed
         @Override public Single<byte[]> readCharacteristic(BluetoothGattCharacteristic c) { return readCharacteristic(c.getUuid()); }
         @Override public Single<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
             return open(Single.fromCallable(() -> {
