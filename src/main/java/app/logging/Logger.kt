@@ -16,6 +16,8 @@ object Logger {
 
     fun e(t: Throwable) = Timber.e(t)
 
+    fun e(t: Throwable, message: String) = Timber.e(t, message)
+
     fun error(message: String) = Timber.e(message)
 
     fun error(t: Throwable, message: String) = Timber.e(t, message)

@@ -151,7 +151,7 @@ class MainActivity : MainActivityBase() {
         if (!isLoggedIn()) {
             val navController = getNavController()
             val direction =
-                com.zennotec.gaea.ui.measurement.measure.MeasureActions.Companion.measureDestination()
+                androidx.navigation.ActionOnlyNavDirections(R.id.action_global_measure)
 
             navController.navigate(direction)
         }

@@ -61,6 +61,7 @@ class MonitorService : Service(), MonitorResultHandler {
     override fun onBind(intent: Intent): IBinder? = null
 
     override fun onCreate() {
+        (dagger.hilt.android.internal.managers.ServiceComponentManager(this).generatedComponent() as monitor.MonitorServiceInjector).injectInto(this)
         super.onCreate()
     }
 

@@ -1,0 +1,7 @@
+package extensions
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/** Keeps this subscription in disposables, so it ends with them. */
+fun Disposable.addTo(disposables: CompositeDisposable): Disposable = also { disposables.add(it) }
