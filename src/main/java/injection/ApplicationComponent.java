@@ -58,8 +58,6 @@ import app.auth.di.SignUpUseCaseProvider;
 import app.auth.di.UseCaseProvider;
 import app.measurement.source.UserRepository;
 import app.provider.ServiceModule;
-import app.support.AppInfoProvider;
-import app.support.AppInfoSource;
 import auth.LoginRepositoryImpl;
 import auth.PasswordResetRepositoryImpl;
 import auth.RegistrationRepositoryImpl;
