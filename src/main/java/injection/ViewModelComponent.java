@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,7 +27,10 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
 
     /** The view models that this component creates, by class name. */
     private Map<String, Provider<ViewModel>> viewModels() {
-        return Collections.emptyMap();
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        // Each area adds its view models below, in a block of its own:
+        // map.put(SomeViewModel.class.getName(), () -> new SomeViewModel(app.x(), savedStateHandle));
+        return map;
     }
 
     static Set<String> keys() {
