@@ -9,8 +9,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import com.zennotec.gaea.R;
+import com.zennotec.gaea.ui.feedback.FeedbackActivity;
+import com.zennotec.gaea.ui.main.MainActivity;
 import com.zennotec.gaea.ui.settings.AcknowledgementsActivity;
 import com.zennotec.gaea.ui.settings.SettingsActivity;
+
+import app.inject.MainActivityInjections;
+import app.inject.MainActivityInjector;
+
+import common.ServiceCloseListener;
+
+import inject.FeedbackActivityInjector;
 
 import settings.injection.AcknowledgementsInjector;
 import settings.injection.AcknowledgementsMembersInjector;
@@ -19,7 +29,7 @@ import settings.injection.SettingsActivityInjector;
 /** One activity's component: injects the activity and creates its fragments' components. */
 final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-        SettingsActivityInjector, AcknowledgementsInjector,
+        SettingsActivityInjector, AcknowledgementsInjector, FeedbackActivityInjector, MainActivityInjector,
         dagger.hilt.internal.GeneratedComponent {
     final RetainedComponent retained;
     final ApplicationComponent app;
@@ -62,5 +72,26 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
     @Override
     public void injectAcknowledgementsActivity(AcknowledgementsActivity activity) {
         AcknowledgementsMembersInjector.injectAcknowledgementsDependency(activity, app.acknowledgementLoader());
+    }
+
+    // --- feedback (issue 6)
+    @Override
+    public void injectFeedbackActivity(FeedbackActivity activity) {
+        activity.validator = app.validator();
+        activity.serviceProvider = app.connectServiceProvider();
+        activity.environment = app.appInfoSource();
+    }
+
+    // --- main screen (issue 5): the drawer holds one menu
+    @Override
+    public void inject(MainActivity activity) {
+        MainActivityInjections.injectNavigator(activity, app.pulseUserRepository());
+        MainActivityInjections.injectScanService(activity, app.tokenStore());
+        MainActivityInjections.injectDeviceService(activity, app.connectServiceProvider());
+        MainActivityInjections.injectViewModelFactory(activity, app::measurementExporter);
+        MainActivityInjections.injectDeviceSettings(activity, app.pulseFeatures());
+        MainActivityInjections.injectDeviceStore(activity, new ServiceCloseListener());
+        MainActivityInjections.injectPreferences(activity, app.analytics());
+        MainActivityInjections.injectSelectedItems(activity, java.util.Collections.singleton((menu.DrawerMenuProvider) () -> R.menu.drawer_menu));
     }
 }

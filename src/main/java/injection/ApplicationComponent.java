@@ -215,6 +215,11 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return instance -> {
             if (instance instanceof OnBoardingActivity) {
                 ((OnBoardingActivity) instance).session = preferenceStore();
+            } else if (instance instanceof com.zennotec.gaea.ui.splash.SplashActivity) {
+                com.zennotec.gaea.ui.splash.SplashInjections.inject((com.zennotec.gaea.ui.splash.SplashActivity) instance, preferenceStore(),
+                        new com.zennotec.gaea.prefs.AppPreferences(application));
+            } else if (instance instanceof com.zennotec.gaea.ui.welcome.WelcomeActivity) {
+                com.zennotec.gaea.ui.welcome.WelcomeInjections.inject((com.zennotec.gaea.ui.welcome.WelcomeActivity) instance, preferenceStore());
             } else if (instance instanceof LoginActivity) {
                 LoginInjections.injectLoginPresenter((LoginActivity) instance, new LoginPresenter(loginUseCase(), validator()));
             } else if (instance instanceof SignupActivity) {

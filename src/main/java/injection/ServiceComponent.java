@@ -10,7 +10,8 @@ import app.messaging.MessagingServiceInjector;
 import com.zennotec.gaea.firebase.ConnectFirebaseMessagingService;
 
 /** Hands the application's objects to the Hilt services. */
-final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, MessagingServiceInjector {
+final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, MessagingServiceInjector,
+        monitor.MonitorServiceInjector {
     final ApplicationComponent app;
 
     ServiceComponent(ApplicationComponent app) {
@@ -21,6 +22,13 @@ final class ServiceComponent implements dagger.hilt.android.components.ServiceCo
     public void injectInto(ConnectFirebaseMessagingService service) {
         MessagingServiceFieldInjectors.injectPrimaryService(service, app.connectServiceProvider());
         MessagingServiceFieldInjectors.injectSecondaryService(service, app.tokenStore());
+    }
+
+    // --- monitor (issue 7)
+    @Override
+    public void injectInto(com.zennotec.gaea.ui.measurement.service.MonitorService service) {
+        service.model = new monitor.MonitorModel(app.observedDevices(), app.scanSource());
+        service.analytics = app.analytics();
     }
 
     static final class Builder implements ServiceComponentBuilder {

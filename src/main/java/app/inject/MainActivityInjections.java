@@ -14,11 +14,13 @@ import java.util.Set;
 
 import app.measurement.source.UserRepository;
 
-import provider.ResultMapperProvider;
+import javax.inject.Provider;
+
+import app.export.ExportUseCase;
 
 import analytics.Analytics;
 
-import listener.ServiceCloseListener;
+import common.ServiceCloseListener;
 
 public abstract class MainActivityInjections {
 
@@ -37,7 +39,7 @@ public abstract class MainActivityInjections {
 		activity.drawerMenuProviders = selectedItems;
 	}
 
-	public static void injectViewModelFactory(MainActivity activity, ResultMapperProvider provider) {
+	public static void injectViewModelFactory(MainActivity activity, Provider<ExportUseCase> provider) {
 		activity.measurementExporterProvider = provider;
 	}
 

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ScrollFormBinding;
 import app.support.AppInfoSource;
-import util.ViewUtils;
+import common.StatusBarUtil;
 import app.validation.ValidationResult;
 import app.validation.Validator;
 
@@ -115,13 +115,13 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Call
      */
     private void setLoading(boolean z) {
         if (z) {
-            ViewUtils.hideKeyboard(this);
+            StatusBarUtil.hideKeyboard(this);
         }
         // Both views use one duration read from an integer resource, so the cross-fade stays in
         // step.
         int integer = getResources().getInteger(17694720);
-        ViewUtils.animateVisibility(_form, !z, integer);
-        ViewUtils.animateVisibility(_progress, z, integer);
+        StatusBarUtil.animateVisibility(_form, !z, integer);
+        StatusBarUtil.animateVisibility(_progress, z, integer);
     }
 
     private boolean validateInput(String str) {
