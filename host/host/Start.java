@@ -43,12 +43,13 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Intent outside;
     private Application application;
     private final StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:01", "Pulse 0001");
 
@@ -131,6 +132,14 @@ public class Start {
             case "sensor":
                 sensor(rest.split("\\s+"));
                 break;
+            case "pick":
+                if (outside == null) {
+                    throw new IllegalStateException("nothing asked outside the app");
+                }
+                File picked = new File(rest).getAbsoluteFile();
+                shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+                outside = null;
+                break;
             default:
                 throw new IllegalArgumentException("unknown step");
         }
@@ -174,6 +183,7 @@ public class Start {
         while ((next = shadowOf(application).getNextStartedActivity()) != null) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(application.getPackageName())) {
                 System.out.println("== started outside the app: " + next);
+                outside = next;
                 continue;
             }
             if (!stack.isEmpty()) {
