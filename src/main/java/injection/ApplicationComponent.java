@@ -441,4 +441,36 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.monitor.MeasurementFetcherImpl(new app.measurement3.StoredRecordSync(pulseUserRepository(), deviceRepository(),
                 scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
     }
+
+    // --- notes (issue 10, job 27): the note repository and its use cases, the media gateway of the device's storage
+    private app.gallery.model.GalleryImageRepository noteRepository;
+    private app.permissions.MediaGateway mediaGateway;
+
+    public synchronized app.gallery.model.GalleryImageRepository noteRepository() {
+        if (noteRepository == null) {
+            noteRepository = new com.zennotec.gaea.repository.note.PulseNoteRepository(pulseDatabase());
+        }
+        return noteRepository;
+    }
+
+    /** As app/component/AppModule.provideMediaFileGateway: MediaStore's scoped storage from API 29, files before. */
+    public synchronized app.permissions.MediaGateway mediaGateway() {
+        if (mediaGateway == null) {
+            mediaGateway = android.os.Build.VERSION.SDK_INT >= 29 ? new com.zennotec.gaea.data.file.media.Api29MediaFileGateway(application)
+                    : new com.zennotec.gaea.data.file.media.Api23MediaFileGateway(application);
+        }
+        return mediaGateway;
+    }
+
+    public notes.NoteSavingUseCase noteSavingUseCase() {
+        return new notes.NoteSaver(noteRepository(), pulseUserRepository());
+    }
+
+    public notes.NoteListing noteListing() {
+        return new notes.NoteListingImpl(noteRepository());
+    }
+
+    public notes.NoteLookup noteLookup() {
+        return new notes.NoteLookupImpl(noteRepository());
+    }
 }

@@ -30,6 +30,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         // Each area adds its view models below, in a block of its own:
         // map.put(SomeViewModel.class.getName(), () -> new SomeViewModel(app.x(), savedStateHandle));
+        // --- notes
+        map.put(com.zennotec.gaea.ui.note.NoteViewModel.class.getName(), () -> new com.zennotec.gaea.ui.note.NoteViewModel(app.noteSavingUseCase(),
+                app.noteListing(), app.noteLookup(), new formatting.DateFormatter(), app.pulseFeatures(), app.mediaGateway()));
         return map;
     }
 

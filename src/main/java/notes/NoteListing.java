@@ -6,5 +6,5 @@ import app.request2.NoteFetchRequest;
 
 public interface NoteListing {
 
-    Maybe listNotes(NoteFetchRequest request);
+    Maybe<app.gallery.model.GalleryImageCollection> listNotes(NoteFetchRequest request);
 }

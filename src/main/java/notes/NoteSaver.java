@@ -8,9 +8,9 @@ import app.note.request.NoteSaveRequest;
 
 import app.measurement.source.UserRepository;
 
-import app.onboarding.User;
+import model.User;
 
-import app.gallery.model.GalleryImage;
+import app.gallery.model.GalleryImageSummary;
 
 import app.gallery.model.GalleryImageCollection;
 
@@ -51,7 +51,7 @@ public final class NoteSaver implements NoteSavingUseCase {
         if (mutableNote.getDate().getValue() == null) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        return userRepository.getCurrentUser().flatMapSingle(value -> createNote(this, mutableNote, (User) value));
+        return userRepository.observeState().flatMapSingle(value -> createNote(this, mutableNote, (User) value));
     }
 
     private static final SingleSource createNote(
@@ -105,9 +105,9 @@ public final class NoteSaver implements NoteSavingUseCase {
         }
 
         Collection kept = new ArrayList(CollectionsKt.collectionSizeOrDefault(remaining, 10));
-        for (GalleryImage image : (Iterable<GalleryImage>) remaining) {
+        for (GalleryImageSummary image : (Iterable<GalleryImageSummary>) remaining) {
             Long id = image.getId();
-            String uri = image.getUri();
+            String uri = image.getName();
             kept.add(new GalleryImageItem(id, uri, true));
         }
         merged.addAll(kept);

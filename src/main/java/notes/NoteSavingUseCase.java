@@ -6,5 +6,5 @@ import app.note.image.NoteState;
 
 public interface NoteSavingUseCase {
 
-    Single saveNote(NoteState note);
+    Single<Long> saveNote(NoteState note);
 }

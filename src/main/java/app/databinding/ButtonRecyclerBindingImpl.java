@@ -161,7 +161,7 @@ public class ButtonRecyclerBindingImpl extends ButtonRecyclerBinding implements
     if ((dirtyFlags & 0x1BL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
         if (myItemsModel != null) {
-          myCountController = myItemsModel.getLayoutState();
+          myCountController = myItemsModel.getSecondaryLive();
         } else {
           myCountController = null;
         }
@@ -171,7 +171,7 @@ public class ButtonRecyclerBindingImpl extends ButtonRecyclerBinding implements
       }
       if ((dirtyFlags & 0x1AL) != 0) {
         if (myItemsModel != null) {
-          myItemsController = myItemsModel.getItems();
+          myItemsController = myItemsModel.getImageItemsLiveData();
         } else {
           myItemsController = null;
         }

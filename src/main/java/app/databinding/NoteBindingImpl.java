@@ -56,7 +56,7 @@ public class NoteBindingImpl extends NoteBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getTitleLiveData();
 
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -223,7 +223,7 @@ public class NoteBindingImpl extends NoteBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    currentViewModelNoteText = viewModel.getTitle();
+                    currentViewModelNoteText = viewModel.getTitleLiveData();
                 }
                 updateLiveDataRegistration(0, currentViewModelNoteText);
 
@@ -238,7 +238,7 @@ public class NoteBindingImpl extends NoteBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.dateMissing
-                    currentViewModelSaveEnabled = viewModel.getDateMissing();
+                    currentViewModelSaveEnabled = viewModel.getDateMissingLiveData();
                 }
                 updateLiveDataRegistration(1, currentViewModelSaveEnabled);
 
@@ -257,7 +257,7 @@ public class NoteBindingImpl extends NoteBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.formattedDate
-                    currentViewModelFormattedDate = viewModel.getFormattedDate();
+                    currentViewModelFormattedDate = viewModel.getFormattedDateLiveData();
                 }
                 updateLiveDataRegistration(2, currentViewModelFormattedDate);
 

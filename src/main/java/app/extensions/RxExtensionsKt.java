@@ -214,6 +214,17 @@ public abstract class RxExtensionsKt {
      * The cleared Set is written back even when it was null, so observers are still notified and
      * receive null in that case.
      */
+    /** Holds a new Set of items in place of the held one. */
+    public static final void setItems(MutableLiveData mutableLiveData, Object... items) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+        mutableLiveData.setValue(new LinkedHashSet(java.util.Arrays.asList(items)));
+    }
+
+    public static final long toMillis(Calendar calendar) {
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
+        return calendar.getTimeInMillis();
+    }
+
     public static final void clearLiveSet(MutableLiveData mutableLiveData) {
         Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         Set value = (Set) mutableLiveData.getValue();

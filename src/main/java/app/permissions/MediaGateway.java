@@ -1,17 +1,17 @@
 /*
- * Adds resolve and release on a given Uri to HasUri, plus getCachedUri alongside getUri.
+ * Writes images into the app's picture directory and hands out the Uris for camera photos.
  */
 package app.permissions;
 
 import android.net.Uri;
 
 /**
- * Suspending operations on media Uris; the last parameter of each is the coroutine continuation.
+ * saveImage suspends: its last parameter is the coroutine continuation.
  */
-public interface MediaGateway extends HasUri {
-    Object resolve(Uri uri, kotlin.coroutines.Continuation continuation);
+public interface MediaGateway {
+    Object saveImage(Uri uri, kotlin.coroutines.Continuation continuation);
 
-    Object release(Uri uri, kotlin.coroutines.Continuation continuation);
+    Uri popPendingUri();
 
-    Uri getCachedUri();
+    Uri createPendingUri();
 }

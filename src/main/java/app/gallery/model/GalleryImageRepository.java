@@ -1,30 +1,30 @@
 package app.gallery.model;
 
-import async.Operation;
-import async.OptionalResult;
-import async.ResultStream;
-import async.ValueResult;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.Single;
 
-import query.ImageCriteria;
-import query.ImageFilter;
-import query.ImageSpec;
+import app.note.request.NoteIdCriteria;
+import app.note.request.NoteSaveRequest;
+import app.notes.NotesByUserSpec;
 
-import users.User;
+import model.User;
 
 import java.util.List;
 
 public interface GalleryImageRepository {
 
-    Operation findById(long imageId);
+    Completable findById(long imageId);
 
-    Operation findByUser(User user);
+    Completable findByQuery(User user);
 
-    ValueResult findByFilter(ImageFilter filter);
+    Single<Long> findByFilter(NoteSaveRequest filter);
 
-    OptionalResult findBySpec(ImageCriteria criteria);
+    Maybe<GalleryImageCollection> findByCriteria(NoteIdCriteria criteria);
 
-    ResultStream findAll(ImageSpec spec);
+    Flowable<androidx.paging.PagingData<GalleryImageLabel>> findBySpec(NotesByUserSpec spec);
 
-    Operation findAll(List items);
+    Completable findAll(List<Long> items);
 
 }

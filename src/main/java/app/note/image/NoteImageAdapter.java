@@ -40,7 +40,7 @@ public final class NoteImageAdapter extends RecyclerView.Adapter {
 
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
-        viewHolder.bind((NoteImageItem) RxExtensionsKt.elementAt((Iterable) images, position));
+        viewHolder.bind((NoteImageItem) RxExtensionsKt.readableAt((Iterable) images, position));
     }
 
     @Override

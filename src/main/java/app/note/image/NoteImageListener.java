@@ -2,5 +2,5 @@ package app.note.image;
 
 public interface NoteImageListener {
 
-    void onImageClicked(NoteImage image);
+    void onRemoveImage(NoteImage image);
 }

@@ -78,7 +78,7 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
 
         Intrinsics.checkNotNullParameter(image, "$image");
 
-        image.getListener().onImageClicked(image);
+        image.getListener().onRemoveImage(image);
     }
 
     public static final class Companion {

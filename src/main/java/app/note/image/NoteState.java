@@ -11,13 +11,13 @@ import app.gallery.model.GalleryImageCollection;
  */
 public interface NoteState {
 
-    MutableLiveData getTitle();
+    MutableLiveData<String> getTitle();
 
-    MutableLiveData getImages();
+    MutableLiveData<java.util.Set<NoteImage>> getImages();
 
-    LiveData getBody();
+    LiveData<Long> getBody();
 
-    LiveData getDate();
+    LiveData<Long> getDate();
 
     GalleryImageCollection getNote();
 

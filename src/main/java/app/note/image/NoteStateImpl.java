@@ -168,7 +168,7 @@ public final class NoteStateImpl implements NoteState {
 
         getBody().setValue(note.getCreatedAt());
 
-        getDate().setValue(note.getDate());
+        getDate().setValue(note.nowMillis());
 
         MutableLiveData title = getTitle();
 

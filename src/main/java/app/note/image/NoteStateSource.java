@@ -6,5 +6,5 @@ public interface NoteStateSource {
 
     LiveData getSecondaryLive();
 
-    LiveData getPrimaryLive();
+    LiveData getImageItemsLiveData();
 }

@@ -57,6 +57,25 @@ public abstract class PulseDatabase extends RoomDatabase {
         return userSource();
     }
 
+    public app.database.dao.NoteDao noteDao() {
+        return new app.database.dao.NoteDaoImpl(this);
+    }
+
+    /** The note images' queries. */
+    public app.database.dao.NoteMediaDao imageDao() {
+        return new app.database.dao.NoteMediaDaoImpl(this);
+    }
+
+    /** The note media types' query. */
+    public app.database.dao.NoteMediaDao mediaDao() {
+        return imageDao();
+    }
+
+    /** The links of notes to measurements. */
+    public MeasurementNoteDao linkDao() {
+        return measurementNoteDao();
+    }
+
     public static final class Companion {
 
         private Companion() {

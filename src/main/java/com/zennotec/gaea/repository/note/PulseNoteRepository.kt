@@ -10,23 +10,23 @@ import app.entity.NoteEntity
 import app.entity.NoteMediaEntity
 import app.entity.NoteMediaTypeEntity
 import app.gallery.model.GalleryImageCollection
-import notemodel.GalleryImageInput
+import app.gallery.model.GalleryImageItem
 import app.gallery.model.GalleryImageLabel
 import app.gallery.model.GalleryImageRepository
 import app.gallery.model.GalleryImageSummary
-import noterequest.CreateNoteRequest
-import noterequest.NoteByIdRequest
-import noterequest.UserNotesRequest
-import user.User
+import app.note.request.NoteSaveRequest
+import app.note.request.NoteIdCriteria
+import app.notes.NotesByUserSpec
+import model.User
 import com.zennotec.gaea.data.PulseDatabase
 import com.zennotec.gaea.data.schema.entity.MediaType
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
 
@@ -44,7 +44,7 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
             return text
         }
 
-        override fun getTimestamp(): Long {
+        override fun nowMillis(): Long {
             return timestamp
         }
 
@@ -67,7 +67,7 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
             return text
         }
 
-        override fun getTimestamp(): Long {
+        override fun nowMillis(): Long {
             return timestamp
         }
 
@@ -82,7 +82,7 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
 
     private fun loadImages(noteId: Long): Collection<GalleryImageSummary> {
         return imageDao.getByNote(noteId, MediaType.Image)
-            .map { media -> GalleryImageSummary(media.id, media.uri, media.primary) }
+            .map { media -> GalleryImageItem(media.id, media.uri, media.primary) }
     }
 
     fun getUserNotes(user: User): Observable<List<GalleryImageCollection>> {
@@ -108,7 +108,7 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
             .flatMapCompletable { ids -> findAll(ids) }
     }
 
-    override fun findByFilter(request: CreateNoteRequest): Single<Long> {
+    override fun findByFilter(request: NoteSaveRequest): Single<Long> {
         val entity =
             NoteEntity(request.id, request.user.userId, request.timestamp, request.text, false)
         return attachImages(noteDao.insert(entity), request.images)
@@ -118,12 +118,12 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
         return list.map { it.getCreatedAt() }.toList()
     }
 
-    override fun findByCriteria(request: NoteByIdRequest): Maybe<GalleryImageCollection> {
+    override fun findByCriteria(request: NoteIdCriteria): Maybe<GalleryImageCollection> {
         return noteDao.getById(request.noteId)
             .map { traslateToNoteItem(it) }
     }
 
-    override fun getUserNotesPaged(request: UserNotesRequest): Flowable<PagingData<GalleryImageLabel>> {
+    override fun findBySpec(request: NotesByUserSpec): Flowable<PagingData<GalleryImageLabel>> {
         val user = request.user
         return Pager(
             config = PagingConfig(
@@ -150,14 +150,14 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
 
     private fun attachImages(
         noteIdSingle: Single<Long>,
-        images: Collection<GalleryImageInput>
+        images: Collection<GalleryImageItem>
     ): Single<Long> {
         return noteIdSingle.flatMap { noteId -> saveImagesForNote(images, noteId) }
     }
 
     // Stores the images under the image media type and then emits the note id
     private fun saveImagesForNote(
-        images: Collection<GalleryImageInput>,
+        images: Collection<GalleryImageItem>,
         noteId: Long
     ): SingleSource<Long> {
         return mediaDao.getMediaType(MediaType.Image)
@@ -173,7 +173,7 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
     }
 
     private fun buildImageEntities(
-        list: Collection<GalleryImageInput>,
+        list: Collection<GalleryImageItem>,
         noteKey: Long,
         imageType: NoteMediaTypeEntity
     ): List<NoteMediaEntity> {

@@ -117,7 +117,7 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
         val menuItemDelete = menu.findItem(R.id.action_delete)
         menuItemDelete.isVisible = noteIdArgument != defaultNoteId
 
-        if(viewModel.saveEnabled.value == false){
+        if(viewModel.saveEnabledLiveData.value == false){
             menu.findItem(R.id.action_save).isVisible = false
         }else{
             menu.findItem(R.id.action_save).isVisible = true
@@ -143,9 +143,9 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
     }
 
     private fun observeViewModel() {
-        viewModel.events.observe(this,::handleDialogEvent);
-        viewModel.pendingEvent.observe(this,::handleActionEvent);
-        viewModel.saveEnabled.observe(this,::onEditStateChanged)
+        viewModel.eventsLiveData.observe(this,::handleDialogEvent);
+        viewModel.pendingEventLiveData.observe(this,::handleActionEvent);
+        viewModel.saveEnabledLiveData.observe(this,::onEditStateChanged)
         viewModel.isLoading.observe(this,::onSaveAvailabilityChanged)
     }
 
@@ -194,7 +194,7 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
     }
     private fun onImagesSelected(imageUris: List<@JvmSuppressWildcards Uri>?) {
         if(imageUris!=null){
-            viewModel.pickImages(imageUris)
+            viewModel.imagesPicked(imageUris)
         }
     }
 

@@ -68,17 +68,17 @@ class NoteViewModel @JvmOverloads constructor(
     private val formattedDate = Transformations.map(note.date) { dateFormatter.format(it) }
 
     // A note without an id has not been stored yet
-    private val dateMissing = Transformations.map(note.id) { it == null }
+    private val dateMissing = Transformations.map(note.body) { it == null }
     private val imageItems =
         Transformations.map(note.images) { images -> images!!.map { UiPulseNoteImage(it, this) } }
 
-    override val secondaryLive: MutableLiveData<Boolean>
-        get() = MutableLiveData(!pulseFeatures.isEnabled())
+    override fun getSecondaryLive(): MutableLiveData<Boolean> =
+        MutableLiveData(!pulseFeatures.isEnableNoteImages())
 
     val isLoading = MutableLiveData<Boolean>(false)
 
-    override val imageItemsLiveData: LiveData<List<UiPulseNoteImage>>
-        get() = imageItems
+    override fun getImageItemsLiveData(): LiveData<List<UiPulseNoteImage>> =
+        imageItems
 
     val eventsLiveData
         get() = events
@@ -87,7 +87,7 @@ class NoteViewModel @JvmOverloads constructor(
         get() = pendingEvent
 
     val photoUri: Uri?
-        get() = mediaGateway.captureUri()
+        get() = mediaGateway.createPendingUri()
 
     val formattedDateLiveData: LiveData<String>
         get() = formattedDate
@@ -125,7 +125,7 @@ class NoteViewModel @JvmOverloads constructor(
 
     fun onSaveClicked() {
         if (canSave()) {
-            val single = saveNoteUseCase.save(note)
+            val single = saveNoteUseCase.saveNote(note)
                 .applySingleSchedulers()
                 .subscribe(this::emitNoteId, this::logErrors)
 
@@ -136,14 +136,14 @@ class NoteViewModel @JvmOverloads constructor(
     }
 
     fun clearCapturedPhoto() {
-        mediaGateway.takeCapturedPhoto()
+        mediaGateway.popPendingUri()
     }
 
     fun onPhotoCaptured() {
         viewModelScope.launch {
-            val path = mediaGateway.takeCapturedPhoto() ?: return@launch
+            val path = mediaGateway.popPendingUri() ?: return@launch
             val uri = mediaGateway.copyImage(path) ?: return@launch
-            note.images.addItems(GalleryImage(uri = uri))
+            note.images.addItems(GalleryImage(null, uri))
         }
     }
 
@@ -156,11 +156,11 @@ class NoteViewModel @JvmOverloads constructor(
     }
 
     fun monitorNote(id: Long) {
-        val d = getNoteUseCase.observe(NoteFetchRequest(id))
+        val d = getNoteUseCase.listNotes(NoteFetchRequest(id)).toObservable()
             .debugLog("NOTE - Note view model note received")
             .applyObservableSchedulers()
             .subscribe(
-                note::update,
+                note::loadNote,
                 this::logErrors
             )
 
@@ -171,14 +171,14 @@ class NoteViewModel @JvmOverloads constructor(
         val count = imageUris?.size ?: 0
         if (count > 0) return true
 
-        val savedImages = this.note.savedNote?.images
+        val savedImages = this.note.note?.items
 
         val savedCount = savedImages?.size ?: 0
         return savedCount > 0
     }
 
     private fun imagesChanged(imageUris: Set<NoteImage>?): Boolean {
-        val savedImages = this.note.savedNote?.images
+        val savedImages = this.note.note?.items
         val savedCount = savedImages?.size
         val count = imageUris?.size
         return savedCount != count
@@ -191,7 +191,7 @@ class NoteViewModel @JvmOverloads constructor(
         titleDiffers(title) && title != null && title.isNotBlank()
 
     private fun titleDiffers(title: String?): Boolean {
-        val noteTitle = this.note.savedNote?.title
+        val noteTitle = this.note.note?.label
         return noteTitle != title
     }
 
@@ -219,7 +219,7 @@ class NoteViewModel @JvmOverloads constructor(
     }
 
     private fun deleteNote() {
-        val id = note.id.value ?: return
+        val id = note.body.value ?: return
 
         val single = deleteNoteUseCase.find(NoteDeleteRequest(id))
             .applyCompletableSchedulers()
@@ -241,7 +241,7 @@ class NoteViewModel @JvmOverloads constructor(
         return list.asFlow()
             .onCompletion { isLoading.postValue(false) }
             .mapNotNull { mediaGateway.copyImage(it) }
-            .map { GalleryImage(uri = it) }
+            .map { GalleryImage(null, it) }
             .flowOn(Dispatchers.IO)
     }
 

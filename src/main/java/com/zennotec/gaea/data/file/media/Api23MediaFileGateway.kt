@@ -49,7 +49,7 @@ class Api23MediaFileGateway(context: Context) : MediaFileGateway(context) {
         return MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     }
 
-    override suspend fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? =
+    override suspend fun writeBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? =
         withContext(Dispatchers.IO) {
             val pictureDirectory = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)

@@ -32,7 +32,7 @@ class Api29MediaFileGateway(context: Context) : MediaFileGateway(context) {
         // pictureDirectory.
         values.put(
             MediaStore.Images.ImageColumns.RELATIVE_PATH,
-            pictureDirectory +
+            pictureDirectory.toString() +
                     File.separator
         )
 
@@ -43,7 +43,7 @@ class Api29MediaFileGateway(context: Context) : MediaFileGateway(context) {
         return MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
     }
 
-    override suspend fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? {
+    override suspend fun writeBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? {
         return withContext(Dispatchers.IO) {
             val collection = getContentUri()
 

@@ -6,7 +6,7 @@ import navigation.NavigationEventHandler
 import navigation.NoteDeleteConfirmationController
 
 class DisplayDeleteNoteConfirmationEvent(private val confirmationAction: () -> Unit) :
-    NavigationEventHandler {
+    NavigationEventHandler<NoteDeleteConfirmationController> {
 
     override fun triggerEvent(event: NavigationEvent) =
         showDialog(event as NoteDeleteConfirmationController)

@@ -1,0 +1,4 @@
+package app.note.request
+
+/** The stored note with this id. */
+data class NoteIdCriteria(val noteId: Long)
