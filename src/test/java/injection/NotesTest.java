@@ -52,9 +52,13 @@ public class NotesTest {
     /** The device's MediaStore: keeps the inserted rows; the test holds the rows' contents. */
     public static class MediaStoreProvider extends ContentProvider {
         final List<ContentValues> inserted = new ArrayList<>();
+        boolean refuse;
 
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
+            if (refuse) {
+                return null;
+            }
             inserted.add(new ContentValues(values));
             return ContentUris.withAppendedId(uri, inserted.size());
         }
@@ -105,18 +109,23 @@ public class NotesTest {
         offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
     }
 
-    /** Writes a note with a picked photo; returns its id. */
-    private long writeNoteWithPhoto(String text) throws Exception {
+    /** A photo in the gallery, as the picker hands it over. */
+    private Uri galleryPhoto() {
         Uri picked = Uri.parse("content://media/picker/0/photo.png");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         resolver.registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
         resolver.registerOutputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external_primary"), 1), () -> photo);
+        return picked;
+    }
+
+    /** Writes a note with a picked photo; returns its id. */
+    private long writeNoteWithPhoto(String text) throws Exception {
         int before = notes().size();
         NoteViewModel viewModel = viewModel();
         viewModel.getTitleLiveData().setValue(text);
-        viewModel.imagesPicked(Collections.singletonList(picked));
+        viewModel.imagesPicked(Collections.singletonList(galleryPhoto()));
         await(() -> viewModel.getImageItemsLiveData().getValue() != null && viewModel.getImageItemsLiveData().getValue().size() == 1);
         assertTrue(viewModel.canSave());
         viewModel.onSaveClicked();
@@ -187,6 +196,17 @@ public class NotesTest {
             try { return note(id) == null; } catch (Exception e) { throw new AssertionError(e); }
         });
         assertTrue(notes().stream().noneMatch(n -> n.getId() == id));
+    }
+
+    @Test
+    public void aPhotoTheMediaStoreRefusesIsNotAdded() throws Exception {
+        media.refuse = true;
+        NoteViewModel viewModel = viewModel();
+        viewModel.imagesPicked(Collections.singletonList(galleryPhoto()));
+        await(() -> Boolean.FALSE.equals(viewModel.isLoading().getValue()));
+
+        assertTrue(viewModel.getImageItemsLiveData().getValue() == null || viewModel.getImageItemsLiveData().getValue().isEmpty());
+        assertFalse(viewModel.canSave());
     }
 
     @Test
