@@ -441,4 +441,31 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.monitor.MeasurementFetcherImpl(new app.measurement3.StoredRecordSync(pulseUserRepository(), deviceRepository(),
                 scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
     }
+
+    // --- tags (issue 8): the four tags' setup and current values, kept in the user settings' preferences
+    private app.prefs.TagPreferenceRepository tagPreferenceRepository;
+
+    public synchronized app.domain.usecases.PreferenceTagRepository tagPreferenceRepository() {
+        if (tagPreferenceRepository == null) {
+            tagPreferenceRepository = new app.prefs.TagPreferenceRepository(application);
+        }
+        return tagPreferenceRepository;
+    }
+
+    public app.domain.usecases.CombineTagInfo combineTagInfo() {
+        return new app.domain.usecases.CombineTagInfoUseCase(tagPreferenceRepository());
+    }
+
+    public app.domain.usecases.SaveTagInfo saveTagInfo() {
+        return new app.domain.usecases.SaveTagInfoUseCase(tagPreferenceRepository());
+    }
+
+    /** The current tag values, as new measurements are stamped with them. */
+    public app.domain.usecases.FetchCombinedTagValues fetchCombinedTagValues() {
+        return new app.domain.usecases.FetchCombinedTagValuesUseCase(tagPreferenceRepository());
+    }
+
+    public app.domain.usecases.SaveCombinedTagValues saveCombinedTagValues() {
+        return new app.domain.usecases.SaveCombinedTagValuesUseCase(tagPreferenceRepository());
+    }
 }

@@ -30,6 +30,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         // Each area adds its view models below, in a block of its own:
         // map.put(SomeViewModel.class.getName(), () -> new SomeViewModel(app.x(), savedStateHandle));
+        // --- tags
+        map.put(com.zennotec.gaea.ui.tag.TagViewModel.class.getName(), () -> new com.zennotec.gaea.ui.tag.TagViewModel(
+                app.combineTagInfo(), app.saveTagInfo(), app.fetchCombinedTagValues(), app.saveCombinedTagValues()));
         return map;
     }
 

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.zennotec.gaea.repository.tag.Field;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -117,11 +117,11 @@ public final class TagPreferenceRepository implements PreferenceTagRepository {
     }
 
     private final NamedTagInput readTagInfo(SharedPreferences preferences, Field field) {
-        String title = preferences.getString(field.getTitle(), field.name());
-        boolean usePreDefinedValues = preferences.getBoolean(field.getUsePreDefinedValues(), false);
+        String title = preferences.getString(field.getTitleKey(), field.name());
+        boolean usePreDefinedValues = preferences.getBoolean(field.getUsePreDefinedValuesKey(), false);
         TagInput tagInput;
         if (usePreDefinedValues) {
-            String values = preferences.getString(field.getValues(), null);
+            String values = preferences.getString(field.getValuesKey(), null);
             tagInput = new TagInput.OptionList(values);
         } else {
             tagInput = TagInput.EmptyTagInput.INSTANCE;
@@ -154,10 +154,10 @@ public final class TagPreferenceRepository implements PreferenceTagRepository {
     }
 
     private final boolean writeTagInfo(SharedPreferences.Editor editor, Field field, TagInputSource tagInfo) {
-        editor.putString(field.getTitle(), tagInfo.getName());
-        editor.putBoolean(field.getUsePreDefinedValues(), tagInfo.getTagInput().hasValues());
+        editor.putString(field.getTitleKey(), tagInfo.getName());
+        editor.putBoolean(field.getUsePreDefinedValuesKey(), tagInfo.getTagInput().hasValues());
         if (tagInfo.getTagInput().hasValues()) {
-            editor.putString(field.getValues(), tagInfo.getTagInput().joinValues());
+            editor.putString(field.getValuesKey(), tagInfo.getTagInput().joinValues());
         }
 
         return editor.commit();
@@ -200,89 +200,89 @@ public final class TagPreferenceRepository implements PreferenceTagRepository {
     }
 
     @Override
-    public Completable storeTag2Info(TagInputSource tagInfo) {
+    public Completable saveTag2Input(TagInputSource tagInfo) {
         Completable completable = Completable.fromAction(() -> saveTag2Info(this, tagInfo));
         return completable;
     }
 
     @Override
-    public Observable observeValue1() {
+    public Observable observeTag1Value() {
         return this.getValue1Subject();
     }
 
     @Override
-    public Observable observeTag4Info() {
+    public Observable observeTag4Input() {
         return this.getTag4Subject();
     }
 
     @Override
-    public Completable storeTag1Info(TagInputSource tagInfo) {
+    public Completable saveTag1Input(TagInputSource tagInfo) {
         Completable completable = Completable.fromAction(() -> saveTag1Info(this, tagInfo));
         return completable;
     }
 
     @Override
-    public Observable observeValue2() {
+    public Observable observeTag2Value() {
         return this.getValue2Subject();
     }
 
     @Override
-    public Observable observeTag3Info() {
+    public Observable observeTag3Input() {
         return this.getTag3Subject();
     }
 
     @Override
-    public Completable storeValue3(String value) {
+    public Completable saveTag3Value(String value) {
         Completable completable = Completable.fromAction(() -> saveValue3(this, value));
         return completable;
     }
 
     @Override
-    public Completable storeTag4Info(TagInputSource tagInfo) {
+    public Completable saveTag4Input(TagInputSource tagInfo) {
         Completable completable = Completable.fromAction(() -> saveTag4Info(this, tagInfo));
         return completable;
     }
 
     @Override
-    public Observable observeTag2Info() {
+    public Observable observeTag2Input() {
         return this.getTag2Subject();
     }
 
     @Override
-    public Completable storeTag3Info(TagInputSource tagInfo) {
+    public Completable saveTag3Input(TagInputSource tagInfo) {
         Completable completable = Completable.fromAction(() -> saveTag3Info(this, tagInfo));
         return completable;
     }
 
     @Override
-    public Completable storeValue1(String value) {
+    public Completable saveTag1Value(String value) {
         Completable completable = Completable.fromAction(() -> saveValue1(this, value));
         return completable;
     }
 
     @Override
-    public Observable observeTag1Info() {
+    public Observable observeTag1Input() {
         return this.getTag1Subject();
     }
 
     @Override
-    public Observable observeValue4() {
+    public Observable observeTag4Value() {
         return this.getValue4Subject();
     }
 
     @Override
-    public Observable observeValue3() {
+    public Observable observeTag3Value() {
         return this.getValue3Subject();
     }
 
     @Override
-    public Completable storeValue2(String value) {
+    public Completable saveTag2Value(String value) {
         Completable completable = Completable.fromAction(() -> saveValue2(this, value));
         return completable;
     }
 
     @Override
-    public Completable storeValue4(String value) {
+    public Completable saveTag4Value(String value) {
         Completable completable = Completable.fromAction(() -> saveValue4(this, value));
         return completable;
     }

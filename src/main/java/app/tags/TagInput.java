@@ -52,8 +52,8 @@ public abstract class TagInput {
     private final List options;
 
     public OptionList(List options) {
-      Intrinsics.checkNotNullParameter(options, "options");
       super(null, 1, null);
+      Intrinsics.checkNotNullParameter(options, "options");
       this.options = options;
     }
 
@@ -89,11 +89,7 @@ public abstract class TagInput {
 
     // Splits a comma-separated string into options; null gives an empty list.
     public OptionList(String joined) {
-      List list;
-      if (joined == null || (list = kotlin.text.StringsKt.split(joined, new String[]{","}, false, 0)) == null) {
-        list = CollectionsKt.emptyList();
-      }
-      this(list);
+      this(joined == null ? CollectionsKt.emptyList() : kotlin.text.StringsKt.split(joined, new String[]{","}, false, 0));
     }
   }
 }

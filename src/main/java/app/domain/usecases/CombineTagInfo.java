@@ -6,5 +6,5 @@ package app.domain.usecases;
 import io.reactivex.Flowable;
 
 public interface CombineTagInfo {
-    Flowable execute();
+    Flowable<app.tags.TagInfo> execute();
 }

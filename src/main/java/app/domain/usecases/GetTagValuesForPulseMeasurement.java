@@ -6,5 +6,5 @@ package app.domain.usecases;
 import io.reactivex.Maybe;
 
 public interface GetTagValuesForPulseMeasurement {
-    Maybe observeMeasurement(long measurementId);
+    Maybe<app.tags.TagValues> execute(long measurementId);
 }

@@ -5,8 +5,8 @@ package app.domain.usecases;
 
 import io.reactivex.Maybe;
 
-import app.device.scan.MeasurementRepository;
-import app.measurements.MeasurementIdRequest;
+import app.measurement.MeasurementRepository;
+import app.request.MeasurementNotesRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,8 @@ public final class GetTagValuesForPulseMeasurementUseCase implements GetTagValue
     }
 
     @Override
-    public Maybe observeMeasurement(long measurementId) {
-        // The id is wrapped in a MeasurementIdRequest, and mapError's result is returned as is,
-        // with no further mapping.
-        return repository.mapError(new MeasurementIdRequest(measurementId));
+    public Maybe execute(long measurementId) {
+        // The stored tag values of the measurement, as the repository maps them.
+        return repository.getMeasurementNotes(new MeasurementNotesRequest(measurementId));
     }
 }

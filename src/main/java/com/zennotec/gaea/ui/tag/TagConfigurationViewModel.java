@@ -32,7 +32,7 @@ public final class TagConfigurationViewModel {
     private final MediatorLiveData modified;
     private final LiveData hasDropDown;
 
-    public final MediatorLiveData getModified() {
+    public final MediatorLiveData<Boolean> getModified() {
         return this.modified;
     }
 
@@ -92,7 +92,7 @@ public final class TagConfigurationViewModel {
         this.valueData = valueSource;
 
         Function1 splitList = values -> splitValues((String) values);
-        this.valueListData = Transformations.map(this.valueData, splitList);
+        this.valueListData = Transformations.map(this.valueData, splitList::invoke);
 
         // The edited tag is rebuilt whenever its name, type or values change.
         MediatorLiveData tagSource = new MediatorLiveData();
@@ -112,7 +112,7 @@ public final class TagConfigurationViewModel {
         this.modified = modifiedSource;
 
         Function1 dropDownCheck = typeIndex -> isDropDown((Integer) typeIndex);
-        this.hasDropDown = Transformations.map(this.typeData, dropDownCheck);
+        this.hasDropDown = Transformations.map(this.typeData, dropDownCheck::invoke);
     }
 
     private static final List splitValues(String values) {

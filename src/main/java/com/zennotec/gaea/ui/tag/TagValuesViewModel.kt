@@ -32,13 +32,13 @@ class TagValuesViewModel(
     override val thirdSetup = TagConfigurationViewModel(tagSetup.map { it.values[2] })
     override val fourthSetup = TagConfigurationViewModel(tagSetup.map { it.values[3] })
 
-    private val firstValues = MutableLiveData<TagValue>()
+    private val firstValues = MutableLiveData<String>()
     override val firstValuesView: TagText = TagTextLiveData(firstValues)
-    private val secondValues = MutableLiveData<TagValue>()
+    private val secondValues = MutableLiveData<String>()
     override val secondValuesView: TagText = TagTextLiveData(secondValues)
-    private val thirdValues = MutableLiveData<TagValue>()
+    private val thirdValues = MutableLiveData<String>()
     override val thirdValuesView: TagText = TagTextLiveData(thirdValues)
-    private val fourthValues = MutableLiveData<TagValue>()
+    private val fourthValues = MutableLiveData<String>()
     override val fourthValuesView: TagText = TagTextLiveData(fourthValues)
 
     override fun onCleared() {
@@ -56,6 +56,6 @@ class TagValuesViewModel(
 
     fun loadValues(measurementId: Long) {
         getTagValuesForMeasurementUseCase.execute(measurementId)
-                .toMaybe().subscribe(this::setValues).addTo(disposables)
+                .subscribe(this::setValues).addTo(disposables)
     }
 }

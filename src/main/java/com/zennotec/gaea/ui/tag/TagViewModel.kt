@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.model.TagListItem
 import app.model.TagValue
 import io.reactivex.disposables.CompositeDisposable
-import app.rx.addTo
+import rx.addTo
 import app.tags.SaveTagValuesRequest
 import app.domain.usecases.CombineTagInfo
 import app.domain.usecases.FetchCombinedTagValues
@@ -29,7 +29,7 @@ class TagViewModel(
   private val setupLiveData = getTagSetupUseCase.execute().toLiveData()
   private val valuesLiveData = fetchTagValuesUseCase.execute().toLiveData()
 
-  val saveResult = MutableLiveData<Any?>()
+  val saveResult = MutableLiveData<BluetoothEvent>()
 
   override val firstTagSetup =
     TagConfigurationViewModel(setupLiveData.map { it.values[0] })
@@ -41,13 +41,13 @@ class TagViewModel(
     TagConfigurationViewModel(setupLiveData.map { it.values[3] })
 
   override val firstTagPair =
-    TagValue(setupLiveData.map { it.values[0].tagInput.options }, valuesLiveData.map { it.tag1Value })
+    TagValue(setupLiveData.map { it.values[0].tagInput.values }, valuesLiveData.map { it.tag1Value })
   override val secondTagPair =
-    TagValue(setupLiveData.map { it.values[1].tagInput.options }, valuesLiveData.map { it.tag2Value })
+    TagValue(setupLiveData.map { it.values[1].tagInput.values }, valuesLiveData.map { it.tag2Value })
   override val thirdTagPair =
-    TagValue(setupLiveData.map { it.values[2].tagInput.options }, valuesLiveData.map { it.tag3Value })
+    TagValue(setupLiveData.map { it.values[2].tagInput.values }, valuesLiveData.map { it.tag3Value })
   override val fourthTagPair =
-    TagValue(setupLiveData.map { it.values[3].tagInput.options }, valuesLiveData.map { it.tag4Value })
+    TagValue(setupLiveData.map { it.values[3].tagInput.values }, valuesLiveData.map { it.tag4Value })
 
   // True while any of the four tag setups reports a modification
   val configuration = MediatorLiveData<Boolean>().apply {
@@ -67,7 +67,7 @@ class TagViewModel(
   }
 
   fun saveConfiguration() {
-    saveUseCase.execute(listOf(
+    saveUseCase.merge(listOf(
       firstTagSetup.tagValue.value,
       secondTagSetup.tagValue.value,
       thirdTagSetup.tagValue.value,
@@ -78,7 +78,7 @@ class TagViewModel(
   }
 
   fun saveValues() {
-    saveTagValuesUseCase.execute(SaveTagValuesRequest(
+    saveTagValuesUseCase.merge(SaveTagValuesRequest(
       firstTagPair.text.value,
       secondTagPair.text.value,
       thirdTagPair.text.value,
