@@ -15,7 +15,8 @@ import settings.injection.TestModeActivator;
 
 /** One fragment's component: injects the fragment. */
 final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentComponent, SettingsFragmentInjector {
+        OnboardingFragmentComponent, SettingsFragmentInjector,
+        taginjectors.TagConfigurationFragmentComponent, taginjectors.EditTagValuesBottomSheetComponent {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -41,5 +42,14 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void injectSettingsFragment(SettingsFragment fragment) {
         SettingsFragmentMembersInjector.injectAnalytics(fragment, app.analytics());
         SettingsFragmentMembersInjector.injectTestModeActivator(fragment, new TestModeActivator(app.application));
+    }
+
+    // --- tags: the screens take nothing from the component (their view model comes from the view-model component)
+    @Override
+    public void inject(com.zennotec.gaea.ui.tag.TagConfigurationFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.tag.EditTagValuesFragment fragment) {
     }
 }

@@ -14,8 +14,8 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 	public final EditText inputText;
 	public final TextView labelView;
 	// variables
-	protected tags.TagValue mItemValue;
-	protected com.zennotec.gaea.ui.tag.TagConfigurationViewModel mTagItem;
+	protected app.model.TagValue itemValue;
+	protected com.zennotec.gaea.ui.tag.TagConfigurationViewModel tagItem;
 	
 	protected SpinnerFormBinding(Object bindingComponent, View root, int localFieldCount, AppCompatSpinner spinner, EditText inputText, TextView labelView) {
 		super(bindingComponent, root, localFieldCount);
@@ -24,6 +24,6 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 		this.labelView = labelView;
 	}
 	
-	public abstract void setItemValue(tags.TagValue itemValue);
+	public abstract void setItemValue(app.model.TagValue itemValue);
 	public abstract void setTagItem(com.zennotec.gaea.ui.tag.TagConfigurationViewModel tagItem);
 }

@@ -41,6 +41,11 @@ public abstract class TagBinding extends androidx.databinding.ViewDataBinding {
     public abstract void setViewModel(@Nullable TagViewModel ViewModel);
 
     @Nullable
+    public TagViewModel getViewModel() {
+        return mTagViewModel;
+    }
+
+    @Nullable
     protected TagViewModel mTagViewModel;
     @NonNull
     public static TagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

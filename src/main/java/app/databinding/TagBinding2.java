@@ -16,13 +16,13 @@ public abstract class TagBinding2 extends ViewDataBinding {
     @NonNull
   public final android.widget.Button addButton;
     @NonNull
-  public final TagContainerBinding tagContainer;
+  public final TagEditorBinding tagContainer;
 
   protected com.zennotec.gaea.ui.tag.TagViewModel tagModel;
 
   protected TagBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button addButton
-        , TagContainerBinding tagContainer
+        , TagEditorBinding tagContainer
 ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
@@ -36,4 +36,8 @@ public abstract class TagBinding2 extends ViewDataBinding {
               }
 
   public abstract void setTagModel(com.zennotec.gaea.ui.tag.TagViewModel tagModel);
+
+  public com.zennotec.gaea.ui.tag.TagViewModel getTagModel() {
+    return tagModel;
+  }
 }

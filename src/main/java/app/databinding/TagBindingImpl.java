@@ -38,7 +38,7 @@ public class TagBindingImpl extends TagBinding2 implements ClickHandler.ClickCal
     private TagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[3]
-            , (TagContainerBinding) bindings[2]
+            , (TagEditorBinding) bindings[2]
             );
         setContainedBinding(this.tagContainer);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -105,11 +105,11 @@ public class TagBindingImpl extends TagBinding2 implements ClickHandler.ClickCal
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTagContainer((TagContainerBinding) object, fieldId);
+                return onChangeTagContainer((TagEditorBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTagContainer(TagContainerBinding TagContainer, int fieldId) {
+    private boolean onChangeTagContainer(TagEditorBinding TagContainer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class TagBindingImpl extends TagBinding2 implements ClickHandler.ClickCal
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.tagContainer.setTagModel(tagModel);
+            this.tagContainer.setTagViewModel(tagModel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.CheckedBindingAdapter;
+import app.ui.adapters.CheckedBindingAdapter;
 import app.ui.bindings.AdapterViewBindings;
 import app.ui.bindings.SpinnerBindingAdapter;
 import app.ui.bindings.TextViewBindings;
@@ -43,7 +43,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
             String name = TextViewBindings.getTextString(TagEditBinding.this.nameInput);
             TagConfigurationViewModel model = TagEditBinding.this.tagModel;
             if (model != null) {
-               androidx.lifecycle.MutableLiveData nameData = model.getName();
+               androidx.lifecycle.MutableLiveData nameData = model.getValueData();
                if (nameData != null) {
                   nameData.setValue(name);
                }
@@ -57,7 +57,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
             String value = TextViewBindings.getTextString(TagEditBinding.this.valueInput);
             TagConfigurationViewModel model = TagEditBinding.this.tagModel;
             if (model != null) {
-               androidx.lifecycle.MutableLiveData valueData = model.getValue();
+               androidx.lifecycle.MutableLiveData valueData = model.getNameData();
                if (valueData != null) {
                   valueData.setValue(value);
                }
@@ -71,7 +71,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
             int selectedItemPosition = TagEditBinding.this.spinner.getSelectedItemPosition();
             TagConfigurationViewModel model = TagEditBinding.this.tagModel;
             if (model != null) {
-               androidx.lifecycle.MutableLiveData selectionData = model.getSelectedIndex();
+               androidx.lifecycle.MutableLiveData selectionData = model.getTypeData();
                if (selectionData != null) {
                   selectionData.setValue(selectedItemPosition);
                }
@@ -174,7 +174,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
          if ((dirty & 0x61L) != 0L) {
             androidx.lifecycle.LiveData valueData;
             if (model != null) {
-               valueData = model.getValue();
+               valueData = model.getNameData();
             } else {
                valueData = null;
             }
@@ -192,13 +192,13 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
          if ((dirty & 0x62L) != 0L) {
             androidx.lifecycle.LiveData lockedData;
             if (model != null) {
-               lockedData = model.getNameLocked();
+               lockedData = model.getHasDropDown();
             } else {
                lockedData = null;
             }
 
             this.updateLiveDataRegistration(1, lockedData);
-            nameFlag = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(lockedData != null ? (Boolean)lockedData.getValue() : null));
+            nameFlag = androidx.databinding.ViewDataBinding.safeUnbox(lockedData != null ? (Boolean)lockedData.getValue() : null);
          } else {
             nameFlag = false;
          }
@@ -206,7 +206,7 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
          if ((dirty & 0x64L) != 0L) {
             androidx.lifecycle.LiveData nameData;
             if (model != null) {
-               nameData = model.getName();
+               nameData = model.getValueData();
             } else {
                nameData = null;
             }
@@ -221,11 +221,11 @@ public class TagEditBinding extends app.databinding.TagEditBinding2 {
             name = null;
          }
 
-         tags = (dirty & 0x60L) != 0L && model != null ? model.getTags() : null;
+         tags = (dirty & 0x60L) != 0L && model != null ? model.getInputTypeLabels() : null;
          if ((dirty & 0x68L) != 0L) {
             androidx.lifecycle.LiveData selectionData;
             if (model != null) {
-               selectionData = model.getSelectedIndex();
+               selectionData = model.getTypeData();
             } else {
                selectionData = null;
             }

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.tag.TagValue;
+import app.model.TagValue;
 import app.ui.adapters.CheckedBindingAdapter;
 import app.ui.bindings.AdapterViewBindings;
 import app.ui.bindings.SpinnerBindingAdapter;

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.TagBinding2
+import app.bluetooth.Acknowledged
 
 class EditTagValuesFragment : EditTagValuesBottomSheetBase() {
     private val viewModel by viewModels<TagViewModel>()
@@ -30,7 +31,7 @@ class EditTagValuesFragment : EditTagValuesBottomSheetBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.saveResult.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.handle(this) })
+        viewModel.saveResult.observe(viewLifecycleOwner, Observer { (it.consume() as Acknowledged?)?.handle(this) })
 
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zennotec.gaea.R
 import app.databinding.TagBinding
+import app.bluetooth.Acknowledged
 
 class TagConfigurationFragment : TagConfigurationFragmentBase() {
     private val viewModel by viewModels<TagViewModel>()
@@ -55,7 +56,7 @@ class TagConfigurationFragment : TagConfigurationFragmentBase() {
             requireActivity().invalidateOptionsMenu()
         });
 
-        viewModel.saveResult.observe(viewLifecycleOwner, Observer { it.getContentIfNotHandled()?.handle(this) })
+        viewModel.saveResult.observe(viewLifecycleOwner, Observer { (it.consume() as Acknowledged?)?.handle(this) })
     }
 
 
