@@ -33,6 +33,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         // --- notes
         map.put(com.zennotec.gaea.ui.note.NoteViewModel.class.getName(), () -> new com.zennotec.gaea.ui.note.NoteViewModel(app.noteSavingUseCase(),
                 app.noteListing(), app.noteLookup(), new formatting.DateFormatter(), app.pulseFeatures(), app.mediaGateway()));
+        // --- tags
+        map.put(com.zennotec.gaea.ui.tag.TagViewModel.class.getName(), () -> new com.zennotec.gaea.ui.tag.TagViewModel(
+                app.combineTagInfo(), app.saveTagInfo(), app.fetchCombinedTagValues(), app.saveCombinedTagValues()));
         return map;
     }
 
