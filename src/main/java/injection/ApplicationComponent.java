@@ -441,4 +441,22 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.monitor.MeasurementFetcherImpl(new app.measurement3.StoredRecordSync(pulseUserRepository(), deviceRepository(),
                 scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
     }
+    // --- history (issues 4 and 10): the history over history_view, grouped by day for the history lists
+    private com.zennotec.gaea.repository.history.PulseHistoryRepository historyRepository;
+
+    public synchronized app.data.DataMapper historyRepository() {
+        if (historyRepository == null) {
+            historyRepository = new com.zennotec.gaea.repository.history.PulseHistoryRepository(pulseDatabase(), application);
+        }
+        return historyRepository;
+    }
+
+    public app.history.HistoryUseCase historyUseCase() {
+        return new com.zennotec.gaea.domain.history.usecase.GetHistoryItemsGroupedByDayUseCase(historyRepository());
+    }
+
+    /** The history lists' use case: the current user's history, grouped by day. */
+    public app.usecase4.FlowUseCase historyItemsUseCase() {
+        return new app.usecase4.HistoryItemsUseCase(pulseUserRepository(), historyUseCase());
+    }
 }

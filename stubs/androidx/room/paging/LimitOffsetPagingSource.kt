@@ -8,6 +8,8 @@ import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 abstract class LimitOffsetPagingSource<Value : Any>(
     private val sourceQuery: RoomSQLiteQuery,
@@ -25,7 +27,11 @@ abstract class LimitOffsetPagingSource<Value : Any>(
 
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> {
+    // Like room-paging, the queries run on the database's query executor, never on the collector's thread
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> =
+        withContext(db.queryExecutor.asCoroutineDispatcher()) { loadPage(params) }
+
+    private fun loadPage(params: LoadParams<Int>): LoadResult<Int, Value> {
         val total = count()
         val key = params.key ?: 0
         val offset = when (params) {

@@ -1,14 +1,16 @@
 package app.data;
 
-import app.device.DeviceQuery;
-import app.model.BaseFragment;
-import app.model.DeviceDao;
-import io.reactivex.Observable;
+import androidx.paging.PagingData;
+import com.zennotec.gaea.domain.history.entity.HistoryItem;
+import dayrequest.DeviceRequest;
+import historyrequest.HistoryQueryRequest;
+import historyrequest.UserRequest;
+import io.reactivex.Flowable;
 
 public interface DataMapper {
-    Observable fetchByQuery(BaseFragment baseFragment);
+    Flowable<PagingData<HistoryItem>> fetchByQuery(HistoryQueryRequest baseFragment);
 
-    Observable fetchByDevice(DeviceQuery deviceQuery);
+    Flowable<Long> fetchByDevice(DeviceRequest deviceQuery);
 
-    Observable fetchByUser(DeviceDao deviceDao);
+    Flowable<Long> fetchByUser(UserRequest deviceDao);
 }

@@ -9,9 +9,9 @@ public interface HistoryViewDao {
 
     PagingSource<Integer, HistoryItemView> historyPagingSource(long organisationId);
 
-    io.reactivex.Flowable observeLatestNoteId(long measurementId);
+    io.reactivex.Flowable<Long> observeLatestNoteId(long measurementId);
 
     HistoryViewMaximumValues getHistorySummary(long organisationId);
 
-    io.reactivex.Flowable countHistoryInRange(long organisationId, long start, long end);
+    io.reactivex.Flowable<Integer> countHistoryInRange(long organisationId, long start, long end);
 }

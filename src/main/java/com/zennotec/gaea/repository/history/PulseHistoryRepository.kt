@@ -6,17 +6,17 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.filter
 import androidx.paging.map
-import androidx.paging.rxjava3.flowable
+import androidx.paging.rxjava2.flowable
 import app.database.dao.HistoryViewDao
 import app.history.HistoryItemView
-import historymodel.HistoryItem
-import user.User
+import com.zennotec.gaea.domain.history.entity.HistoryItem
+import model.User
 import android.content.Context
 import com.zennotec.gaea.R
 import com.zennotec.gaea.data.PulseDatabase
 import com.zennotec.gaea.data.schema.dao.TextType
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.Flowable
 import java.time.LocalTime
 import java.time.ZoneId
 import app.data.DataMapper
@@ -32,16 +32,16 @@ class PulseHistoryRepository(db: PulseDatabase, private val context: Context) :
     override fun fetchByDevice(request: DeviceRequest): Flowable<Long> {
         val start = request.date.atStartOfDay().atZone(ZoneId.systemDefault()).toEpochSecond()
         val end = request.date.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toEpochSecond()
-        return historyViewDao.countHistoryInRange(request.device.id, start, end)
+        return historyViewDao.countHistoryInRange(request.device.organisationId, start, end).map { it.toLong() }
     }
 
     override fun fetchByUser(request: UserRequest): Flowable<Long> {
         return historyViewDao.observeLatestNoteId(request.userId)
     }
 
-    override fun getHistoryItemsPaged(request: HistoryQueryRequest): Flowable<PagingData<HistoryItem>> {
+    override fun fetchByQuery(request: HistoryQueryRequest): Flowable<PagingData<HistoryItem>> {
         val user = request.user
-        val summary = historyViewDao.getHistorySummary(user.id)
+        val summary = historyViewDao.getHistorySummary(user.organisationId)
 
         val rawItems = Pager(
             config = PagingConfig(
@@ -71,11 +71,11 @@ class PulseHistoryRepository(db: PulseDatabase, private val context: Context) :
                             instant = instant,
                             measurementId = item.measurementId!!,
                             ec = item.ecValue,
-                            ecStatus = MeasurementStatus.fromLabel(item.ecStatus),
+                            ecStatus = MeasurementStatus.companion.fromLabel(item.ecStatus),
                             mc = item.mcValue,
-                            mcStatus = MeasurementStatus.fromLabel(item.mcStatus),
+                            mcStatus = MeasurementStatus.companion.fromLabel(item.mcStatus),
                             ph = item.phValue,
-                            phStatus = MeasurementStatus.fromLabel(item.phStatus),
+                            phStatus = MeasurementStatus.companion.fromLabel(item.phStatus),
                             tempC = item.temperatureInCelsius,
                             noteText = item.noteText,
                             noteType = resolveText(
@@ -92,7 +92,7 @@ class PulseHistoryRepository(db: PulseDatabase, private val context: Context) :
     }
 
     private fun createPagingSource(user: User): PagingSource<Int, HistoryItemView> {
-        return historyViewDao.historyPagingSource(user.id)
+        return historyViewDao.historyPagingSource(user.organisationId)
     }
 
     private fun resolveText(name: String?, type: String?): String {
@@ -103,7 +103,7 @@ class PulseHistoryRepository(db: PulseDatabase, private val context: Context) :
             name
         } else {
             when {
-                TextType.fromValue(type) == TextType.StringReference -> {
+                type == TextType.StringReference.value -> {
                     val resources = context.resources
                     resources.getString(
                         resources.getIdentifier(
@@ -114,7 +114,7 @@ class PulseHistoryRepository(db: PulseDatabase, private val context: Context) :
                     )
                 }
 
-                TextType.fromValue(type) == TextType.StringValue -> {
+                type == TextType.StringValue.value -> {
                     name
                 }
 

@@ -3,15 +3,15 @@ package com.zennotec.gaea.domain.history.usecase
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.datequery.HistoryByDateQuery
+import dayrequest.DeviceRequest as HistoryByDateQuery
 import app.history.HistoryUseCase
-import app.query.UserHistoryQuery
-import app.repository.HistoryRepository
-import app.user.User
+import historyrequest.HistoryQueryRequest as UserHistoryQuery
+import app.data.DataMapper as HistoryRepository
+import model.User
 import com.zennotec.gaea.domain.GroupedListItem
 import com.zennotec.gaea.domain.history.entity.DateGroup
 import com.zennotec.gaea.domain.history.entity.HistoryItem
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import java.time.LocalDate
 
 /**
@@ -20,7 +20,7 @@ import java.time.LocalDate
 class GetHistoryItemsGroupedByDayUseCase(private val historyRepository: HistoryRepository) :
     HistoryUseCase {
 
-    override fun execute(user: User): Observable<PagingData<GroupedListItem<Any>>> {
+    override fun execute(user: User): Flowable<PagingData<GroupedListItem<Any>>> {
         val pagedItems =
             historyRepository.fetchByQuery(UserHistoryQuery(user))
 
@@ -64,7 +64,7 @@ class GetHistoryItemsGroupedByDayUseCase(private val historyRepository: HistoryR
         }
     }
 
-    private fun pagedItemsForDate(forUser: User, forDate: LocalDate): Observable<PagingData<HistoryItem>> {
+    private fun pagedItemsForDate(forUser: User, forDate: LocalDate): Flowable<Long> {
         return historyRepository.fetchByDevice(
             HistoryByDateQuery(forUser, forDate)
         )

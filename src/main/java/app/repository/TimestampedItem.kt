@@ -1,0 +1,6 @@
+package app.repository
+
+/** An item placed in time: createdAt in epoch seconds. */
+interface TimestampedItem {
+    val createdAt: Long
+}
