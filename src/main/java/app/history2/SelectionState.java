@@ -6,12 +6,14 @@ package app.history2;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.Set;
+
 public interface SelectionState {
     void clear();
 
-    LiveData getDeletedItems();
+    LiveData<Set<Long>> getDeletedItems();
 
-    LiveData getSelectedItems();
+    LiveData<Set<Long>> getSelectedItems();
 
     boolean hasSelection();
 

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import query.MeasurementIdsQuery;
 
-import request.DiscoverListener;
+import request.SelectionRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class MeasurementNotesLoader implements RequestHandler {
     }
 
     @Override
-    public Completable handle(DiscoverListener request) {
+    public Completable handle(SelectionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
         // 1. 노트 처리

@@ -5,8 +5,8 @@ package app.usecase4;
 
 import io.reactivex.Completable;
 
-import request.DiscoverListener;
+import request.SelectionRequest;
 
 public interface RequestHandler {
-    Completable handle(DiscoverListener request);
+    Completable handle(SelectionRequest request);
 }

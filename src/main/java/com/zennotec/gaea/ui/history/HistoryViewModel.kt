@@ -13,13 +13,14 @@ import io.reactivex.disposables.CompositeDisposable
 import extensions.addToComposite
 import extensions.subscribeIoObserveMain
 import app.logging.Logger
+import app.logging.tree
 import request.SelectionRequest
 import app.history2.SelectionState
 import app.usecase4.CompletableUseCase
 import app.usecase4.RequestHandler
 
 class HistoryViewModel(
-    private val deleteHistoryItemsUseCase: RequestHandler<SelectionRequest, Long>,
+    private val deleteHistoryItemsUseCase: RequestHandler,
     private val deleteAllHistoryItemsUseCase: CompletableUseCase,
     private val multiSelectHistoryDeleteListener: SelectionState
 ) : ViewModel(){
