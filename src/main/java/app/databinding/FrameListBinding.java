@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.zennotec.gaea.R;
 
 public class FrameListBinding extends ListBinding {
 

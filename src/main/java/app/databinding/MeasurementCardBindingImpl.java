@@ -282,7 +282,7 @@ public class MeasurementCardBindingImpl extends MeasurementCardBinding  {
             primaryView.setValue(primaryValue);
         }
         if ((flags & 0x1200L) != 0) {
-            primaryView.setUnit(primaryUnit);
+            primaryView.setLabel(primaryUnit);
         }
         if ((flags & 0x1008L) != 0) {
             secondaryView.setStatus(secondaryStatus);
@@ -291,7 +291,7 @@ public class MeasurementCardBindingImpl extends MeasurementCardBinding  {
             secondaryView.setValue(secondaryValue);
         }
         if ((flags & 0x1020L) != 0) {
-            secondaryView.setUnit(secondaryUnit);
+            secondaryView.setLabel(secondaryUnit);
         }
         if (subtitleFlags != 0) {
             TextViewBindings.setTextIfChanged(subtitleView, subtitle);
