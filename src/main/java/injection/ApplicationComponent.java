@@ -505,4 +505,23 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     public app.domain.usecases.SaveCombinedTagValues saveCombinedTagValues() {
         return new app.domain.usecases.SaveCombinedTagValuesUseCase(tagPreferenceRepository());
     }
+
+    // --- history (issues 4 and 10): the history over history_view, grouped by day for the history lists
+    private com.zennotec.gaea.repository.history.PulseHistoryRepository historyRepository;
+
+    public synchronized app.data.DataMapper historyRepository() {
+        if (historyRepository == null) {
+            historyRepository = new com.zennotec.gaea.repository.history.PulseHistoryRepository(pulseDatabase(), application);
+        }
+        return historyRepository;
+    }
+
+    public app.history.HistoryUseCase historyUseCase() {
+        return new com.zennotec.gaea.domain.history.usecase.GetHistoryItemsGroupedByDayUseCase(historyRepository());
+    }
+
+    /** The history lists' use case: the current user's history, grouped by day. */
+    public app.usecase4.FlowUseCase historyItemsUseCase() {
+        return new app.usecase4.HistoryItemsUseCase(pulseUserRepository(), historyUseCase());
+    }
 }
