@@ -22,8 +22,12 @@
  *   moisture, bulk EC, permittivity, EC min, EC max, moisture min, moisture max u16 /100, battery u8) and ModelId (08:
  *   16 bytes). Its firmware reads soil as: moisture = first raw value / 100 %, pore EC = second / 100, permittivity =
  *   third / 100, bulk EC = pore EC x moisture / 100; ranges 0-10 EC and 0-100 % moisture.
- * - Configure mode: ConfigureCommand (03) write [type, rw] selects a configuration item; writes to 04..07 are kept
- *   under that item and read back; a notification [2, 1] on 03 answers each command.
+ * - Configure mode: the app writes an item's values to 04..07 first, then ConfigureCommand (03) [type, rw]: rw 2
+ *   (write, more to come) or 1 (write complete, the configuration count goes up) keeps the values written since
+ *   under that item; rw 0 (read) selects the item that reads of 04..07 answer. Items: 0 name, 1 medium name and
+ *   ids, 2-5 equations, 6 ranges. The ranges are kept as written (EC min, EC max, moisture min, moisture max, u16
+ *   /100) and read back as the app's reader takes them: EC max, EC min, moisture max, moisture min. A notification
+ *   [2, 1] on 03 answers each command.
  * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
  *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
  */
@@ -78,6 +82,7 @@ import injection.RadioSeam;
 
 public final class StandInSensor {
     public static final int MEASURE = 0, CONFIGURE = 1, PAIR = 2, BOOTLOADER = 4, LEGACY = -1;
+    static final int RANGES = 6;
     static final UUID LEGACY_SERVICE = UUID.fromString("9B3DC82C-D46F-11E7-9296-CEC278B6B50A");
     static final UUID LEGACY_TRIGGER = UUID.fromString("58CA7722-D471-11E7-9296-CEC278B6B50A");
     static final UUID LEGACY_COMMAND = UUID.fromString("58CA77F4-D471-11E7-9296-CEC278B6B50A");
@@ -124,6 +129,7 @@ public final class StandInSensor {
     private double soilTemperature = 20.0;
     private int askedRecord = -1;
     private int configurationItem;
+    private final Map<Integer, byte[]> pendingConfiguration = new HashMap<>();
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
     private Link link;
@@ -297,6 +303,11 @@ public final class StandInSensor {
             }
         } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
             byte[] kept = configuration.get(configurationItem + "/" + id);
+            if (kept != null && configurationItem == RANGES && id == 4 && kept.length == 8) {
+                ByteBuffer in = ByteBuffer.wrap(kept).order(ByteOrder.LITTLE_ENDIAN);
+                short ecMin = in.getShort(), ecMax = in.getShort(), mcMin = in.getShort(), mcMax = in.getShort();
+                return buffer(8).putShort(ecMax).putShort(ecMin).putShort(mcMax).putShort(mcMin).array();
+            }
             return kept == null ? new byte[0] : kept.clone();
         } else if (id == 1) {
             return new byte[]{(byte) mode};
@@ -358,12 +369,18 @@ public final class StandInSensor {
             }
         } else if (mode == CONFIGURE && id == 3) {
             configurationItem = data.length > 0 ? data[0] : 0;
-            if (data.length > 1 && data[1] == 1) {
-                configurationCount++;
+            if (data.length > 1 && data[1] != 0) {
+                for (Map.Entry<Integer, byte[]> e : pendingConfiguration.entrySet()) {
+                    configuration.put(configurationItem + "/" + e.getKey(), e.getValue());
+                }
+                pendingConfiguration.clear();
+                if (data[1] == 1) {
+                    configurationCount++;
+                }
             }
             from.notify(uuid, new byte[]{2, 1});
         } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
-            configuration.put(configurationItem + "/" + id, data.clone());
+            pendingConfiguration.put(id, data.clone());
         } else {
             throw new IllegalArgumentException("No writable characteristic " + uuid + " in mode " + mode);
         }

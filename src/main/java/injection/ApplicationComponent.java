@@ -264,6 +264,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             java.util.Map<Class<?>, facade.FacadeFactory> factories = new java.util.HashMap<>();
             factories.put(app.state.ResultState.Idle.class, new facade.ModelConfigurationEntity());
             factories.put(app.state.ResultState.Empty.class, new facade.PulseFacadeFactory());
+            factories.put(app.state.ResultState.Success.class, new facade.ServiceFacadeFactory()); // config: configure mode
             factories.put(app.state.ResultState.Loading.class, new facade.BufferedServiceFacadeFactory(bootloaderMessageBuffer()));
             facadeProvider = new FacadeManager(serviceIdProvider(), factories);
         }
@@ -440,5 +441,35 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     public app.monitor.MeasurementFetcher measurementFetcher(app.domain.usecases.FetchCombinedTagValues tagValues) {
         return new app.monitor.MeasurementFetcherImpl(new app.measurement3.StoredRecordSync(pulseUserRepository(), deviceRepository(),
                 scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
+    }
+
+    // --- config (issue 9): growing media, kept once
+    private repository.MediumRepository mediumRepository;
+
+    public synchronized repository.MediumRepository mediumRepository() {
+        if (mediumRepository == null) {
+            mediumRepository = new com.zennotec.gaea.repository.medium.PulseMediumRepository(application, pulseDatabase());
+        }
+        return mediumRepository;
+    }
+
+    public device.medium.DeviceListProvider systemMediaUseCase() {
+        return new device.medium.MediumDeviceListProvider(mediumRepository());
+    }
+
+    public device.medium.DeviceListUseCase customMediaUseCase() {
+        return new device.medium.MediumDeviceListUseCase(mediumRepository());
+    }
+
+    public device.medium.ModelRenamer renameMediumUseCase() {
+        return new device.medium.MediumModelRenamer(mediumRepository());
+    }
+
+    public device.medium.ModelRemover deleteMediumUseCase() {
+        return new device.medium.MediumModelRemover(mediumRepository());
+    }
+
+    public device.medium.ModelFinder modelFinder() {
+        return new device.medium.MediumModelFinder(mediumRepository());
     }
 }

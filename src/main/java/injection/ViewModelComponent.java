@@ -30,6 +30,10 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         // Each area adds its view models below, in a block of its own:
         // map.put(SomeViewModel.class.getName(), () -> new SomeViewModel(app.x(), savedStateHandle));
+        // --- config
+        map.put(com.zennotec.gaea.ui.media.SelectMediaViewModel.class.getName(), () -> new com.zennotec.gaea.ui.media.SelectMediaViewModel(
+                app.systemMediaUseCase(), app.customMediaUseCase(), app.renameMediumUseCase(), app.deleteMediumUseCase(),
+                new app.format.DateFormatterImpl(app.application)));
         return map;
     }
 

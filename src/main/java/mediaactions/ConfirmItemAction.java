@@ -45,7 +45,7 @@ public final class ConfirmItemAction implements FragmentNavigator {
                 Intrinsics.checkNotNullParameter(confirmAction, "$confirmAction");
                 confirmAction.invoke();
             })
-            .show();
+            .show2();
     }
 
     private static Unit invokeConfirmAction(ConfirmItemAction action) {

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import app.codec.Converter;
-import app.codec.Converter2;
+import app.command.CommandData;
 
 import app.device.GattGateway;
 
@@ -36,17 +36,17 @@ public final class GattCharacteristicReader implements CharacteristicCommands {
     }
 
     @Override
-    public GattGateway getConnection() {
+    public GattGateway getBleClient() {
         return this.connection;
     }
 
     @Override
-    public ServiceInterface getServiceInterface() {
+    public ServiceInterface getRepository() {
         return this.serviceInterface;
     }
 
     @Override
-    public MacAddress getMacAddress() {
+    public MacAddress getConfig() {
         return this.macAddress;
     }
 
@@ -63,7 +63,7 @@ public final class GattCharacteristicReader implements CharacteristicCommands {
     }
 
     @Override
-    public Single toReadSingle(Converter2 data) {
+    public Single toReadSingle(CommandData data) {
         Completable ignoreElements = Single.concat(writeValue(Characteristic.CoefficientSet1, data), writeValue(Characteristic.CoefficientSet2, data), writeValue(Characteristic.CoefficientSet3, data)).ignoreElements();
         Single<CharacteristicCommands> single = ignoreElements.toSingleDefault(this);
         return single;
@@ -75,12 +75,12 @@ public final class GattCharacteristicReader implements CharacteristicCommands {
     }
 
     @Override
-    public Single toWriteSingle(Converter2 data) {
+    public Single toWriteSingle(CommandData data) {
         return writeValue(Characteristic.ConfigureCommand, data);
     }
 
     @Override
-    public Single toFeatureSingle(Converter2 data) {
+    public Single toFeatureSingle(CommandData data) {
         return writeValue(Characteristic.BaseMediaUUID, data);
     }
 
@@ -90,22 +90,22 @@ public final class GattCharacteristicReader implements CharacteristicCommands {
     }
 
     @Override
-    public Single toWriteWithoutResponse(Converter2 data) {
+    public Single toWriteWithoutResponse(CommandData data) {
         return writeValue(Characteristic.ConfigurationRange, data);
     }
 
     @Override
-    public Single toWriteWithResponse(Converter2 data) {
+    public Single toWriteWithResponse(CommandData data) {
         return writeValue(Characteristic.EquationType, data);
     }
 
     @Override
-    public Single toIndicateSingle(Converter2 data) {
+    public Single toIndicateSingle(CommandData data) {
         return writeValue(Characteristic.DeviceName, data);
     }
 
     @Override
-    public Single toRssiSingle(Converter2 data) {
+    public Single toRssiSingle(CommandData data) {
         return writeValue(Characteristic.ModelUUID, data);
     }
 
@@ -135,35 +135,35 @@ public final class GattCharacteristicReader implements CharacteristicCommands {
     }
 
     @Override
-    public Single toNotifySingle(Converter2 data) {
+    public Single toNotifySingle(CommandData data) {
         return writeValue(Characteristic.ModelName, data);
     }
 
     @Override
-    public boolean supportsMode(ResultState resultState) {
+    public boolean isModeSupported(ResultState resultState) {
         return CharacteristicCommands.CommandHelpers.isSecondaryMode(this, resultState);
     }
 
     @Override
-    public Completable writeCompletable(Converter2 data) {
+    public Completable toSwitchCompletable(CommandData data) {
         return CharacteristicCommands.CommandHelpers.toCompletable(this, data);
     }
 
-    private final Single<CharacteristicCommands> writeValue(final Characteristic characteristic, final Converter2 converter2) {
-        Single<byte[]> writeCharacteristic2 = getConnection().writeCharacteristic2(getServiceInterface().uuidFor(characteristic), converter2.encode());
+    private final Single<CharacteristicCommands> writeValue(final Characteristic characteristic, final CommandData converter2) {
+        Single<byte[]> writeCharacteristic2 = getBleClient().writeCharacteristic2(getRepository().uuidOf(characteristic), converter2.getBytes());
         Single<CharacteristicCommands> single = writeCharacteristic2.map(it -> this);
         return single;
     }
 
     private final Maybe<Object> readCharacteristic(final Characteristic characteristic, final Converter converter) {
-        Single<byte[]> readCharacteristic2 = getConnection().readCharacteristic2(getServiceInterface().uuidFor(characteristic));
-        Maybe<byte[]> filter = readCharacteristic2.filter(it -> converter.accepts(it));
+        Single<byte[]> readCharacteristic2 = getBleClient().readCharacteristic2(getRepository().uuidOf(characteristic));
+        Maybe<byte[]> filter = readCharacteristic2.filter(it -> converter.isValid(it));
         Maybe<Object> maybe = filter.map(it -> converter.decode(it));
         return maybe;
     }
 
     private static final Maybe<Object> requireCharacteristic(Maybe<Object> maybe, final GattCharacteristicReader characteristicReader, final Characteristic characteristic) {
-        Maybe<Object> maybeSwitchIfEmpty = maybe.switchIfEmpty(Maybe.error(new NoSuchElementException("No coefficients found at characteristic " + characteristicReader.getServiceInterface().uuidFor(characteristic))));
+        Maybe<Object> maybeSwitchIfEmpty = maybe.switchIfEmpty(Maybe.error(new NoSuchElementException("No coefficients found at characteristic " + characteristicReader.getRepository().uuidOf(characteristic))));
         return maybeSwitchIfEmpty;
     }
 }

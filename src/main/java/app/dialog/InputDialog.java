@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.zennotec.gaea.R;
+
 public class InputDialog implements DialogInterface.OnShowListener, DialogInterface.OnClickListener, TextWatcher {
     private final AlertDialog dialog;
     private final View contentView;
@@ -63,7 +65,7 @@ public class InputDialog implements DialogInterface.OnShowListener, DialogInterf
     }
 
     private void bindInput() {
-        this.input = contentView.findViewById(R.id.input);
+        this.input = contentView.findViewById(R.id.textaInput);
         this.input.setText(this.initialText);
         this.input.addTextChangedListener(this);
     }

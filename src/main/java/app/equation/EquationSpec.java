@@ -41,10 +41,10 @@ public abstract class EquationSpec implements Equation {
       private final VariableType z;
 
       public MultivariateFractionPolynomial(VariableType x, VariableType y, VariableType z) {
+         super(EquationType.MultivariateFractionPolynomial, null);
          Intrinsics.checkNotNullParameter(x, "x");
          Intrinsics.checkNotNullParameter(y, "y");
          Intrinsics.checkNotNullParameter(z, "z");
-         super(EquationType.MultivariateFractionPolynomial, null);
          this.x = x;
          this.y = y;
          this.z = z;
@@ -99,8 +99,8 @@ public abstract class EquationSpec implements Equation {
       private final VariableType x;
 
       public UnivariatePolynomial(VariableType x) {
-         Intrinsics.checkNotNullParameter(x, "x");
          super(EquationType.UnivariatePolynomial, null);
+         Intrinsics.checkNotNullParameter(x, "x");
          this.x = x;
       }
 

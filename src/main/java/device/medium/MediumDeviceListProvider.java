@@ -22,7 +22,7 @@ public final class MediumDeviceListProvider implements DeviceListProvider {
     }
 
     private final Single selectDevices(boolean isNewModel) {
-        return isNewModel ? mediumRepository.getNewModels() : mediumRepository.getModels();
+        return isNewModel ? mediumRepository.getCalibratableModels() : mediumRepository.getModels();
     }
 
     @Override

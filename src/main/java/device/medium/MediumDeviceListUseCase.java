@@ -6,7 +6,7 @@ import model.ModelItem;
 
 import repository.MediumRepository;
 
-import query.ModelIdQuery;
+import request.GetBaseMediumRequest;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -33,7 +33,7 @@ public final class MediumDeviceListUseCase implements DeviceListUseCase {
             for (Object model : (Iterable) list) {
                 DeviceModel modelItem = (DeviceModel) model;
                 items.add(
-                        mediumRepository.findIdentifier(new ModelIdQuery(modelItem.getId()))
+                        mediumRepository.getBaseMedium(new GetBaseMediumRequest(modelItem.getGlobalId()))
                                 .map(it -> new ModelItem(modelItem, (ModelIdentifierResult) it))
                 );
             }

@@ -4,8 +4,8 @@ import model.DeviceModel;
 
 import repository.MediumRepository;
 
-import query.ModelLongIdQuery;
-import query.ModelUuidQuery;
+import request.GetMediaModelRequest;
+import request.GetModelFromUuidRequest;
 
 import io.reactivex.Maybe;
 
@@ -23,11 +23,11 @@ public final class MediumModelFinder implements ModelFinder {
         Number longId = request.getLongId();
         if (longId != null) {
             long id = longId.longValue();
-            Maybe<DeviceModel> byLongId = mediumRepository.findByLongId(new ModelLongIdQuery(id));
+            Maybe<DeviceModel> byLongId = mediumRepository.getMediaModel(new GetMediaModelRequest(id));
             if (byLongId != null) {
                 return byLongId;
             }
         }
-        return mediumRepository.findByUuid(new ModelUuidQuery(Objects.requireNonNull(request.getModelUuid())));
+        return mediumRepository.getModelFromUuid(new GetModelFromUuidRequest(Objects.requireNonNull(request.getModelUuid())));
     }
 }

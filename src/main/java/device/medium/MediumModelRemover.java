@@ -4,8 +4,8 @@ import model.DeviceModel;
 
 import repository.MediumRepository;
 
-import query.ModelLongIdQuery;
-import query.ModelRemoveRequest;
+import request.DeleteMediumRequest;
+import request.GetMediaModelRequest;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -22,10 +22,10 @@ public final class MediumModelRemover implements ModelRemover {
 
     @Override
     public Completable removeById(long id) {
-        Maybe<DeviceModel> source = mediumRepository.findByLongId(new ModelLongIdQuery(id));
+        Maybe<DeviceModel> source = mediumRepository.getMediaModel(new GetMediaModelRequest(id));
 
         Function1<DeviceModel, CompletableSource> deleteFunction = it ->
-                mediumRepository.remove(new ModelRemoveRequest(it.getId()));
+                mediumRepository.deleteMedium(new DeleteMediumRequest(it.getGlobalId()));
 
         return source.flatMapCompletable(deleteFunction::invoke);
     }

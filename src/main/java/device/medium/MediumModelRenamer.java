@@ -2,7 +2,7 @@ package device.medium;
 
 import repository.MediumRepository;
 
-import query.ModelRenameRequest;
+import request.RenameMediumRequest;
 
 import io.reactivex.Completable;
 
@@ -17,6 +17,6 @@ public final class MediumModelRenamer implements ModelRenamer {
 
     @Override
     public Completable renameModel(UUID modelId, String newName) {
-        return mediumRepository.rename(new ModelRenameRequest(modelId, newName));
+        return mediumRepository.rename(new RenameMediumRequest(modelId, newName));
     }
 }

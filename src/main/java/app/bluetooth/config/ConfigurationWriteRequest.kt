@@ -2,7 +2,7 @@ package app.bluetooth.config
 
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType
-import auth.User
+import app.onboarding.User
 import request.BaseRequest
 import request.Coefficient
 

@@ -57,6 +57,10 @@ public abstract class PulseDatabase extends RoomDatabase {
         return userSource();
     }
 
+    public TextValueDao textDao() {
+        return textValueDao();
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -96,11 +96,11 @@ public final class PulseMediumRepository implements MediumRepository {
 
     private static final Map buildEquationIds(PulseMediumRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        Iterable all = (Iterable) repository.database.equationTypeDao().getAll();
+        Iterable all = (Iterable) ((app.database.dao.EquationTypeDao) repository.database.deviceListSource()).loadAll();
         Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(all, 10)), 16));
         for (EquationTypeEntity equation : (Iterable<EquationTypeEntity>) all) {
             com.zennotec.gaea.domain.configuration.entity.device.EquationType type =
-                com.zennotec.gaea.domain.configuration.entity.device.EquationType.Companion.fromType(equation.getType());
+                com.zennotec.gaea.domain.configuration.entity.device.EquationType.companion.fromLabel(equation.getType());
             Intrinsics.checkNotNull(type);
             Long id = equation.getId();
             Intrinsics.checkNotNull(id);
@@ -135,7 +135,7 @@ public final class PulseMediumRepository implements MediumRepository {
 
     private static final Map buildVariableTypesById(PulseMediumRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        Iterable variables = (Iterable) repository.database.variableTypeDao().getAll();
+        Iterable variables = (Iterable) repository.database.variableTypeSource().getAllVariableTypes();
         Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(variables, 10)), 16));
         for (Object item : variables) {
             VariableTypeEntity variable = (VariableTypeEntity) item;
@@ -225,10 +225,10 @@ public final class PulseMediumRepository implements MediumRepository {
     }
 
     private final ModelParts toConfigurationData(EquationDefinition equationDefinition) {
-        Object obj = getEquationIds().get(equationDefinition.getEquation().getType());
+        Object obj = getEquationIds().get(equationDefinition.getDefinition().getType());
         Intrinsics.checkNotNull(obj);
         long equationId = ((Number) obj).longValue();
-        Set variables = equationDefinition.getEquation().getVariables().entrySet();
+        Set variables = equationDefinition.getDefinition().getTerms().entrySet();
         Collection curveRequests = new ArrayList(CollectionsKt.collectionSizeOrDefault(variables, 10));
         for (Object item : variables) {
             Map.Entry variableEntry = (Map.Entry) item;

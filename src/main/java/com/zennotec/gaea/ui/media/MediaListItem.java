@@ -53,6 +53,10 @@ public abstract class MediaListItem {
             return this.name;
         }
 
+        public final String getTitle() {
+            return this.name;
+        }
+
         public final boolean isSelected() { return this.selected; }
     }
 

@@ -11,7 +11,7 @@ import app.media.SystemMedium
 import app.media.actions.DeleteMediumAction
 import app.media.actions.OpenMediumAction
 import app.media.actions.RenameMediumAction
-import app.rx.addTo
+import rx.addTo
 import app.rx.subscribeOnIo
 import device.medium.DeviceListProvider
 import device.medium.DeviceListUseCase
@@ -51,12 +51,12 @@ class SelectMediaViewModel(
     private fun customMediaLiveData(isCurrent: Boolean): LiveData<List<MediaListItem>>{
         return if (isCurrent) {
             combinedMediaFlowable(
-                    emptyItem = MediaListItem.InfoItem.ErrorStateItem,
+                    emptyItem = MediaListItem.InfoItem.ErrorStateItem.INSTANCE,
                     isCurrent = isCurrent
             ).toLiveData()
         } else {
             customMediaFlowable(
-                    header = MediaListItem.InfoItem.LoadingStateItem,
+                    header = MediaListItem.InfoItem.LoadingStateItem.INSTANCE,
                     isCurrent = isCurrent
             ).toLiveData()
         }
@@ -67,15 +67,15 @@ class SelectMediaViewModel(
         compositeDisposable.dispose()
     }
 
-    override fun deleteMedia(item: MediaListItem.MediaItem) {
+    override fun onDelete(item: MediaListItem.MediaItem) {
         mediaLiveData.value = BluetoothEvent(DeleteMediumAction(item, ::deleteMedium))
     }
 
     override fun onItemClick(item: MediaListItem.MediaItem) {
-        mediaLiveData.value = BluetoothEvent(OpenMediumAction(item.timestamp, item.globalId, item.title))
+        mediaLiveData.value = BluetoothEvent(OpenMediumAction(item.timestamp, item.globalId, item.name))
     }
 
-    override fun renameMedia(item: MediaListItem.MediaItem) {
+    override fun onEdit(item: MediaListItem.MediaItem) {
         mediaLiveData.value = BluetoothEvent(RenameMediumAction(item, ::renameMedium))
     }
 
@@ -113,7 +113,7 @@ class SelectMediaViewModel(
 
     private fun systemMediaFlowable(isSystem: Boolean, isCurrent: Boolean): Flowable<List<MediaListItem>> {
         return getSystemMediaUseCase.listDevices(
-            isRemote = isSystem
+            isSystem
         ).subscribeOnIo()
             .onErrorReturn {
                 Logger.e(it)
@@ -126,7 +126,7 @@ class SelectMediaViewModel(
                     compareValues(m1.title, m2.title)
                 }
             }.map {
-                it.toMutableList<MediaListItem>().apply { add(0, MediaListItem.InfoItem.EmptyStateItem) }
+                it.toMutableList<MediaListItem>().apply { add(0, MediaListItem.InfoItem.EmptyStateItem.INSTANCE) }
             }
     }
 
@@ -143,12 +143,12 @@ class SelectMediaViewModel(
     }
 
     private fun SystemMedium.toMediaItem(isCurrent: Boolean) = MediaListItem.MediaItem(
-        id = this.id,
-        globalId = this.globalId,
-        title = this.name,
-        dateString = formatDateOrDash(this.timestamp),
-        megaBytesUsed = this.megaBytesUsed,
-        showMenu = isCurrent
+        this.globalId,
+        this.id,
+        this.name,
+        formatDateOrDash(this.timestamp),
+        null,
+        isCurrent
     )
 
     private fun formatDateOrDash(timestamp: Long?): String {

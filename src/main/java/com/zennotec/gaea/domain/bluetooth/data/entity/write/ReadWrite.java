@@ -4,8 +4,8 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y1.Coefficient;
-import y1.ByteEncoding;
+import encoding.Coefficient;
+import encoding.ByteEncoding;
 
 public enum ReadWrite implements Coefficient {
     Read((byte) 0),
@@ -19,13 +19,13 @@ public enum ReadWrite implements Coefficient {
     }
 
     @Override
-    public ByteBuffer encode(ByteBuffer byteBuffer) {
+    public ByteBuffer writeTo(ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
-        return ByteEncoding.of(this.code).encode(byteBuffer);
+        return ByteEncoding.forCode(this.code).writeTo(byteBuffer);
     }
 
     @Override
-    public int size() {
-        return ByteEncoding.of(this.code).size();
+    public int getByteSize() {
+        return ByteEncoding.forCode(this.code).getByteSize();
     }
 }

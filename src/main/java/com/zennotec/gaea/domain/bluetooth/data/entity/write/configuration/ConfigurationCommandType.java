@@ -11,8 +11,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y1.Coefficient;
-import y1.ByteEncoding;
+import encoding.Coefficient;
+import encoding.ByteEncoding;
 
 public enum ConfigurationCommandType implements Coefficient {
     DeviceName((byte) 0),
@@ -36,9 +36,9 @@ public enum ConfigurationCommandType implements Coefficient {
     }
 
     @Override
-    public ByteBuffer encode(ByteBuffer byteBuffer) {
+    public ByteBuffer writeTo(ByteBuffer byteBuffer) {
         Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
-        return ByteEncoding.of(this.code).encode(byteBuffer);
+        return ByteEncoding.forCode(this.code).writeTo(byteBuffer);
     }
 
     static {
@@ -56,8 +56,8 @@ public enum ConfigurationCommandType implements Coefficient {
     }
 
     @Override
-    public int size() {
-        return ByteEncoding.of(this.code).size();
+    public int getByteSize() {
+        return ByteEncoding.forCode(this.code).getByteSize();
     }
 
     public static final class Companion {

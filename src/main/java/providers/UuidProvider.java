@@ -1,0 +1,7 @@
+package providers;
+
+import java.util.UUID;
+
+public interface UuidProvider {
+    UUID newUuid();
+}

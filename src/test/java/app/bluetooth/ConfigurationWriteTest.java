@@ -1,0 +1,83 @@
+package app.bluetooth;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import app.bluetooth.config.ConfigurationWriteRequest;
+import app.bluetooth.config.RangesConverter;
+import app.codec.Converter;
+import app.command.SwitchRequest;
+import app.device.ConnectedDevice;
+import app.device2.CharacteristicCommands;
+import app.device2.SwitchCommands;
+import app.extensions.RxExtensionsKt;
+import app.onboarding.User;
+import app.state.ResultState;
+
+import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite;
+import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import injection.ApplicationComponent;
+import io.reactivex.Observable;
+import payload.WriteNameCommand;
+import sensor.StandInSensor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+/** In configure mode the name and the ranges are written, each followed by its configuration command, and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigurationWriteTest {
+
+    private static ConnectedDevice scanned(ApplicationComponent component, ResultState mode) {
+        return (ConnectedDevice) component.scanSource().scan().filter(d -> ((ConnectedDevice) d).getMode().equals(mode))
+                .firstOrError().timeout(10, TimeUnit.SECONDS).blockingGet();
+    }
+
+    private static Object connect(ConnectedDevice device) {
+        return ((Observable) RxExtensionsKt.toDeviceInfo(device).observeConnect()).blockingFirst();
+    }
+
+    @Test
+    public void nameAndRangesAreKeptUnderTheirCommandsAndReadBackInTheReadersLayout() {
+        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:91", "Pulse 0091");
+        StandInSensor.install(sensor);
+        User user = (User) Proxy.newProxyInstance(User.class.getClassLoader(), new Class<?>[]{User.class}, (p, m, a) -> null);
+
+        SwitchCommands measuring = (SwitchCommands) connect(scanned(component, ResultState.Empty.INSTANCE));
+        measuring.toSwitchCompletable(new SwitchRequest(ResultState.Success.INSTANCE, user)).onErrorComplete().blockingAwait(10, TimeUnit.SECONDS);
+        CharacteristicCommands commands = (CharacteristicCommands) connect(scanned(component, ResultState.Success.INSTANCE));
+
+        commands.toIndicateSingle(new WriteNameCommand("Bench 7")).blockingGet();
+        commands.toWriteSingle(new ConfigurationWriteRequest(user, ConfigurationCommandType.DeviceName, ReadWrite.WriteIncomplete)).blockingGet();
+        commands.toWriteWithoutResponse(new RangesConverter(0.5f, 8f, 10f, 60f)).blockingGet();
+        commands.toWriteSingle(new ConfigurationWriteRequest(user, ConfigurationCommandType.HighLowRange, ReadWrite.WriteComplete)).blockingGet();
+
+        assertEquals("Bench 7", new String(sensor.getConfiguration(0), StandardCharsets.UTF_8));
+        assertArrayEquals(new short[]{50, 800, 1000, 6000}, shorts(sensor.getConfiguration(6)));
+
+        commands.toWriteSingle(new ConfigurationWriteRequest(user, ConfigurationCommandType.HighLowRange, ReadWrite.Read)).blockingGet();
+        short[] read = (short[]) commands.sendReadRequest(new Converter() {
+            @Override public Object decode(byte[] bytes) { return shorts(bytes); }
+            @Override public boolean isValid(byte[] bytes) { return bytes.length == 8; }
+        }).blockingGet();
+        assertArrayEquals(new short[]{800, 50, 6000, 1000}, read);
+    }
+
+    private static short[] shorts(byte[] bytes) {
+        ByteBuffer in = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        short[] out = new short[bytes.length / 2];
+        for (int i = 0; i < out.length; i++) out[i] = in.getShort();
+        return out;
+    }
+}
