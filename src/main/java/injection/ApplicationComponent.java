@@ -269,6 +269,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             java.util.Map<Class<?>, facade.FacadeFactory> factories = new java.util.HashMap<>();
             factories.put(app.state.ResultState.Idle.class, new facade.ModelConfigurationEntity());
             factories.put(app.state.ResultState.Empty.class, new facade.PulseFacadeFactory());
+            factories.put(app.state.ResultState.Success.class, new facade.ServiceFacadeFactory()); // config: configure mode
             factories.put(app.state.ResultState.Loading.class, new facade.BufferedServiceFacadeFactory(bootloaderMessageBuffer()));
             facadeProvider = new FacadeManager(serviceIdProvider(), factories);
         }
@@ -523,5 +524,35 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     /** The history lists' use case: the current user's history, grouped by day. */
     public app.usecase4.FlowUseCase historyItemsUseCase() {
         return new app.usecase4.HistoryItemsUseCase(pulseUserRepository(), historyUseCase());
+    }
+
+    // --- config (issue 9): growing media, kept once
+    private repository.MediumRepository mediumRepository;
+
+    public synchronized repository.MediumRepository mediumRepository() {
+        if (mediumRepository == null) {
+            mediumRepository = new com.zennotec.gaea.repository.medium.PulseMediumRepository(application, pulseDatabase());
+        }
+        return mediumRepository;
+    }
+
+    public device.medium.DeviceListProvider systemMediaUseCase() {
+        return new device.medium.MediumDeviceListProvider(mediumRepository());
+    }
+
+    public device.medium.DeviceListUseCase customMediaUseCase() {
+        return new device.medium.MediumDeviceListUseCase(mediumRepository());
+    }
+
+    public device.medium.ModelRenamer renameMediumUseCase() {
+        return new device.medium.MediumModelRenamer(mediumRepository());
+    }
+
+    public device.medium.ModelRemover deleteMediumUseCase() {
+        return new device.medium.MediumModelRemover(mediumRepository());
+    }
+
+    public device.medium.ModelFinder modelFinder() {
+        return new device.medium.MediumModelFinder(mediumRepository());
     }
 }

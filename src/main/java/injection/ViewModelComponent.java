@@ -36,6 +36,10 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         // --- tags
         map.put(com.zennotec.gaea.ui.tag.TagViewModel.class.getName(), () -> new com.zennotec.gaea.ui.tag.TagViewModel(
                 app.combineTagInfo(), app.saveTagInfo(), app.fetchCombinedTagValues(), app.saveCombinedTagValues()));
+        // --- config
+        map.put(com.zennotec.gaea.ui.media.SelectMediaViewModel.class.getName(), () -> new com.zennotec.gaea.ui.media.SelectMediaViewModel(
+                app.systemMediaUseCase(), app.customMediaUseCase(), app.renameMediumUseCase(), app.deleteMediumUseCase(),
+                new app.format.DateFormatterImpl(app.application)));
         return map;
     }
 

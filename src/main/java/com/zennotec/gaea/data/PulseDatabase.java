@@ -76,6 +76,10 @@ public abstract class PulseDatabase extends RoomDatabase {
         return measurementNoteDao();
     }
 
+    public TextValueDao textDao() {
+        return textValueDao();
+    }
+
     public static final class Companion {
 
         private Companion() {
