@@ -4,4 +4,4 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /** Keeps this subscription in disposables, so it ends with them. */
-fun Disposable.addTo(disposables: CompositeDisposable): Disposable = also { disposables.add(it) }
+infix fun Disposable.addTo(disposables: CompositeDisposable): Disposable = also { disposables.add(it) }

@@ -441,4 +441,17 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.monitor.MeasurementFetcherImpl(new app.measurement3.StoredRecordSync(pulseUserRepository(), deviceRepository(),
                 scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
     }
+
+    // ---- devices screens (issue 7)
+    /** The current user's paired devices, for the lists that choose among them. */
+    public app.monitor.PairedDeviceSource pairedDeviceSource() {
+        return new app.monitor.ObservePairedDevicesUseCaseImpl(deviceRepository(), pulseUserRepository());
+    }
+
+    /** app/pairing/LegacyPairingUseCase is not in the build yet (the legacy firmware's connection, DeviceStatusCommands,
+     * has no implementation): pairing a sensor with legacy firmware fails, and the pairing wizard offers to retry. */
+    public app.pairing.PairLegacyDeviceUseCase pairLegacyDeviceUseCase() {
+        return new app.pairing.PairLegacyDeviceUseCase(request -> io.reactivex.Flowable.error(
+                new UnsupportedOperationException("Pairing a sensor with legacy firmware is not in the build yet")));
+    }
 }

@@ -30,6 +30,16 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         // Each area adds its view models below, in a block of its own:
         // map.put(SomeViewModel.class.getName(), () -> new SomeViewModel(app.x(), savedStateHandle));
+        // --- devices (issue 7): the status bar and the choice of the observed device
+        map.put(com.zennotec.gaea.ui.status.DeviceStatusViewModel.class.getName(), () -> new com.zennotec.gaea.ui.status.DeviceStatusViewModel(app.statusUseCase()));
+        map.put(com.zennotec.gaea.ui.status.SwitchObservedDeviceViewModel.class.getName(), () -> new com.zennotec.gaea.ui.status.SwitchObservedDeviceViewModel(
+                app.observePairedDeviceUseCase(), app.pairedDeviceSource()));
+        map.put(com.zennotec.gaea.ui.devices.discover.DiscoverDevicesViewModel.class.getName(), () -> new com.zennotec.gaea.ui.devices.discover.DiscoverDevicesViewModel(
+                app.unpairDeviceUseCase(), app.observePairedDeviceUseCase(), new bluetooth.HandleBluetoothIssuesUseCase(app.rxBleClient()),
+                app.pairedDeviceSource(), app.scanSource(), app.analytics()));
+        map.put(com.zennotec.gaea.ui.pairing.PairDeviceViewModel.class.getName(), () -> new com.zennotec.gaea.ui.pairing.PairDeviceViewModel(
+                new app.pairing.RescanDeviceUseCase(new app.monitor.RescanUseCaseImpl(app.scanSource())), new app.pairing.PairDeviceUseCase(app.pairingFlow()),
+                app.pairLegacyDeviceUseCase(), app.viewStateFactory(), app.analytics(), app.observePairedDeviceUseCase()));
         return map;
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.Flowable;
 
 /** The sensors found by scanning, each advertisement as a ConnectedDevice; the scan runs while subscribed. */
 public interface ScanSource {
-    Flowable scan();
+    Flowable<app.device.ConnectedDevice> scan();
 
     default Flowable observe() {
         return scan();

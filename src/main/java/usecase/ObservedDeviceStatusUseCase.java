@@ -13,8 +13,8 @@ import app.device.UnknownState;
 import com.zennotec.gaea.domain.bluetooth.scanner.entity.ConnectionState;
 import device.request.DeviceTypeHolder;
 import devices.ObservedDevicesSource;
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import scan.ScanSource;
 
 /**
@@ -34,9 +34,8 @@ public final class ObservedDeviceStatusUseCase implements StatusUseCase {
     }
 
     @Override
-    public Flowable monitor(DeviceTypeHolder deviceType) {
-        return observedDevicesSource.observeDevices()
-                .toFlowable(BackpressureStrategy.LATEST)
+    public Observable<Flowable<BusyOrConnectionInfo>> monitor(DeviceTypeHolder deviceType) {
+        return ((Observable<?>) observedDevicesSource.observeDevices())
                 .map(devices -> statusOf(observedOfType((List) devices, deviceType)));
     }
 

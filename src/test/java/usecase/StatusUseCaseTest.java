@@ -23,6 +23,7 @@ import app.device.UnknownState;
 import device.request.DeviceTypeHolder;
 import injection.ApplicationComponent;
 import injection.BaseApplication;
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -48,9 +49,9 @@ public class StatusUseCaseTest {
 
         TestScheduler time = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
-        Flowable<?> statuses = component.statusUseCase(() -> Observable.just(Collections.singletonList(paired)))
+        Observable<Flowable<BusyOrConnectionInfo>> statuses = component.statusUseCase(() -> Observable.just(Collections.singletonList(paired)))
                 .monitor(new DeviceTypeHolder(DeviceType.Pulse));
-        TestSubscriber<Object> seen = ((Flowable<Object>) statuses.concatMap(inner -> (Flowable<?>) inner)).test();
+        TestSubscriber<Object> seen = statuses.toFlowable(BackpressureStrategy.LATEST).<Object>concatMap(inner -> inner).test();
         time.advanceTimeBy(1, TimeUnit.SECONDS);
         sensor.goAway();
         time.advanceTimeBy(11, TimeUnit.SECONDS);

@@ -775,4 +775,17 @@ public abstract class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         return CollectionsKt.elementAtOrNull(iterable, index);
     }
+
+    /** As called with their default arguments: logging a Maybe and an Observable. */
+    public static Maybe logMaybe(Maybe maybe, String label, int level, Function1 logText, int mask, Object defaultConstructorMarker) {
+        return logSingleDefault(maybe, label, level, logText, mask, defaultConstructorMarker);
+    }
+
+    public static Flowable logFlowable(Flowable flowable, String label, int level, Function1 logText, int mask, Object defaultConstructorMarker) {
+        return logFlowableDefault(flowable, label, level, logText, mask, defaultConstructorMarker);
+    }
+
+    public static Observable logObservable(Observable observable, String label, int level, Function1 logText, int mask, Object defaultConstructorMarker) {
+        return logMaybeDefault(observable, label, level, logText, mask, defaultConstructorMarker);
+    }
 }

@@ -26,7 +26,7 @@ public final class ObservePairedDevicesUseCaseImpl implements PairedDeviceSource
 
     private static final GetPairedDevicesRequest execute$lambda$0(User it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GetPairedDevicesRequest(it.getId());
+        return new GetPairedDevicesRequest(it.getCreatedAt());
     }
 
     private static final String execute$lambda$2(GetPairedDevicesRequest it) {
@@ -45,7 +45,7 @@ public final class ObservePairedDevicesUseCaseImpl implements PairedDeviceSource
 
     @Override
     public Flowable execute() {
-        Maybe user = this.userRepository.getUser();
+        Maybe user = this.userRepository.observeState();
         Maybe map = user.map(it -> execute$lambda$0((User) it));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         Maybe user2 = RxExtensionsKt.logMaybe(map, "Observe Paired Devices", 0, it -> execute$lambda$2((GetPairedDevicesRequest) it), 2, null);

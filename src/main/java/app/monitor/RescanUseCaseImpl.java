@@ -3,7 +3,7 @@ package app.monitor;
 import app.device.ConnectedDevice;
 import app.extensions.RxExtensionsKt;
 import device.request.RescanRequest;
-import device.scan.ScanSource;
+import scan.ScanSource;
 import io.reactivex.Flowable;
 import kotlin.jvm.internal.Intrinsics;
 

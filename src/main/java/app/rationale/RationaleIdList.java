@@ -14,7 +14,7 @@ public final class RationaleIdList implements ActivityResultAction {
     this.ids = issueRationaleIDs;
   }
 
-  public final List getIds() {
+  public final List<Integer> getIds() {
     return ids;
   }
 }

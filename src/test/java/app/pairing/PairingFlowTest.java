@@ -26,7 +26,7 @@ import app.onboarding.User;
 import app.request.AddPairedDeviceRequest;
 import app.state.ResultState;
 import app.wizard.FirstStepPage;
-import app.wizard.SupportedStepPage;
+import app.wizard.MiddleStepPage;
 import injection.ApplicationComponent;
 import injection.BaseApplication;
 import io.reactivex.Completable;
@@ -74,8 +74,8 @@ public class PairingFlowTest {
         List<Object> pages = (List<Object>) flow.pair(new PairDeviceRequest(device, 30_000L, null)).toList().blockingGet();
 
         assertEquals(2, pages.size());
-        assertTrue(pages.get(0) instanceof FirstStepPage);
-        assertTrue(pages.get(1) instanceof SupportedStepPage);
+        assertTrue(pages.get(0) instanceof MiddleStepPage);
+        assertTrue(pages.get(1) instanceof FirstStepPage);
         AddPairedDeviceRequest saved = (AddPairedDeviceRequest) calls.stream().filter(c -> c[0].equals("createSpectrum")).findFirst().get()[1];
         assertEquals("C0:FF:EE:00:00:11", saved.getDevice().getMacAddress().getValue());
         assertEquals(1_700_000_000_000L, saved.getEntityId());

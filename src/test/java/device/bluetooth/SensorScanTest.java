@@ -31,7 +31,7 @@ public class SensorScanTest {
     }
 
     private static Map<String, ConnectedDevice> scanFor(long millis) {
-        List<Object> found = (List<Object>) component().scanSource().scan().take(millis, TimeUnit.MILLISECONDS).toList().blockingGet();
+        List<?> found = component().scanSource().scan().take(millis, TimeUnit.MILLISECONDS).toList().blockingGet();
         Map<String, ConnectedDevice> byAddress = new TreeMap<>();
         for (Object device : found) {
             byAddress.put(((ConnectedDevice) device).getMacAddress().getValue(), (ConnectedDevice) device);

@@ -1,11 +1,11 @@
 package com.zennotec.gaea.ui.pairing
 
-import L2.ViewStateFactory
-import M2.PairDeviceUseCase
-import M2.PairLegacyDeviceUseCase
+import app.state.ViewStateFactory
+import app.pairing.PairDeviceUseCase
+import app.pairing.PairLegacyDeviceUseCase
 import app.device.request2.PairDeviceRequest
-import N2.PairLegacyDeviceRequest
-import Y3.CancelPairingEvent
+import app.pairing.PairLegacyDeviceRequest
+import pairing.event.CancelPairingEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModel
 import app.device.ConnectedDevice
 import app.device.ConnectingDevice
 import app.device.Device
-import c4.CancelPendingEvent
-import c4.PostPairingEvent
+import pairing.event.CancelPendingEvent
+import pairing.event.PostPairingEvent
 import com.zennotec.gaea.domain.device.entity.VersionStatus
 import com.zennotec.gaea.ui.wizard.WizardPageResources
 import app.wizard.FirstStepPage
@@ -22,7 +22,7 @@ import app.wizard.PairingButtonState
 import app.wizard.RetryStepPage
 import app.wizard.WizardPage
 import app.logging.Logger
-import i2.CompositeDeviceDao
+import app.pairing.RescanDeviceUseCase as CompositeDeviceDao
 import app.monitor.ObservePairedDeviceUseCase
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
@@ -32,14 +32,14 @@ import device.request.RescanRequest
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import o4.addTo
-import o4.connectingDeviceOf
-import o4.logged
-import o4.scannedDeviceOf
-import o4.toCompletable
-import o4.tracked
+import extensions.addTo
+import extensions.connectingDeviceOf
+import extensions.logged
+import extensions.scannedDeviceOf
+import extensions.toCompletable
+import extensions.tracked
 import org.reactivestreams.Publisher
-import p1.Analytics
+import analytics.Analytics
 import app.analytics2.PairingFailedEvent
 import app.analytics2.PairingInitiatedEvent
 import app.analytics2.PairingStartedEvent
@@ -119,7 +119,7 @@ class PairDeviceViewModel(
         return pairDeviceUseCase(
             PairDeviceRequest(
                 scannedDevice,
-                30.toDuration(DurationUnit.SECONDS)
+                30.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, null
             )
         )
     }
@@ -132,11 +132,11 @@ class PairDeviceViewModel(
         return viewStateFactory.defaultState()
     }
 
-    // On error, pushes the default state and continues with the retry stream.
+    // On error, pushes the default state and runs again at each retry, until pairing is cancelled.
     @Suppress("UNCHECKED_CAST")
     private fun handleStateStream(it: Flowable<WizardPage>): Flowable<WizardPage> =
-        it.doOnError { viewStateFactory.defaultState().run(stateProcessor::onNext) }
-            .onErrorResumeNext { _: Throwable -> retryProcessor as Publisher<WizardPage> }
+        it.retryWhen { errors -> errors.doOnNext { viewStateFactory.defaultState().run(stateProcessor::onNext) }
+            .flatMap { retryProcessor.take(1) } }
 
     private fun ConnectedDevice.describeScanResult() = "Device result in mode: $mode"
 
@@ -146,17 +146,17 @@ class PairDeviceViewModel(
     private fun Flowable<ConnectedDevice>.flatMapToPairing() =
         flatMap { deviceResult ->
             when (deviceResult.mode) {
-                ResultState.Failure -> {
+                ResultState.Failure.INSTANCE -> {
                     val device = deviceResult.connectingDeviceOf()
                     pairLegacyDevice(device)
                 }
-                ResultState.Loading -> {
+                ResultState.Loading.INSTANCE -> {
                     @Suppress("RemoveExplicitTypeArguments")
                     Flowable
                         .just<WizardPage>(viewStateFactory.defaultState())
                         .doOnComplete { postPairingEvent(deviceResult) }
                 }
-                ResultState.Idle -> {
+                ResultState.Idle.INSTANCE -> {
                     pairSupportedDevice(deviceResult)
                 }
                 else -> {
@@ -204,7 +204,7 @@ class PairDeviceViewModel(
             .timeout(30, TimeUnit.SECONDS)
             .flatMapToPairing()
             .logged { describeViewState(it) }
-            .publish { handleStateStream(it) }
+            .let { handleStateStream(it) }
             .takeUntil { it.isFailureEvent() }
             .subscribe({ handleState(it, device) }, ::logErrors)
             .addTo(disposables)

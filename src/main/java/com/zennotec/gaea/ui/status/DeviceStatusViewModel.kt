@@ -44,7 +44,7 @@ class DeviceStatusViewModel @Inject constructor(
     val clickEvents = MutableLiveData<BluetoothEvent>()
 
     val statusUpdates = LiveDataReactiveStreams.fromPublisher(
-        flowableOf(TextTypeEntity.level(UnknownState))
+        flowableOf(TextTypeEntity.level(UnknownState.INSTANCE))
             .concatWith(statusProcessor.map(::toLevel))
     )
 
@@ -53,7 +53,7 @@ class DeviceStatusViewModel @Inject constructor(
     val statusCodes: LiveData<Int?> = statusProcessor.toLiveData().map(::getStatusCode)
 
     val pulseCountUpdates = LiveDataReactiveStreams.fromPublisher(
-        flowableOf(TextTypeEntity.statusCode(UnknownState))
+        flowableOf(TextTypeEntity.statusCode(UnknownState.INSTANCE))
             .concatWith(statusProcessor.map(::toStatusCode))
     )
 
@@ -101,7 +101,7 @@ class DeviceStatusViewModel @Inject constructor(
     }
 
     private fun getDeviceName(status: BusyOrConnectionInfo): String {
-        return status.version
+        return status.version.orEmpty()
     }
 
     private fun getStatusCode(status: BusyOrConnectionInfo): Int? {

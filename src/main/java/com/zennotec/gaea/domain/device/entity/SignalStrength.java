@@ -11,6 +11,10 @@ public enum SignalStrength {
 
     public static final Companion companion = new Companion(null);
 
+    public static SignalStrength fromValue(Integer rssi) {
+        return companion.fromRssi(rssi);
+    }
+
 
     public static final class Companion {
         // Maps RSSI ranges to a bar count; anything outside them has no bars.
@@ -31,6 +35,10 @@ public enum SignalStrength {
 
         public final SignalStrength fromRssi(Integer rssi) {
             return classify(rssi);
+        }
+
+        public static SignalStrength fromValue(Integer rssi) {
+            return companion.fromRssi(rssi);
         }
 
         private Companion() {

@@ -83,6 +83,22 @@ public abstract class DiscoverItems {
      * Row built from a DiscoverResult. Updates from the shared stream are kept only when they
      * carry the same MAC, and are turned into SelectDeviceEvent results.
      */
+    /** A list's heading: the paired devices, or the ones the scan found. */
+    public static final class DiscoverHeader extends DiscoverItems {
+        private final int titleRes;
+
+        private DiscoverHeader(int titleRes) {
+            this.titleRes = titleRes;
+        }
+
+        public int getTitleRes() {
+            return titleRes;
+        }
+    }
+
+    public static final DiscoverHeader PairedHeader = new DiscoverHeader(com.zennotec.gaea.R.string.discover_header_paired);
+    public static final DiscoverHeader DiscoveredHeader = new DiscoverHeader(com.zennotec.gaea.R.string.discover_header_discovered);
+
     public static final class DiscoverDevice extends DiscoverItems {
         private final DiscoverResult discoverResult;
         private final LiveData resultLiveData;
@@ -285,6 +301,10 @@ public abstract class DiscoverItems {
         }
 
         public final Device getPairedDevice() {
+            return pairedDevice;
+        }
+
+        public final Device getDevice() {
             return pairedDevice;
         }
 

@@ -9,7 +9,7 @@ import navigation.UnpairConfirmationController
 class DisplayUnpairConfirmationEvent(
     private val device: Device,
     private val confirmationAction: (Device) -> Unit
-) : NavigationEventHandler {
+) : NavigationEventHandler<UnpairConfirmationController> {
 
     override fun triggerEvent(event: NavigationEvent): Unit = showDialog(event as UnpairConfirmationController)
 

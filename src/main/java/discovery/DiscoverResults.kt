@@ -1,0 +1,3 @@
+package discovery
+
+typealias DiscoverResult = app.devices.DiscoverResult

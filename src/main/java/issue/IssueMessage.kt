@@ -1,0 +1,4 @@
+package issue
+
+/** A Bluetooth issue to tell the person about: the rationale's text. */
+data class IssueMessage(val rationaleId: Int)
