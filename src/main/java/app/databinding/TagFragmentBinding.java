@@ -38,7 +38,7 @@ public class TagFragmentBinding extends TagBindingBase {
     private TagFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (Button) bindings[2],
-                (TagListBinding) bindings[1]
+                (TagsBinding) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -74,12 +74,12 @@ public class TagFragmentBinding extends TagBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTagValues((TagListBinding) object, fieldId);
+                return onChangeTagValues((TagsBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTagValues(TagListBinding TagValues, int localFieldId) {
+    private boolean onChangeTagValues(TagsBinding TagValues, int localFieldId) {
         switch (localFieldId) {
             case 0: {
                 synchronized (this) {
@@ -129,7 +129,7 @@ public class TagFragmentBinding extends TagBindingBase {
         TagViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.tagList.setViewModel(viewModel);
+            this.tagList.setTagViewModel(viewModel);
         }
         executeBindingsOn(tagList);
     }

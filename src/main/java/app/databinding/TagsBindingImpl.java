@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotec.gaea.ui.tag.TagConfigurationViewModel;
 import com.zennotec.gaea.ui.tag.TagViewModel;
 
-import model.TagValue;
+import app.model.TagValue;
 
 public class TagsBindingImpl extends TagsBinding {
 
@@ -21,12 +21,12 @@ public class TagsBindingImpl extends TagsBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {"tag_view", "tag_view", "tag_view", "tag_view"},
+            new String[] {"view_tag_value", "view_tag_value", "view_tag_value", "view_tag_value"},
             new int[] {1, 2, 3, 4},
-            new int[] {2131558632,
-                2131558632,
-                2131558632,
-                2131558632});
+            new int[] {2131558633,
+                2131558633,
+                2131558633,
+                2131558633});
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
@@ -39,10 +39,10 @@ public class TagsBindingImpl extends TagsBinding {
     }
     private TagsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-            , (TagViewBinding) bindings[1]
-            , (TagViewBinding) bindings[2]
-            , (TagViewBinding) bindings[3]
-            , (TagViewBinding) bindings[4]
+            , (SpinnerFormBinding) bindings[1]
+            , (SpinnerFormBinding) bindings[2]
+            , (SpinnerFormBinding) bindings[3]
+            , (SpinnerFormBinding) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -123,17 +123,17 @@ public class TagsBindingImpl extends TagsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTagOne((TagViewBinding) object, fieldId);
+                return onChangeTagOne((SpinnerFormBinding) object, fieldId);
             case 1 :
-                return onChangeTagTwo((TagViewBinding) object, fieldId);
+                return onChangeTagTwo((SpinnerFormBinding) object, fieldId);
             case 2 :
-                return onChangeTagThree((TagViewBinding) object, fieldId);
+                return onChangeTagThree((SpinnerFormBinding) object, fieldId);
             case 3 :
-                return onChangeTagFour((TagViewBinding) object, fieldId);
+                return onChangeTagFour((SpinnerFormBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTagOne(TagViewBinding TagOne, int fieldId) {
+    private boolean onChangeTagOne(SpinnerFormBinding TagOne, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class TagsBindingImpl extends TagsBinding {
         }
         return false;
     }
-    private boolean onChangeTagTwo(TagViewBinding TagTwo, int fieldId) {
+    private boolean onChangeTagTwo(SpinnerFormBinding TagTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class TagsBindingImpl extends TagsBinding {
         }
         return false;
     }
-    private boolean onChangeTagThree(TagViewBinding TagThree, int fieldId) {
+    private boolean onChangeTagThree(SpinnerFormBinding TagThree, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class TagsBindingImpl extends TagsBinding {
         }
         return false;
     }
-    private boolean onChangeTagFour(TagViewBinding TagFour, int fieldId) {
+    private boolean onChangeTagFour(SpinnerFormBinding TagFour, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -208,14 +208,14 @@ public class TagsBindingImpl extends TagsBinding {
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.tagOne.setSetup(tagViewModelGetFirstTagSetup);
-            this.tagOne.setTag(tagViewModelGetFirstTagPair);
-            this.tagTwo.setSetup(tagViewModelGetSecondTagSetup);
-            this.tagTwo.setTag(tagViewModelGetSecondTagPair);
-            this.tagThree.setSetup(tagViewModelGetThirdTagSetup);
-            this.tagThree.setTag(tagViewModelGetThirdTagPair);
-            this.tagFour.setSetup(tagViewModelGetFourthTagSetup);
-            this.tagFour.setTag(tagViewModelGetFourthTagPair);
+            this.tagOne.setTagItem(tagViewModelGetFirstTagSetup);
+            this.tagOne.setItemValue(tagViewModelGetFirstTagPair);
+            this.tagTwo.setTagItem(tagViewModelGetSecondTagSetup);
+            this.tagTwo.setItemValue(tagViewModelGetSecondTagPair);
+            this.tagThree.setTagItem(tagViewModelGetThirdTagSetup);
+            this.tagThree.setItemValue(tagViewModelGetThirdTagPair);
+            this.tagFour.setTagItem(tagViewModelGetFourthTagSetup);
+            this.tagFour.setItemValue(tagViewModelGetFourthTagPair);
         }
         executeBindingsOn(tagOne);
         executeBindingsOn(tagTwo);
