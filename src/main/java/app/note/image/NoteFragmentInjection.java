@@ -1,7 +1,7 @@
 package app.note.image;
 
 import app.permissions.MediaGateway;
-import app.media.MediaPermissionProvider;
+import media.MediaPermissionProvider;
 
 import app.analytics.Analytics;
 
