@@ -7,7 +7,7 @@
  */
 package app.history2;
 
-import count.CountViewModel;
+import viewmodel.CountViewModel;
 
 import app.databinding.CountItemBaseBinding;
 
