@@ -472,4 +472,8 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     public device.medium.ModelFinder modelFinder() {
         return new device.medium.MediumModelFinder(mediumRepository());
     }
+
+    public app.usecase.UpdateMediumUseCase updateMediumUseCase() {
+        return new app.usecase.UpdateMediumUseCaseImpl(mediumRepository());
+    }
 }

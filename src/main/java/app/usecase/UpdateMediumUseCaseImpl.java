@@ -2,9 +2,9 @@ package app.usecase;
 
 import io.reactivex.Completable;
 
-import media.MediumRepository;
+import repository.MediumRepository;
 
-import medium.MediumUpdateRequest;
+import request.WriteModelRequest;
 
 import app.calibration.CreateCalibrationRequest;
 
@@ -19,7 +19,7 @@ public final class UpdateMediumUseCaseImpl implements UpdateMediumUseCase {
     @Override
     public Completable execute(CreateCalibrationRequest request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
-        var ignoreElement = mediumRepository.updateMedium((new MediumUpdateRequest(request.getMediaName(), request.getBaseId(), request.getCalibrationCalculationResult())))
+        var ignoreElement = mediumRepository.writeModel((new WriteModelRequest(request.getMediaName(), request.getBaseId(), request.getCalibrationCalculationResult())))
                 .ignoreElement();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ignoreElement, "ignoreElement(...)");
         return ignoreElement;

@@ -12,7 +12,7 @@ import model.DeviceModel;
 import model.MediumDevice;
 import model.ModelItem;
 import pulse.model.PulseKeys;
-import request.WriteModelRequest;
+import app.calibration.CreateCalibrationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/** Growing media: a custom medium saved from a system one is listed, renamed and deleted. */
+/** Growing media: a medium calibrated from a system one is saved with its fitted coefficients, listed, renamed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     static final UUID SYSTEM = UUID.fromString("0c5e0d2a-5a3b-4c7e-9f41-2b1d7c1f0a01");
@@ -86,14 +86,15 @@ public class MediaTest {
         long systemId = seedSystemMedium(component, "Potting soil");
         Map<String, Double> fitted = new HashMap<>();
         fitted.put(PulseKeys.mcKeys[0], 7.25);
-        long customId = offMain(() -> (Long) component.mediumRepository()
-                .writeModel(new WriteModelRequest("My mix", systemId, new CalibrationResult(fitted))).blockingGet());
+        offMain(() -> component.updateMediumUseCase().execute(new CreateCalibrationRequest("My mix", systemId, new CalibrationResult(fitted)))
+                .blockingAwait(10, TimeUnit.SECONDS));
 
         List<ModelItem> custom = offMain(() -> component.customMediaUseCase().execute().blockingFirst());
         assertEquals(1, custom.size());
         assertEquals("My mix", custom.get(0).getName());
         assertEquals(SYSTEM, custom.get(0).getBase().getId());
         assertTrue(custom.get(0).getTimestamp() > 0);
+        long customId = custom.get(0).getId();
         DeviceModel saved = offMain(() -> component.modelFinder().findModel(new ModelKey(customId)).blockingGet());
         assertEquals(7.25f, ((Number) saved.getMcEquation().getCoefficients().get(0)).floatValue(), 0.001f);
         assertEquals(1.0f, ((Number) saved.getMcEquation().getCoefficients().get(1)).floatValue(), 0.001f);
