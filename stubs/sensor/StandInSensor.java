@@ -203,6 +203,11 @@ public final class StandInSensor {
         return configuration.get(type + "/" + 4);
     }
 
+    /** What the app wrote to characteristic 04..07 for a configuration item. */
+    public synchronized byte[] getConfiguration(int type, int characteristic) {
+        return configuration.get(type + "/" + characteristic);
+    }
+
     public String getMacAddress() {
         return macAddress;
     }

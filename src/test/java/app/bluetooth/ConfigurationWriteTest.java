@@ -4,7 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import app.bluetooth.config.ConfigurationWriteRequest;
+import app.bluetooth.config.EquationTypeConverter;
+import app.bluetooth.config.PolynomialConverter;
 import app.bluetooth.config.RangesConverter;
+import app.equation.EquationSpec;
 import app.codec.Converter;
 import app.command.SwitchRequest;
 import app.device.ConnectedDevice;
@@ -16,6 +19,7 @@ import app.state.ResultState;
 
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
+import com.zennotec.gaea.domain.configuration.entity.device.VariableType;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import injection.ApplicationComponent;
@@ -32,9 +36,11 @@ import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** In configure mode the name and the ranges are written, each followed by its configuration command, and read back. */
+/** In configure mode the name, the ranges and an equation are written, each followed by its configuration command. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationWriteTest {
 
@@ -72,6 +78,23 @@ public class ConfigurationWriteTest {
             @Override public boolean isValid(byte[] bytes) { return bytes.length == 8; }
         }).blockingGet();
         assertArrayEquals(new short[]{800, 50, 6000, 1000}, read);
+
+        List<Double> coefficients = new ArrayList<>();
+        for (int i = 1; i <= 13; i++) coefficients.add(i / 2.0);
+        commands.toWriteWithResponse(new EquationTypeConverter(new EquationSpec.UnivariatePolynomial(VariableType.Temp))).blockingGet();
+        commands.toReadSingle(new PolynomialConverter(coefficients)).blockingGet();
+        commands.toWriteSingle(new ConfigurationWriteRequest(user, ConfigurationCommandType.MCDefinition, ReadWrite.WriteIncomplete)).blockingGet();
+        assertArrayEquals(new byte[]{2, 25}, sensor.getConfiguration(2));
+        assertArrayEquals(new float[]{0.5f, 1f, 1.5f, 2f, 2.5f}, floats(sensor.getConfiguration(2, 5)), 0f);
+        assertArrayEquals(new float[]{3f, 3.5f, 4f, 4.5f, 5f}, floats(sensor.getConfiguration(2, 6)), 0f);
+        assertArrayEquals(new float[]{5.5f, 6f, 6.5f}, floats(sensor.getConfiguration(2, 7)), 0f);
+    }
+
+    private static float[] floats(byte[] bytes) {
+        ByteBuffer in = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        float[] out = new float[bytes.length / 4];
+        for (int i = 0; i < out.length; i++) out[i] = in.getFloat();
+        return out;
     }
 
     private static short[] shorts(byte[] bytes) {
