@@ -568,4 +568,8 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.pairing.PairLegacyDeviceUseCase(request -> io.reactivex.Flowable.error(
                 new UnsupportedOperationException("Pairing a sensor with legacy firmware is not in the build yet")));
     }
+
+    public app.usecase.UpdateMediumUseCase updateMediumUseCase() {
+        return new app.usecase.UpdateMediumUseCaseImpl(mediumRepository());
+    }
 }
