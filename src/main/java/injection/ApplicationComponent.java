@@ -431,6 +431,28 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.firmware5.FirmwareStreamOpener(application);
     }
 
+    // --- fwui: the update as the firmware screen runs it
+    /** The sensor's bootloader: a current sensor is switched to bootloader mode (as app/component/AppModule's mode switcher). */
+    public app.firmware.BootLoaderFacadeProvider bootLoaderFacadeProvider() {
+        return new device.bluetooth.BootloaderFacade(scanSource(),
+                new mode.DeviceModeSwitcher(app.state.ResultState.Loading.INSTANCE, pulseUserRepository()),
+                () -> {
+                    throw new UnsupportedOperationException("Legacy sensors: LegacyPulsePairIdProvider is not in the build yet");
+                });
+    }
+
+    public app.firmware.FirmwareUseCase firmwareUseCase() {
+        return new app.firmware.FirmwareUseCaseImpl(firmwareFactory(), firmwareUpdateCoordinatorFactory(), bootLoaderFacadeProvider());
+    }
+
+    public deviceusecase.GetObservedDeviceByTypeUseCase getObservedDeviceByTypeUseCase() {
+        return new deviceusecase.GetObservedDeviceByTypeUseCase(observedDevices());
+    }
+
+    public firmware.FirmwareMessages firmwareMessages() {
+        return new com.zennotec.gaea.ui.firmware.FirmwareUpdateMessages(application);
+    }
+
     // ---- Record sync (issue 7, job 16): the records stored on paired sensors, read by index and saved to the database.
     // The tag values saved with them come from the tags' part (app/prefs/TagPreferenceRepository is not in the build yet).
     public app.measurement3.MeasurementRequestHandler measurementRequestHandler(app.domain.usecases.FetchCombinedTagValues tagValues) {

@@ -30,6 +30,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         // Each area adds its view models below, in a block of its own:
         // map.put(SomeViewModel.class.getName(), () -> new SomeViewModel(app.x(), savedStateHandle));
+        // --- fwui
+        map.put(com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel.class.getName(), () -> new com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel(
+                app.firmwareMetadataSource(), app.firmwareUseCase(), app.firmwareMessages(), app.getObservedDeviceByTypeUseCase()));
         return map;
     }
 

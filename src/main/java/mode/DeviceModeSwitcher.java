@@ -7,7 +7,7 @@ import app.measurement.source.UserRepository;
 import app.extensions.RxExtensionsKt;
 import app.device.ScannedDevice;
 import app.state.ResultState;
-import switching.SwitchRequest;
+import app.command.SwitchRequest;
 import app.onboarding.User;
 
 import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
@@ -66,7 +66,7 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	    return (Boolean) isInMode.invoke((ScannedDevice) device);
 	}).take(1L);
 	Intrinsics.checkNotNullExpressionValue(connectionIfInMode, "take(...)");
-	connectionIfInMode = RxExtensionsKt.logObservable$default(connectionIfInMode,
+	connectionIfInMode = RxExtensionsKt.logFlowableDefault(connectionIfInMode,
 		"SWITCH - Found device in mode", 0,
 		(device) -> describeDeviceAddressForLog((ScannedDevice) device), 2, (Object) null);
 
@@ -79,11 +79,11 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	    return (Publisher) connectToDeviceInMode.invoke((ScannedDevice) deviceResult);
 	});
 
-	Function1<SwitchCommands, DeviceContext> asConnection = (it) -> {
+	Function1<DeviceContext, DeviceContext> asConnection = (it) -> {
 	    return it;
 	};
 	connectionIfInMode = connectionIfInMode.map((it) -> {
-	    return (DeviceContext) asConnection.invoke((SwitchCommands) it);
+	    return (DeviceContext) asConnection.invoke((DeviceContext) it);
 	});
 	Intrinsics.checkNotNullExpressionValue(connectionIfInMode, "map(...)");
 
@@ -95,7 +95,7 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	    return (Boolean) isNotInMode.invoke((ScannedDevice) device);
 	}).take(1L);
 	Intrinsics.checkNotNullExpressionValue(connectionIfNotInMode, "take(...)");
-	connectionIfNotInMode = RxExtensionsKt.logObservable$default(connectionIfNotInMode,
+	connectionIfNotInMode = RxExtensionsKt.logFlowableDefault(connectionIfNotInMode,
 		"SWITCH - Found device NOT in mode", 0,
 		(device) -> describeDeviceAddress((ScannedDevice) device),
 		2, (Object) null);
@@ -140,7 +140,7 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 
     private final Publisher switchOnUserFound(ScannedDevice deviceResult) {
 	Intrinsics.checkNotNullParameter(deviceResult, "deviceResult");
-	Observable users = this.userRepository.observeUser().take(1L);
+	Observable users = this.userRepository.observeState().toObservable().take(1L);
 
 	Function1<User, ObservableSource> connectAndSwitchMode =
 		(user) -> connectAndSwitchMode(deviceResult, user);
@@ -155,10 +155,10 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	Intrinsics.checkNotNullParameter(user, "user");
 	Observable connectOrLog = deviceResult.observeConnect().onErrorResumeNext(Observable.empty());
 	Intrinsics.checkNotNullExpressionValue(connectOrLog, "onErrorResumeNext(...)");
-	connectOrLog = RxExtensionsKt.logFlowable$default(connectOrLog,
+	connectOrLog = RxExtensionsKt.logMaybeDefault(connectOrLog,
 		"SWITCH - Connecting to device NOT in mode", 0, (Function1) (new Function1<SwitchCommands, String>() {
 		    public final String invoke(SwitchCommands it) {
-			return "Address: " + it.getMacAddress();
+			return "Address: " + it.getConfig();
 		    }
 		}), 2, (Object) null);
 
@@ -185,11 +185,11 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	Intrinsics.checkNotNullParameter(deviceResult, "deviceResult");
 	Observable connecting = deviceResult.observeConnect().delay(500L, TimeUnit.MILLISECONDS);
 
-	Function1<SwitchCommands, SingleSource> awaitServicesDiscovered =
+	Function1<DeviceContext, SingleSource> awaitServicesDiscovered =
 		DeviceModeSwitcher::awaitServicesDiscovered;
 
 	Observable discovered = connecting.flatMapSingle((facade) -> {
-	    return (SingleSource) awaitServicesDiscovered.invoke((SwitchCommands) facade);
+	    return (SingleSource) awaitServicesDiscovered.invoke((DeviceContext) facade);
 	});
 	Intrinsics.checkNotNullExpressionValue(discovered, "flatMapSingle(...)");
 
@@ -197,33 +197,33 @@ public final class DeviceModeSwitcher implements DeviceModeSwitcherContract {
 	    return handleConnectError((Throwable) error);
 	}).toFlowable(BackpressureStrategy.LATEST);
 	Intrinsics.checkNotNullExpressionValue(connection, "toFlowable(...)");
-	return RxExtensionsKt.logObservable$default(connection, "SWITCH - Connecting to device in mode", 0,
-		(Function1) (new Function1<SwitchCommands, String>() {
-		    public final String invoke(SwitchCommands it) {
-			return "Address: " + it.getMacAddress();
+	return RxExtensionsKt.logFlowableDefault(connection, "SWITCH - Connecting to device in mode", 0,
+		(Function1) (new Function1<DeviceContext, String>() {
+		    public final String invoke(DeviceContext it) {
+			return "Address: " + it.getConfig();
 		    }
 		}), 2, (Object) null);
     }
 
-    private static final SingleSource awaitServicesDiscovered(SwitchCommands facade) {
+    private static final SingleSource awaitServicesDiscovered(DeviceContext facade) {
 	Intrinsics.checkNotNullParameter(facade, "facade");
-	Single discovery = facade.getBleClient().discoverServices();
+	Single discovery = facade.getBleClient().disconnect();
 
-	Function1<List, SwitchCommands>
+	Function1<List, DeviceContext>
 		returnFacade =
 		(it) -> {
 		    return facade;
 		};
 
 	return discovery.map((services) -> {
-	    return (SwitchCommands) returnFacade.invoke((List) services);
+	    return (DeviceContext) returnFacade.invoke((List) services);
 	});
     }
 
     // Disconnects and duplicate connections end the stream quietly; any other error is rethrown.
     private static final Observable handleConnectError(Throwable it) {
 	Intrinsics.checkNotNullParameter(it, "it");
-	Logger.instance.error(it, "SWITCH - ERROR - Connect to device failed");
+	Logger.INSTANCE.error(it, "SWITCH - ERROR - Connect to device failed");
 
 	Observable fallback;
 	if (it instanceof BleDisconnectedException) {

@@ -29,9 +29,9 @@ public final class ScannedDeviceInfo implements ScannedDevice {
    private final Function0 getConnectionStateFunction;
    private final Version firmwareVersion;
 
-   private static final SwitchCommands asSwitchCommands(DeviceContext it) {
+   private static final DeviceContext asSwitchCommands(DeviceContext it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return (SwitchCommands)it;
+      return it;
    }
 
    public ScannedDeviceInfo(MacAddress macAddress, String name, int signalStrength, String interfaceVersion, DeviceType deviceType, ResultState mode, Function3 connectToFacadeFunction, AdvertisementData advertisementData, ConnectionState connectionState, Function0 getConnectionStateFunction, Version firmwareVersion) {
@@ -85,7 +85,7 @@ public final class ScannedDeviceInfo implements ScannedDevice {
    }
 
    public Observable observeConnect() {
-      // Connects through the facade and narrows each emitted device context to switch commands.
+      // Connects through the facade; each emitted device context is the facade of the mode the device is in.
       Observable connection = (Observable)this.connectToFacadeFunction.invoke(this.getDeviceType(), this.getMode(), this.getInterfaceVersion());
       Function1 function = context -> asSwitchCommands((DeviceContext)context);
       Observable mapped = connection.map(item -> applyFunction(function, item));
@@ -93,9 +93,9 @@ public final class ScannedDeviceInfo implements ScannedDevice {
       return mapped;
    }
 
-   private static final SwitchCommands applyFunction(Function1 function, Object value) {
+   private static final DeviceContext applyFunction(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (SwitchCommands)function.invoke(value);
+      return (DeviceContext)function.invoke(value);
    }
 }

@@ -3,5 +3,5 @@ package app.firmware;
 import io.reactivex.Flowable;
 
 public interface FirmwareUseCase {
-    Flowable run(FirmwareUseCaseRequest request);
+    Flowable<progress.FirmwareUpdateProgress> run(FirmwareUseCaseRequest request);
 }

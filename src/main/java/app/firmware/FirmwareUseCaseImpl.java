@@ -72,7 +72,7 @@ public final class FirmwareUseCaseImpl implements FirmwareUseCase {
         Intrinsics.checkNotNullParameter(request, "$request");
         Intrinsics.checkNotNullParameter(firmwareUpdateCoordinator, "firmwareUpdateCoordinator");
 
-        Flowable flowable = Flowable.create(it -> FirmwareUseCaseImpl.emitUpdate(this$0, request, firmwareUpdateCoordinator, it), BackpressureStrategy.LATEST);
+        Flowable flowable = Flowable.create(it -> FirmwareUseCaseImpl.emitUpdate(this$0, request, firmwareUpdateCoordinator, it), BackpressureStrategy.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(flowable, "create(...)");
         return RxExtensionsKt.logFlowableDefault(flowable, "Firmware use case: Run update", 0, it -> FirmwareUseCaseImpl.describeProgress((FirmwareUpdateProgress) it), 2, null);
     }

@@ -5,7 +5,7 @@ import io.reactivex.Flowable;
 import app.device.ConnectedDevice;
 import app.device.ConnectingDevice;
 
-import devicemode.DeviceMode;
+import app.state.ResultState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public abstract class BleConnectionFiltersKt {
 
    private static final ConnectingDevice extractConnection(ConnectedDevice it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      ConnectingDevice connection = RxExtensionsKt.toLegacyDevice(it);
+      ConnectingDevice connection = RxExtensionsKt.toConnectedDevice(it);
       Intrinsics.checkNotNull(connection);
       return connection;
    }
@@ -42,7 +42,7 @@ public abstract class BleConnectionFiltersKt {
 
    private static final boolean isBootloaderConnection(ConnectedDevice it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return Intrinsics.areEqual(it.getMode(), DeviceMode.Failure.INSTANCE);
+      return Intrinsics.areEqual(it.getMode(), ResultState.Failure.INSTANCE);
    }
 
    private static final boolean filterWithPredicate(Function1 function, Object value) {

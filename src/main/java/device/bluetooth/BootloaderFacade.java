@@ -59,18 +59,18 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
       Flowable<ConnectedDevice> filterBootloader = sameDevice.filter(o -> filterBoolean(filterBootloaderFunction, o));
 
       Function1 deviceMsgFunction = scanned -> deviceReturnedMessage((ConnectedDevice) scanned);
-      Flowable<ConnectedDevice> nonNullScanned = RxExtensionsKt.logFlowable(filterBootloader, "BOOTLOADER FACADE - Scan Source", 0, deviceMsgFunction, 2,
+      Flowable<ConnectedDevice> nonNullScanned = RxExtensionsKt.logFlowableDefault(filterBootloader, "BOOTLOADER FACADE - Scan Source", 0, deviceMsgFunction, 2,
               null).share();
       Intrinsics.checkNotNull(nonNullScanned);
-      Flowable<ScannedDevice> supportedDevices = RxExtensionsKt.toSupportedDevices(nonNullScanned);
+      Flowable<ScannedDevice> supportedDevices = RxExtensionsKt.filterAndMapSupportedDevices(nonNullScanned);
       Function1 supportedDeviceMsgFunction = supported -> supportedDeviceMessage((ScannedDevice) supported);
-      Flowable supportedSource = RxExtensionsKt.logFlowable(supportedDevices, "BOOTLOADER FACADE - Supported Source", 0, supportedDeviceMsgFunction, 2,
+      Flowable supportedSource = RxExtensionsKt.logFlowableDefault(supportedDevices, "BOOTLOADER FACADE - Supported Source", 0, supportedDeviceMsgFunction, 2,
               null).compose(supportedDeviceTransformer);
 
       Function1 filterConnectToLegacyFunction = legacy -> isLegacyDisconnected((ConnectingDevice) legacy);
       Flowable<ConnectingDevice> filterBleConnectLegacy = BleConnectionFiltersKt.filterConnectedBootloader(nonNullScanned).filter(o -> filterLegacyBoolean(filterConnectToLegacyFunction, o));
       Function1 legacyDeviceMsgFunction = legacy -> legacyDeviceMessage((ConnectingDevice) legacy);
-      Flowable<ConnectingDevice> legacySource = RxExtensionsKt.logFlowable(filterBleConnectLegacy.delay(50L, TimeUnit.MILLISECONDS), "BOOTLOADER FACADE - Legacy Source",
+      Flowable<ConnectingDevice> legacySource = RxExtensionsKt.logFlowableDefault(filterBleConnectLegacy.delay(50L, TimeUnit.MILLISECONDS), "BOOTLOADER FACADE - Legacy Source",
               0, legacyDeviceMsgFunction, 2, null);
 
       Function1 connectToLegacyFunction = legacy -> connectToLegacy(this, (ConnectingDevice) legacy);
@@ -111,7 +111,7 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
 
    private static final Publisher connectToLegacy(BootloaderFacade bootloaderFacade, ConnectingDevice it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      Flowable flowable = RxExtensionsKt.logObservable(it.connect(), "BOOTLOADER FACADE - Connect to legacy", 0,
+      Flowable flowable = RxExtensionsKt.logMaybeDefault(it.observeConnect(), "BOOTLOADER FACADE - Connect to legacy", 0,
               facade -> legacyMessage((DeviceStatusCommands) facade), 2, null).toFlowable(BackpressureStrategy.LATEST);
       Function1 oneArgFunction = facade -> getBootloader(bootloaderFacade, (DeviceStatusCommands) facade);
       return flowable.concatMapMaybe(o -> mapCompletableResult(oneArgFunction, o));
@@ -124,9 +124,9 @@ public final class BootloaderFacade implements BootLoaderFacadeProvider {
 
    private static final MaybeSource getBootloader(BootloaderFacade bootloaderFacade, DeviceStatusCommands it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      Maybe facade = RxExtensionsKt.logMaybe(it.requestBootloader(), "BOOTLOADER FACADE - Get Bootloader called", 0, bootloader -> bootloaderMessage((ProtocolCommands) bootloader), 2,
+      Maybe facade = RxExtensionsKt.logSingleDefault(it.resetDevice(), "BOOTLOADER FACADE - Get Bootloader called", 0, bootloader -> bootloaderMessage((ProtocolCommands) bootloader), 2,
               null);
-      Maybe facadeToSwitch = RxExtensionsKt.logMaybe(it.switchToBootloader(new WriteModelIdCommand(bootloaderFacade.legacyPairIdProvider.getUuid())), "BOOTLOADER FACADE - Switch to bootloader", 0, switched -> switchMessage((DeviceStatusCommands) switched), 2,
+      Maybe facadeToSwitch = RxExtensionsKt.logSingleDefault(it.toSetDataCompletable(new WriteModelIdCommand(bootloaderFacade.legacyPairIdProvider.getUuid())), "BOOTLOADER FACADE - Switch to bootloader", 0, switched -> switchMessage((DeviceStatusCommands) switched), 2,
               null);
 
 

@@ -1,11 +1,11 @@
 package com.zennotec.gaea.ui.firmware;
 
 import firmware.FirmwareMessages;
-import firmware.FirmwareStatus;
+import com.zennotec.gaea.ui.firmware.FirmwareStatus;
 
 import android.content.Context;
 
-import firmwareupdate.FirmwareUpdateProgress;
+import progress.FirmwareUpdateProgress;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,8 +53,8 @@ public final class FirmwareUpdateMessages implements FirmwareMessages {
     public FirmwareStatus progressState(FirmwareUpdateProgress firmwareUpdateProgress) {
         Intrinsics.checkNotNullParameter(firmwareUpdateProgress, "firmwareUpdateProgress");
         FirmwareStatus status;
-        if (firmwareUpdateProgress instanceof FirmwareUpdateProgress.Updating) {
-            FirmwareUpdateProgress.Updating updating = (FirmwareUpdateProgress.Updating) firmwareUpdateProgress;
+        if (firmwareUpdateProgress instanceof FirmwareUpdateProgress.Status) {
+            FirmwareUpdateProgress.Status updating = (FirmwareUpdateProgress.Status) firmwareUpdateProgress;
             String text = updating.getText();
             Number percent = updating.getPercent();
             ProgressBarState progressBar;

@@ -15,13 +15,13 @@ import deviceusecase.GetObservedDeviceByTypeUseCase
 import app.dialog.BluetoothEvent
 import filepicker.FilePickedResult
 import app.firmware5.FirmwareFile
-import firmwarefile.FirmwareMetadataFile
+import app.firmware5.AssetFirmwareFile as FirmwareMetadataFile
 import app.firmware5.UriFirmwareFile
-import firmwareprogress.FirmwareUpdateProgress
-import firmwaresource.LatestFirmwareProvider
+import progress.FirmwareUpdateProgress
+import app.firmware2.FirmwareMetadataSource as LatestFirmwareProvider
 import firmwarestate.FirmwarePickerRequest
-import firmwarestate.FirmwareStateMapper
-import firmwarestate.FirmwareStatus
+import firmware.FirmwareMessages as FirmwareStateMapper
+import com.zennotec.gaea.ui.firmware.FirmwareStatus
 import app.firmware.FirmwareUseCase
 import app.firmware.FirmwareUseCaseRequest
 import io.reactivex.Flowable
@@ -32,8 +32,8 @@ import navigation.NavigationEventHandler
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscription
 import com.zennotec.gaea.ui.firmware.ProgressBarState
-import rxutil.addTo
-import rxutil.applySchedulers
+import rx.addTo
+import rx.applySchedulers
 import timber.log.Timber
 
 internal class UpdateFirmwareViewModel(
@@ -60,7 +60,7 @@ internal class UpdateFirmwareViewModel(
 
     private val hasMetadata: LiveData<Boolean> = metadata.map { it != null }
 
-    private val metadataFilePath: LiveData<String?> = metadata.map { it?.filePath }
+    private val metadataFilePath: LiveData<String?> = metadata.map { it?.versionString }
 
     private val hasDevice: LiveData<Boolean> =
         selectedDevice.map { it != null }
@@ -83,7 +83,7 @@ internal class UpdateFirmwareViewModel(
     }
 
     private val updateRequests = PublishProcessor.create<
-            NavigationEventHandler>()
+            NavigationEventHandler<*>>()
 
     val updateResults: LiveData<BluetoothEvent>
     = updateRequests.map { BluetoothEvent(it) }.toLiveData()
@@ -125,7 +125,7 @@ internal class UpdateFirmwareViewModel(
         updating.postValue(false)
         updateResultState.postValue(
             state.value?.copy(
-                progress = ProgressBarState.IndeterminateProgress
+                progress = ProgressBarState.IndeterminateProgress.INSTANCE
             )
         )
     }
@@ -145,14 +145,14 @@ internal class UpdateFirmwareViewModel(
         restartSignal
 
     private fun mapUpdateDetails(progress: FirmwareUpdateProgress) =
-        updateFirmwareStateMapper.fromProgress(progress)
+        updateFirmwareStateMapper.progressState(progress)
 
     private fun setStateValue(s: FirmwareStatus) {
         this.updateResultState.value = s
     }
 
     private fun resetStateOnDispose() {
-        updateResultState.value = updateFirmwareStateMapper.idle()
+        updateResultState.value = updateFirmwareStateMapper.checkingState()
     }
 
     private fun publishStateForStatus(
@@ -172,7 +172,7 @@ internal class UpdateFirmwareViewModel(
         updateState: MediatorLiveData<FirmwareStatus>
     ) {
         updateState.value = updateFirmwareStateMapper
-            .stateFor(
+            .versionState(
                 hasDevice.value ?: false,
                 metadataFilePath.value
             )
@@ -191,7 +191,7 @@ internal class UpdateFirmwareViewModel(
     }
 
     fun resetAndRetry() {
-        updateResultState.value = updateFirmwareStateMapper.retryState()
+        updateResultState.value = updateFirmwareStateMapper.updatingState()
         restartSignal.onNext(true)
     }
 
@@ -204,7 +204,7 @@ internal class UpdateFirmwareViewModel(
             selectedDevice.value = device
         }
 
-        this.metadata.value = latestFirmwareProvider.latest()?.let {
+        this.metadata.value = latestFirmwareProvider.metadata?.let {
             FirmwareMetadataFile(it.filePath, it.version.toString())
         }
     }

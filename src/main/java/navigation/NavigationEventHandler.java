@@ -1,0 +1,6 @@
+package navigation;
+
+/** A navigation event that a screen's navigator of type T carries out. */
+public interface NavigationEventHandler<T> {
+    void applyTo(T controller);
+}
