@@ -50,6 +50,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         map.put(com.zennotec.gaea.ui.pairing.PairDeviceViewModel.class.getName(), () -> new com.zennotec.gaea.ui.pairing.PairDeviceViewModel(
                 new app.pairing.RescanDeviceUseCase(new app.monitor.RescanUseCaseImpl(app.scanSource())), new app.pairing.PairDeviceUseCase(app.pairingFlow()),
                 app.pairLegacyDeviceUseCase(), app.viewStateFactory(), app.analytics(), app.observePairedDeviceUseCase()));
+        // --- fwui
+        map.put(com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel.class.getName(), () -> new com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel(
+                app.firmwareMetadataSource(), app.firmwareUseCase(), app.firmwareMessages(), app.getObservedDeviceByTypeUseCase()));
         return map;
     }
 
