@@ -8,6 +8,14 @@ import com.zennotec.gaea.ui.authentication.onboarding.OnboardingFragment;
 
 import onboarding.OnboardingFragmentComponent;
 
+import com.zennotec.gaea.ui.authentication.login.LoginFragment;
+import com.zennotec.gaea.ui.authentication.password.ResetPasswordFragment;
+import com.zennotec.gaea.ui.authentication.signup.SignUpFragment;
+
+import login.LoginFragmentComponent;
+import password.ResetPasswordFragment_GeneratedInjector;
+import signup.SignUpFragment_GeneratedInjector;
+
 import settings.injection.SettingsFragment;
 import settings.injection.SettingsFragmentInjector;
 import settings.injection.SettingsFragmentMembersInjector;
@@ -15,7 +23,8 @@ import settings.injection.TestModeActivator;
 
 /** One fragment's component: injects the fragment. */
 final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentComponent, SettingsFragmentInjector {
+        OnboardingFragmentComponent, SettingsFragmentInjector,
+        LoginFragmentComponent, SignUpFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -41,5 +50,18 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void injectSettingsFragment(SettingsFragment fragment) {
         SettingsFragmentMembersInjector.injectAnalytics(fragment, app.analytics());
         SettingsFragmentMembersInjector.injectTestModeActivator(fragment, new TestModeActivator(app.application));
+    }
+
+    // --- auth (issue 6): the account screens take their view model from the factory, nothing else
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+    }
+
+    @Override
+    public void inject(SignUpFragment fragment) {
+    }
+
+    @Override
+    public void inject(ResetPasswordFragment fragment) {
     }
 }

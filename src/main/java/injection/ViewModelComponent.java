@@ -10,6 +10,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import com.zennotec.gaea.ui.authentication.AuthenticationViewModel;
+
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -30,6 +32,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         // Each area adds its view models below, in a block of its own:
         // map.put(SomeViewModel.class.getName(), () -> new SomeViewModel(app.x(), savedStateHandle));
+        // --- auth (issue 6): welcome, login, sign-up and password reset
+        map.put(AuthenticationViewModel.class.getName(), () -> new AuthenticationViewModel(
+                app.loginUseCase(), app.signUpUseCase(), app.passwordResetUseCase(), app.validator()));
         return map;
     }
 

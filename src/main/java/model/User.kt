@@ -11,6 +11,10 @@ interface User : app.onboarding.User {
     override fun getName(): String
     val userId: Long get() = id
 
+    /** Whether the user has been through the onboarding after logging in. */
+    fun isOnboarded(): Boolean
+    fun setOnboarded(onboarded: Boolean)
+
     override fun getCreatedAt(): Long = organisationId
     override fun getSyncedAt(): Long = id
     override fun getUpdatedAt(): Long = id

@@ -13,6 +13,12 @@ class UserImpl(
 
     override fun getName(): String = name
 
+    override fun isOnboarded(): Boolean = settings.getBoolean("onboarded", false)
+
+    override fun setOnboarded(onboarded: Boolean) {
+        settings.edit().putBoolean("onboarded", onboarded).apply()
+    }
+
     override fun equals(other: Any?): Boolean =
         other is UserImpl && other.id == id && other.organisationId == organisationId && other.name == name
 

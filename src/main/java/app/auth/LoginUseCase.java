@@ -6,10 +6,11 @@ package app.auth;
 import io.reactivex.Single;
 
 import account.LoginRequest;
+import model.User;
 
 public interface LoginUseCase {
 
-    Single login(LoginRequest request);
+    Single<User> login(LoginRequest request);
 
 
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.CheckedBindingAdapter;
-import app.adapters.ErrorBindingAdapters;
-import app.callback.ClickHandler;
+import adapters.CheckedBindingAdapter;
+import adapters.ErrorBindingAdapters;
+import callback.ClickHandler;
 import app.ui.bindings.TextViewBindings;
 
 import com.zennotec.gaea.ui.authentication.AuthenticationViewModel;
@@ -157,7 +157,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
    public final void onClick(int sourceId, View view) {
       AuthenticationViewModel model = this.viewModel;
       if (model != null) {
-         model.onRegisterClicked();
+         model.logIn();
       }
 
    }
@@ -281,7 +281,7 @@ public class AuthenticationBinding extends app.databinding.AuthenticationBinding
       }
 
       if ((dirty & 0x61L) != 0L) {
-         CheckedBindingAdapter.setChecked(this.progressBar, progressFlag);
+         CheckedBindingAdapter.bindVisibility(this.progressBar, progressFlag);
       }
 
       if ((dirty & 0x68L) != 0L) {

@@ -279,7 +279,7 @@ public class AuthenticationBinding2 extends AuthenticationBindingBase implements
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Boolean> viewModelLoadingState = null;
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoadingState);
                 // the loading flag is passed on inverted
@@ -363,7 +363,7 @@ public class AuthenticationBinding2 extends AuthenticationBindingBase implements
             TextViewBindings.setTextIfChanged(this.thirdInput, passwordValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            CheckedBindingAdapter.bind(this.progressBar, loadingStateInverted);
+            CheckedBindingAdapter.bindVisibility(this.progressBar, loadingStateInverted);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             ErrorBindingAdapters.setError(this.firstLayout, emailErrorValue);
@@ -377,7 +377,7 @@ public class AuthenticationBinding2 extends AuthenticationBindingBase implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         AuthenticationViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import adapters.CheckedBindingAdapter;
 import adapters.ErrorBindingAdapters;
 import app.ui.bindings.TextViewBindings;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.authentication.AuthenticationViewModel;
@@ -106,7 +106,7 @@ public class AuthenticationBindingImpl extends AuthenticationBinding3  implement
             String value = TextViewBindings.getTextString(AuthenticationBindingImpl.this.inputText);
             AuthenticationViewModel mviewModel = mViewModel;
             if (mviewModel != null) {
-                MutableLiveData<String> mviewModelEmailText = mviewModel.getEmailText();
+                MutableLiveData<String> mviewModelEmailText = mviewModel.getEmail();
                 if (mviewModelEmailText != null) {
                     mviewModelEmailText.setValue(value);
                 }
@@ -197,19 +197,19 @@ public class AuthenticationBindingImpl extends AuthenticationBinding3  implement
         LiveData<String> modelEmailText = null;
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                modelLoginEnabled = viewModel != null ? viewModel.getLoginEnabled() : null;
+                modelLoginEnabled = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(0, modelLoginEnabled);
                 modelLoginEnabledArgModelLoginEnabledValueIsFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(modelLoginEnabled != null ? modelLoginEnabled.getValue() : null));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                modelEmailText = viewModel != null ? viewModel.getEmailText() : null;
+                modelEmailText = viewModel != null ? viewModel.getEmail() : null;
                 updateLiveDataRegistration(1, modelEmailText);
                 if (modelEmailText != null) {
                     modelEmail = modelEmailText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveData<String> modelErrorText = viewModel != null ? viewModel.getErrorText() : null;
+                LiveData<String> modelErrorText = viewModel != null ? viewModel.getEmailError() : null;
                 updateLiveDataRegistration(2, modelErrorText);
                 if (modelErrorText != null) {
                     modelError = modelErrorText.getValue();
@@ -225,7 +225,7 @@ public class AuthenticationBindingImpl extends AuthenticationBinding3  implement
             this.loginButton.setOnClickListener(this.mClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ErrorBindingAdapters.bindError(this.inputLayout, modelError);
+            ErrorBindingAdapters.setError(this.inputLayout, modelError);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             CheckedBindingAdapter.bindVisibility(this.progressBar, modelLoginEnabledArgModelLoginEnabledValueIsFalse);

@@ -2,6 +2,7 @@ package app.flow;
 
 import androidx.annotation.NonNull;
 import app.ui.auth.AuthView;
+import com.zennotec.gaea.R;
 import navigation.NavigationEventHandler;
 
 public abstract class LoadState implements NavigationEventHandler<AuthView> {

@@ -3,7 +3,8 @@ package app.flow;
 import androidx.annotation.NonNull;
 import app.ui.auth.AuthView;
 import navigation.NavigationEventHandler;
-import user.User;
+import model.User;
+import com.zennotec.gaea.R;
 
 public abstract class UserState implements NavigationEventHandler<AuthView> {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
 import com.zennotec.gaea.ui.authentication.login.LoginFragmentDirections;
 
-import app.user.User;
+import model.User;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

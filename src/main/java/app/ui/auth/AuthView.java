@@ -1,7 +1,7 @@
 package app.ui.auth;
 
-import app.navigation.NavigationEvent;
-import app.user.User;
+import navigation.NavigationEvent;
+import model.User;
 
 public interface AuthView extends NavigationEvent {
     void navigateAfterLogin(User user);

@@ -16,23 +16,23 @@ import extensions.ioSingleAuth
 import extensions.withLoading
 import extensions.withLoadingAuth
 import app.auth.LoginUseCase
-import usecase.ResetPasswordUseCase
+import app.auth.PasswordResetUseCase
 import app.auth.SignUpUseCase
-import request.LoginRequest
-import request.RegistrationRequest
-import request.ResetPasswordRequest
+import account.LoginRequest
+import account.RegistrationRequest
+import account.PasswordResetRequest
 import app.dialog.BluetoothEvent
 
 class AuthenticationViewModel(
     private val loginUseCase: LoginUseCase,
     private val signUpUseCase: SignUpUseCase,
-    private val resetPasswordUseCase: ResetPasswordUseCase,
+    private val resetPasswordUseCase: PasswordResetUseCase,
     private val validator: Validator
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    val state = MutableLiveData<BluetoothEvent<UserState>>()
+    val state = MutableLiveData<BluetoothEvent>()
 
     val loading = MutableLiveData<Boolean>(false)
 
@@ -53,7 +53,7 @@ class AuthenticationViewModel(
 
         confirmPasswordError.value = validationResult.message
 
-        return validationResult.valid
+        return validationResult.isValid
     }
 
     private fun validateEmail(): Boolean {
@@ -61,7 +61,7 @@ class AuthenticationViewModel(
 
         emailError.value = emailValidationResult.message
 
-        return emailValidationResult.valid
+        return emailValidationResult.isValid
     }
 
     private fun validatePassword(): Boolean {
@@ -69,7 +69,7 @@ class AuthenticationViewModel(
 
         passwordError.value = passwordValidationResult.message
 
-        return passwordValidationResult.valid
+        return passwordValidationResult.isValid
     }
 
     // Rejected credentials are shown under the password field instead of as a failed state
@@ -97,12 +97,12 @@ class AuthenticationViewModel(
         state.value = BluetoothEvent(ClearAction())
 
         resetPasswordUseCase
-            .execute(ResetPasswordRequest(email.value!!))
+            .resetPassword(PasswordResetRequest(email.value!!))
             .ioSingle()
             .withLoading(loading)
-            .toSingleDefault(StatusState.Ready)
+            .toSingleDefault<StatusState>(StatusState.Ready.INSTANCE)
             .onErrorReturn { StatusState.Failed(it) }
-            .map<BluetoothEvent<StatusState<*>>> { BluetoothEvent(it) }
+            .map<BluetoothEvent> { BluetoothEvent(it) }
             .subscribe({
                 state.value = it
             }, {
@@ -119,11 +119,11 @@ class AuthenticationViewModel(
         state.value = BluetoothEvent(ClearAction())
 
         signUpUseCase
-            .execute(RegistrationRequest(email.value!!, password.value!!, confirmPassword.value!!))
+            .signUp(RegistrationRequest(email.value!!, password.value!!, confirmPassword.value!!))
             .ioSingle()
             .withLoading(loading)
-            .toSingleDefault(LoadState.Loaded)
-            .map<BluetoothEvent<LoadState<*>>> { BluetoothEvent(it) }
+            .toSingleDefault<LoadState>(LoadState.Loaded.INSTANCE)
+            .map<BluetoothEvent> { BluetoothEvent(it) }
             .subscribe({
                 state.value = it
             }, {
@@ -146,11 +146,11 @@ class AuthenticationViewModel(
         state.value = BluetoothEvent(ClearAction())
 
         loginUseCase
-            .execute(LoginRequest(email.value!!, password.value!!))
+            .login(LoginRequest(email.value!!, password.value!!))
             .ioSingleAuth()
             .withLoadingAuth(loading)
             .map<UserState> { UserState.UserSelected(it) }
-            .map<BluetoothEvent<UserState>> { BluetoothEvent(it) }
+            .map<BluetoothEvent> { BluetoothEvent(it) }
             .subscribe({
                 state.value = it
             }, {

@@ -25,6 +25,14 @@ public abstract class LoginFragmentDirections {
             return new ActionOnlyNavDirections(R.id.action_to_registerFragment);
         }
 
+        public final NavDirections actionLoginToDashboard() {
+            return new ActionOnlyNavDirections(R.id.action_login_to_dashboard);
+        }
+
+        public final NavDirections actionLoginToOnboarding() {
+            return new ActionOnlyNavDirections(R.id.action_login_to_onboarding);
+        }
+
         private Companion() {
         }
 

@@ -1,0 +1,13 @@
+package adapters;
+
+import android.view.View;
+
+/** Binding adapter: a view that is shown unless the bound flag says it is hidden. */
+public final class CheckedBindingAdapter {
+    private CheckedBindingAdapter() {
+    }
+
+    public static void bindVisibility(View view, boolean hidden) {
+        view.setVisibility(hidden ? View.GONE : View.VISIBLE);
+    }
+}
