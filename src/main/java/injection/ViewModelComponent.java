@@ -10,6 +10,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import com.zennotec.gaea.ui.authentication.AuthenticationViewModel;
+
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -53,6 +55,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         // --- fwui
         map.put(com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel.class.getName(), () -> new com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel(
                 app.firmwareMetadataSource(), app.firmwareUseCase(), app.firmwareMessages(), app.getObservedDeviceByTypeUseCase()));
+        // --- auth (issue 6): welcome, login, sign-up and password reset
+        map.put(AuthenticationViewModel.class.getName(), () -> new AuthenticationViewModel(
+                app.loginUseCase(), app.signUpUseCase(), app.passwordResetUseCase(), app.validator()));
         return map;
     }
 
