@@ -14,7 +14,8 @@
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
  *   MAC address (6 bytes, as written in text).
- * - MeasureCommand (03, measure mode): a read answers [1] (ready); write [0] takes a measurement; write [1, record
+ * - MeasureCommand (03, measure mode): a read answers its last notified value ([1], ready, at first); write [0, time count u32] takes
+ *   a measurement (busy [0] at once, the new record found some 300 ms later; ignored while measuring); write [1, record
  *   u16, time count u32] asks for a stored record. Notifications: [0] busy, [1] ready, [2, record u16, sensor time
  *   count u32] found, [3, record u16] no such record. The record found last is then read from MeasurementInfo (04:
  *   record u16, time stamp u32, last sync u32, stable u8), RawADCValues (05: TX/RX high, medium, low, thermistor,
@@ -123,6 +124,9 @@ public final class StandInSensor {
     private int[] soil = {0, 0, 0, 0, 0, 0};
     private double soilTemperature = 20.0;
     private int askedRecord = -1;
+    private boolean measuring;
+    private byte[] measureValue = {1};
+    private static final long MEASURING_MS = 300;
     private int configurationItem;
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
@@ -269,7 +273,7 @@ public final class StandInSensor {
             ByteBuffer b;
             switch (id) {
                 case 3:
-                    return new byte[]{1};
+                    return measureValue.clone();
                 case 4:
                     b = buffer(11);
                     if (r != null) b.putShort((short) r.index).putInt((int) r.timeStamp).putInt((int) r.timeStamp).put((byte) 1);
@@ -349,12 +353,24 @@ public final class StandInSensor {
                 } else {
                     answer = buffer(3).put((byte) 3).putShort((short) index).array();
                 }
+                measureValue = answer;
                 io.reactivex.Completable.timer(20, TimeUnit.MILLISECONDS).subscribe(() -> from.notify(uuid, answer));
-            } else {
-                from.notify(uuid, new byte[]{1});
-                Record r = measure();
-                askedRecord = r.index;
-                from.notify(uuid, buffer(7).put((byte) 2).putShort((short) r.index).putInt((int) (System.currentTimeMillis() / 1000)).array());
+            } else if (!measuring) {
+                // Taking a measurement takes a moment: busy until the new record is kept, then it is found
+                measuring = true;
+                measureValue = new byte[]{0};
+                io.reactivex.Completable.timer(20, TimeUnit.MILLISECONDS).subscribe(() -> from.notify(uuid, new byte[]{0}));
+                io.reactivex.Completable.timer(MEASURING_MS, TimeUnit.MILLISECONDS).subscribe(() -> {
+                    byte[] found;
+                    synchronized (this) {
+                        Record r = measure();
+                        askedRecord = r.index;
+                        measuring = false;
+                        found = buffer(7).put((byte) 2).putShort((short) r.index).putInt((int) (System.currentTimeMillis() / 1000)).array();
+                        measureValue = found;
+                    }
+                    from.notify(uuid, found);
+                });
             }
         } else if (mode == CONFIGURE && id == 3) {
             configurationItem = data.length > 0 ? data[0] : 0;

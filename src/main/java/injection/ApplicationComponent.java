@@ -441,4 +441,22 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.monitor.MeasurementFetcherImpl(new app.measurement3.StoredRecordSync(pulseUserRepository(), deviceRepository(),
                 scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
     }
+
+    // --- measure (issue 8, job 17): a measurement taken on request on the observed sensor in measure mode, read back,
+    // classified against its ranges and saved with the tag values. The reading notification (app/notify/ReadingNotifier)
+    // and the tag values (tags' part) are handed in until they are in the build.
+    public app.device.scan.FacadeProvider measureFacadeProvider() {
+        return new app.device.scan.ScanModeFacadeProvider(scanSource(), connection -> facadeProvider().findFacades(connection));
+    }
+
+    public app.measurement3.ResultCompleter takeMeasurementUseCase(app.domain.usecases.FetchCombinedTagValues tagValues,
+                                                                   app.notify.NotificationSink notifications) {
+        app.measurement3.MeasurementSaver saver = new app.measurement3.MeasurementSaver(new app.measurement3.StoredRecordSync(
+                pulseUserRepository(), deviceRepository(), scanSource(), measurementRequestHandler(tagValues), pulseDatabase()),
+                new timing.TimeDifferenceCalculator());
+        app.measurement3.TriggerMeasurement trigger = new app.measurement3.TriggerMeasurement(timeCountProvider(),
+                new app.measurement3.SaveTriggeredMeasurement(deviceRepository(), notifications, saver), analytics(), tagValues);
+        return new app.measurement3.MeasurementTrigger(pulseUserRepository(),
+                new app.device.discovery.ValueTransformer(observedDevices()), measureFacadeProvider(), trigger);
+    }
 }

@@ -2,7 +2,7 @@ package app.measurement3;
 
 import java.util.List;
 
-import account.User;
+import model.User;
 
 import app.state.MacAddress;
 
@@ -18,7 +18,7 @@ import records.Measurement;
 
 import repository.MeasurementRepository;
 
-import saving.ObservedMeasurementRequest;
+import requests.ObservedMeasurementRequest;
 
 import timing.TimeDifferenceCalculator;
 
@@ -57,7 +57,7 @@ public final class MeasurementSaver implements ObservedMeasurementQuery {
 
         List timedMeasurements = CollectionsKt.listOf(timedMeasurement);
 
-        MeasurementSaveRequest saveRequest = new MeasurementSaveRequest(timedMeasurements, user.getAccountId(), macAddress);
+        MeasurementSaveRequest saveRequest = new MeasurementSaveRequest(timedMeasurements, user.getOrganisationId(), macAddress);
 
         Single result = this.measurementRepository.saveMeasurements(saveRequest).toSingleDefault(timedMeasurement);
         Intrinsics.checkNotNullExpressionValue(result, "toSingleDefault(...)");

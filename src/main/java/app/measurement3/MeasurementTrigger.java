@@ -12,12 +12,12 @@ import app.extensions.RxExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ble.ConnectionMode;
+import app.state.ResultState;
 import app.state.MacAddress;
 
-import user.User;
+import model.User;
 
-import facade.MeasurementFacade;
+import app.device2.BondCommands;
 
 import app.device.scan.FacadeProvider;
 
@@ -47,23 +47,23 @@ public final class MeasurementTrigger implements ResultCompleter {
     @Override
     public Completable handle(final TakeMeasurementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Flowable mappedFacade = RxExtensionsKt.wrap(request.getDeviceType())
+        Flowable mappedFacade = Flowable.just(request.getDeviceType())
                                               .compose(observedDeviceByType)
                                               .map(it -> it)
                                               .filter(it -> !Intrinsics.areEqual(it, MacAddress.Companion.empty()));
 
         Intrinsics.checkNotNullExpressionValue(mappedFacade, "filter(...)");
         Maybe userMaybe =
-            RxExtensionsKt.logMaybe(userRepository.getUser(), "TRIGGER MEASUREMENT - Get user", 0, null, 6, null);
+            RxExtensionsKt.logSingleDefault(userRepository.observeState(), "TRIGGER MEASUREMENT - Get user", 0, null, 6, null);
 
         Flowable facadeWithTimeout = userMaybe.flatMapPublisher(user -> {
                                               Flowable facades = mappedFacade.flatMap(macAddress -> RxExtensionsKt.logFlowable(
-                                                      measurementFacadeProvider.getFacade((MacAddress) macAddress, (User) user, ConnectionMode.Measurement.INSTANCE),
+                                                      measurementFacadeProvider.provide((MacAddress) macAddress, (User) user, ResultState.Empty.INSTANCE),
                                                       "TRIGGER MEASUREMENT - Get Facade", 4, facade -> "Get facade " + facade));
-                                              return facades.map(facade -> new MeasurementRequest((MeasurementFacade) facade, (User) user));
+                                              return facades.map(facade -> new MeasurementRequest((BondCommands) facade, (User) user));
                                           }).timeout(20L, TimeUnit.SECONDS);
 
-        Completable completable = facadeWithTimeout.flatMapSingle(it -> RxExtensionsKt.logSingle(
+        Completable completable = facadeWithTimeout.flatMapSingle(it -> RxExtensionsKt.logObservableDefault(
                 triggerMeasurementUseCase.triggerMeasurement((MeasurementRequest) it),
                 "TRIGGER MEASUREMENT - Trigger use case", 0, null, 6, null)).firstOrError().ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");

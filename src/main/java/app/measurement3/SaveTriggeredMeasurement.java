@@ -5,7 +5,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import account.User;
+import model.User;
 
 import app.request.GetLatestMeasurementCountRequest;
 import app.request.SetLatestMeasurementCountRequest;
@@ -13,7 +13,7 @@ import app.request.SetLatestMeasurementCountRequest;
 import app.state.MacAddress;
 
 import app.measurement4.DeviceRepository;
-import devicestore.LatestMeasurementCount;
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.notify.NotificationSink;
 
-import notification.MeasurementBundle;
+import app.reading.ReadingRequest;
 
 import params.MeasurementRecord;
 import params.TimedMeasurement;
 
 import records.Measurement;
 
-import saving.ObservedMeasurementRequest;
+import requests.ObservedMeasurementRequest;
 
 public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementUseCase {
 
@@ -75,7 +75,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
                 Intrinsics.checkNotNullParameter(value, "it");
 
                 TimedMeasurement timed = (TimedMeasurement) value;
-                return new MeasurementBundle(
+                return new ReadingRequest(
                         timed.getMeasurement().getRecordedAt(),
                         timed.getMeasurement().getBatteryLevel(),
                         timed.getMeasurement().getTemperature(),
@@ -88,7 +88,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
 
         Single mapped = measurement.map((input) -> {
             Intrinsics.checkNotNullParameter(input, "p0");
-            return (MeasurementBundle) transform.invoke(input);
+            return (ReadingRequest) transform.invoke(input);
         });
 
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -100,7 +100,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
             public final Object invoke(Object bundle) {
                 Intrinsics.checkNotNull(bundle);
 
-                messageNotificationSender.show((MeasurementBundle) bundle);
+                messageNotificationSender.show((ReadingRequest) bundle);
                 return Unit.INSTANCE;
             }
         };
@@ -120,13 +120,13 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
             public final Object invoke(Object bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "it");
 
-                Maybe maybe = deviceRepository.observeLatestCount(new GetLatestMeasurementCountRequest(user.getId(), macAddress)).firstElement();
+                Maybe maybe = deviceRepository.createFrameReport(new GetLatestMeasurementCountRequest(user.getId(), macAddress)).firstElement();
                 // Only update when the stored count matches the measurement or is one behind it
                 Function1 predicate = new Function1() {
                     public final Object invoke(Object measurementCount) {
                         Intrinsics.checkNotNullParameter(measurementCount, "it");
-                        return ((LatestMeasurementCount) measurementCount).getCount() == measurementId
-                                || ((LatestMeasurementCount) measurementCount).getCount() == measurementId - 1;
+                        return (Integer) ((Pair) measurementCount).getFirst() == measurementId
+                                || (Integer) ((Pair) measurementCount).getFirst() == measurementId - 1;
                     }
                 };
 
@@ -150,7 +150,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
                 Function1 saveObservable = new Function1() {
                     public final Object invoke(Object countRequest) {
                         Intrinsics.checkNotNullParameter(countRequest, "it");
-                        return deviceRepository.saveLatestCount((SetLatestMeasurementCountRequest) countRequest);
+                        return deviceRepository.createSettingsRequest((SetLatestMeasurementCountRequest) countRequest);
                     }
                 };
 

@@ -5,6 +5,12 @@ import app.device.Device
 import app.device2.BondCommands
 import app.entity.MeasurementEntity
 import app.entity.PulseMeasurementEntity
+import app.entity.RangedValueEntity
+import app.entity.TagEntity
+import com.zennotec.gaea.data.schema.entity.RangedValueType
+import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus
+import params.MeasurementSaveRequest
+import params.TimedMeasurement
 import app.extensions.RxExtensionsKt
 import app.measurement.source.UserRepository
 import app.measurement4.DeviceRepository
@@ -25,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * Fetches the records a paired sensor holds that the app lacks: the count the sensor advertises against the count
  * synced last (kept per user and device), each missing record read by index in measure mode and saved to the
  * database, then the synced count moves on. A record already saved (same device and sensor time stamp) is not saved
- * again.
+ * again. saveMeasurements saves a measurement taken on request with its ranged values and tag values.
  */
 class StoredRecordSync(private val users: UserRepository,
                        private val devices: DeviceRepository,
@@ -77,6 +83,48 @@ class StoredRecordSync(private val users: UserRepository,
             }
         }
     }
+
+    override fun saveMeasurements(request: MeasurementSaveRequest): Completable = Completable.fromAction {
+        database.runInTransaction {
+            val deviceId = queryLong("SELECT d._id FROM device d JOIN device_identifier i ON i.device_id = d._id"
+                    + " WHERE i.value = ? AND d.entity_id = ? AND d.deleted = 0 ORDER BY d._id DESC LIMIT 1",
+                request.macAddress.value, request.userId)
+                ?: throw IllegalStateException("No device ${request.macAddress} for organisation ${request.userId}")
+            for (timed in request.measurements) {
+                timed as TimedMeasurement
+                val record = timed.measurement as records.MeasurementData
+                val dao = database.measurementDao()
+                val raw = record.raw
+                val loaded = record.loadedRaw
+                val calculated = record.calculated
+                val id = dao.getMeasurementSummary(deviceId, record.info.timestamp)?.measurementEntity?.id
+                    ?: dao.insertMeasurementRecord(MeasurementEntity(null, deviceId, timed.timeDiff, false)).also {
+                        dao.insertMeasurementSeries(PulseMeasurementEntity(null, it, record.info.timestamp, record.name,
+                            calculated.temperatureInCelsius.toFloat(), record.isStable,
+                            raw.txHigh, raw.rxHigh, raw.txMedium, raw.rxMedium, raw.txLow, raw.rxLow,
+                            loaded.loadedTXHigh, loaded.loadedRXHigh, loaded.loadedTXMedium, loaded.loadedRXMedium,
+                            loaded.loadedTXLow, loaded.loadedRXLow, raw.thermistor, raw.volts, calculated.batteryPercentage.toInt()))
+                    }
+                saveRangedValue(id, RangedValueType.Moisture, calculated.mc, calculated.mcMin, calculated.mcMax, record.status)
+                saveRangedValue(id, RangedValueType.Conductivity, calculated.poreEC, calculated.ecMin, calculated.ecMax, record.poreStatus)
+                val tags = record.tags.map { it?.toString() }
+                if (tags.any { !it.isNullOrBlank() }) {
+                    dao.updateMeasurement(TagEntity(null, id, tags.getOrNull(0), tags.getOrNull(1), tags.getOrNull(2), tags.getOrNull(3)))
+                }
+            }
+        }
+    }
+
+    private fun saveRangedValue(measurementId: Long, type: RangedValueType, value: Double, min: Double, max: Double,
+                                status: MeasurementStatus) {
+        val typeId = queryLong("SELECT _id FROM ranged_value_type WHERE type = ?", type.code)!!
+        val statusId = queryLong("SELECT _id FROM status_type WHERE type = ?", status.label)!!
+        database.measurementDao().insertOrganisation(RangedValueEntity(null, measurementId, value.toFloat(), min.toFloat(),
+            max.toFloat(), typeId, statusId))
+    }
+
+    private fun queryLong(sql: String, vararg args: Any): Long? =
+        database.openHelper.readableDatabase.query(sql, args).use { if (it.moveToFirst()) it.getLong(0) else null }
 
     private companion object {
         const val SCAN_TIMEOUT = 30L

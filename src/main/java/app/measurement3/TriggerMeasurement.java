@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import params.MeasurementRecord;
-import params.MeasurementRequest;
+import measurement.MeasurementRequest;
 
 import pulse.model2.CalculatedValues;
 import pulse.model2.LoadedRawADCValues;
@@ -36,7 +36,7 @@ import pulse.model2.ReadResult;
 import records.Measurement;
 import records.MeasurementData;
 
-import repository.TimeCountProvider;
+import time.TimeCountProvider;
 
 import requests.DeleteBondCommand;
 import requests.LockCommand;
@@ -49,7 +49,7 @@ import app.extensions.RxExtensionsKt;
 
 import app.domain.usecases.FetchCombinedTagValues;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 public final class TriggerMeasurement implements TriggerMeasurementUseCase {
 
@@ -110,7 +110,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                     public final Object invoke(Object monitorResponses) {
                         Intrinsics.checkNotNullParameter(monitorResponses, "monitorResponses");
 
-                        Observable logged = RxExtensionsKt.logObservable(
+                        Observable logged = RxExtensionsKt.logMaybe(
                                 (Observable) monitorResponses,
                                 "TRIGGER MEASUREMENT",
                                 4,
@@ -153,7 +153,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
 
                         Intrinsics.checkNotNullExpressionValue(measurementId, "firstElement(...)");
 
-                        Maybe loggedMeasurementId = RxExtensionsKt.logMaybe(
+                        Maybe loggedMeasurementId = RxExtensionsKt.logSingle(
                                 measurementId,
                                 "TRIGGER MEASUREMENT",
                                 4,
@@ -173,7 +173,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
 
                                 Maybe measurement = self.zipMeasurement(request.getDevice(), measurementId, tags.asList());
 
-                                return RxExtensionsKt.logMaybe$default(
+                                return RxExtensionsKt.logSingleDefault(
                                         measurement,
                                         "TRIGGER MEASUREMENT - Read measurement",
                                         0,
@@ -201,7 +201,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                     public final Object invoke(Object m) {
                         Intrinsics.checkNotNullParameter(m, "it");
 
-                        return new MeasurementRecord((Measurement) m, request.getUser(), request.getDevice().getMacAddress());
+                        return new MeasurementRecord((Measurement) m, request.getUser(), request.getDevice().getConfig());
                     }
                 };
 
@@ -221,7 +221,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
 
                         Intrinsics.checkNotNullExpressionValue(single, "toSingleDefault(...)");
 
-                        return RxExtensionsKt.logSingle$default(
+                        return RxExtensionsKt.logObservableDefault(
                                 single,
                                 "TRIGGER MEASUREMENT - Save measurement",
                                 0,
@@ -264,9 +264,9 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
 
     private final Single sendTakeMeasurementCommand(MeasurementRequest request) {
         Single commandSingle = request.getDevice()
-                .toBondSingle(new TakeMeasurementCommand(request.getUser(), this.timeCountProvider.getTimeCount()));
+                .toBondSingle(new TakeMeasurementCommand(request.getUser(), this.timeCountProvider.now()));
 
-        Single loggedSingle = RxExtensionsKt.logSingle$default(
+        Single loggedSingle = RxExtensionsKt.logObservableDefault(
                 commandSingle,
                 "TRIGGER MEASUREMENT - Send take measurement command",
                 0,
@@ -282,7 +282,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
         Maybe stream = Maybe.never();
         Intrinsics.checkNotNullExpressionValue(stream, "never(...)");
 
-        Maybe loggedStream = RxExtensionsKt.logMaybe$default(
+        Maybe loggedStream = RxExtensionsKt.logSingleDefault(
                 stream,
                 "TRIGGER MEASUREMENT - Busy response received",
                 0,
@@ -304,10 +304,10 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
         io.reactivex.rxkotlin.Maybes zipFunctions = io.reactivex.rxkotlin.Maybes.INSTANCE;
         Maybe source = Maybe.zip(
                 device.sendLockRequest(LockCommand.INSTANCE),
-                device.sendMtuRequest(MtuCommand.INSTANCE),
+                device.sendWakeRequest(MtuCommand.INSTANCE),
                 device.sendDeleteBond(DeleteBondCommand.INSTANCE),
                 device.sendPairRequest(PairCommand.INSTANCE),
-                device.sendWakeRequest(WakeCommand.INSTANCE),
+                device.sendMtuRequest(WakeCommand.INSTANCE),
                 new Function5() {
                     @Override
                     public final Object apply(Object calculatedArg,
@@ -333,7 +333,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                             );
                         }
 
-                        long now = timeCountProvider.getTimeCount();
+                        long now = timeCountProvider.now();
 
                         return new MeasurementData(
                                 uuid,
@@ -341,7 +341,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
                                 raw,
                                 pulseData,
                                 calculated,
-                                device.getMacAddress(),
+                                device.getConfig(),
                                 now,
                                 now,
                                 classify(calculated.getMC(), calculated.getMcMin(), calculated.getMcMax()),
@@ -354,7 +354,7 @@ public final class TriggerMeasurement implements TriggerMeasurementUseCase {
 
         Intrinsics.checkExpressionValueIsNotNull(source, "Maybe.zip(s1, s2, s3, s4\u2026ke(t1, t2, t3, t4, t5) })");
 
-        Maybe logged = RxExtensionsKt.logMaybe(
+        Maybe logged = RxExtensionsKt.logSingle(
                 source,
                 "TRIGGER MEASUREMENT",
                 4,

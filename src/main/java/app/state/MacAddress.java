@@ -2,6 +2,7 @@ package app.state;
 
 /** A device's Bluetooth address in its text form (AA:BB:CC:DD:EE:FF). */
 public final class MacAddress {
+    public static final Companion Companion = new Companion();
     private final String value;
 
     public MacAddress(String value) {
@@ -25,5 +26,12 @@ public final class MacAddress {
     @Override
     public String toString() {
         return "MacAddress(value=" + value + ")";
+    }
+
+    public static final class Companion {
+        /** The address of no device. */
+        public MacAddress empty() {
+            return new MacAddress("");
+        }
     }
 }

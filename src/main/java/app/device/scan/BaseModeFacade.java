@@ -19,7 +19,7 @@ import app.state.ResultState;
 import com.zennotec.gaea.domain.device.entity.exception.NoDeviceException;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 
-import command.SwitchRequest;
+import app.command.SwitchRequest;
 
 public abstract class BaseModeFacade implements FacadeProvider {
     

@@ -6,7 +6,7 @@
  */
 package app.device.scan;
 
-import scanner.ScanSource;
+import scan.ScanSource;
 
 import io.reactivex.Flowable;
 import io.reactivex.MaybeSource;
