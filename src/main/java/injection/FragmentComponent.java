@@ -15,7 +15,8 @@ import settings.injection.TestModeActivator;
 
 /** One fragment's component: injects the fragment. */
 final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        OnboardingFragmentComponent, SettingsFragmentInjector {
+        OnboardingFragmentComponent, SettingsFragmentInjector,
+        MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -41,5 +42,16 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void injectSettingsFragment(SettingsFragment fragment) {
         SettingsFragmentMembersInjector.injectAnalytics(fragment, app.analytics());
         SettingsFragmentMembersInjector.injectTestModeActivator(fragment, new TestModeActivator(app.application));
+    }
+
+    // --- measure (issue 8): the moisture and nutrient info pages of Measure
+    @Override
+    public void injectMeasureMoistureInfoFragment(com.zennotec.gaea.ui.measurement.measure.MeasureMoistureInfoFragment fragment) {
+        fragment.analytics = app.analytics();
+    }
+
+    @Override
+    public void injectMeasureNutrientInfoFragment(com.zennotec.gaea.ui.measurement.measure.MeasureNutrientInfoFragment fragment) {
+        fragment.analytics = app.analytics();
     }
 }

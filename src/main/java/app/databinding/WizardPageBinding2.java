@@ -78,9 +78,9 @@ public class WizardPageBinding2 extends WizardPageBinding {
         int subtitleRes = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             if (resources != null) {
-                iconRes = resources.getImageRes();
-                titleRes = resources.getTitleRes();
-                subtitleRes = resources.getSubtitleRes();
+                iconRes = resources.getIcon();
+                titleRes = resources.getTitle();
+                subtitleRes = resources.getMessage();
             }
         }
 
