@@ -25,7 +25,8 @@ import settings.injection.TestModeActivator;
 final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragmentComponent, SettingsFragmentInjector,
         taginjectors.TagConfigurationFragmentComponent, taginjectors.EditTagValuesBottomSheetComponent,
-        LoginFragmentComponent, SignUpFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector {
+        LoginFragmentComponent, SignUpFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
+        MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -73,5 +74,16 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
 
     @Override
     public void inject(ResetPasswordFragment fragment) {
+    }
+
+    // --- measure (issue 8): the moisture and nutrient info pages of Measure
+    @Override
+    public void injectMeasureMoistureInfoFragment(com.zennotec.gaea.ui.measurement.measure.MeasureMoistureInfoFragment fragment) {
+        fragment.analytics = app.analytics();
+    }
+
+    @Override
+    public void injectMeasureNutrientInfoFragment(com.zennotec.gaea.ui.measurement.measure.MeasureNutrientInfoFragment fragment) {
+        fragment.analytics = app.analytics();
     }
 }
