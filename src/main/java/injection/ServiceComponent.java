@@ -29,6 +29,15 @@ final class ServiceComponent implements dagger.hilt.android.components.ServiceCo
     public void injectInto(com.zennotec.gaea.ui.measurement.service.MonitorService service) {
         service.model = new monitor.MonitorModel(app.observedDevices(), app.scanSource());
         service.analytics = app.analytics();
+        service.messageSender = new app.notify.ReadingNotifier(new com.zennotec.gaea.model.TemperatureUnitProvider(app.application),
+                temperatureFormatters(), new app.format.DateFormatterImpl(app.application), new app.support.AppSettingsImpl(app.application), app.application);
+    }
+
+    private static java.util.Map<com.zennotec.gaea.model.TemperatureUnit, javax.inject.Provider<app.preferences.TemperatureFormatter>> temperatureFormatters() {
+        java.util.Map<com.zennotec.gaea.model.TemperatureUnit, javax.inject.Provider<app.preferences.TemperatureFormatter>> map = new java.util.EnumMap<>(com.zennotec.gaea.model.TemperatureUnit.class);
+        map.put(com.zennotec.gaea.model.TemperatureUnit.Celsius, () -> units.Celsius.INSTANCE);
+        map.put(com.zennotec.gaea.model.TemperatureUnit.Fahrenheit, () -> units.Fahrenheit.INSTANCE);
+        return map;
     }
 
     static final class Builder implements ServiceComponentBuilder {

@@ -155,10 +155,10 @@ public final class ReadingNotifier implements NotificationSink {
     @Override
     public void show(ReadingRequest broadCastRequest) {
         Intrinsics.checkNotNullParameter(broadCastRequest, "broadCastRequest");
-        PendingIntent pendingIntentCreateCloseIntent = MonitorService.Companion.createCloseIntent(this.context);
+        PendingIntent pendingIntentCreateCloseIntent = MonitorService.Companion.createStopAndClosePendingIntent(this.context);
         NotificationCompat.Builder builder = buildNotification(this.context, broadCastRequest);
         builder.setContentTitle(formatMessage(this.context, broadCastRequest));
-        builder.setContentText(this.dateFormatter.toMillis(broadCastRequest.getTimestamp()));
+        builder.setContentText(this.dateFormatter.format(broadCastRequest.getTimestamp()));
         NotificationCompat.Builder builderAddAction = builder.addAction(2131230907, this.context.getString(2132017275), pendingIntentCreateCloseIntent);
         Intrinsics.checkNotNullExpressionValue(builderAddAction, "addAction(...)");
         NotificationCompat.Builder builder2 = builderAddAction;

@@ -3,7 +3,7 @@ package com.zennotec.gaea.model
 import android.content.Context
 import com.zennotec.gaea.utility.preferences.PreferenceString
 
-class TemperatureUnitProvider(private val context: Context) : ITemperatureUnitProvider {
+class TemperatureUnitProvider(private val context: Context) : app.preferences.UiPreferenceStore {
 
     private val temperatureUnitString : String? by PreferenceString(
         "temperatureUnit",
