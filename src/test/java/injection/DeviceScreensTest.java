@@ -235,6 +235,7 @@ public class DeviceScreensTest {
         await(() -> SupportedStepPage.INSTANCE.buttonState().equals(pairing.getNavigationState().getValue()));
         tick(time, 31_000);
         await(() -> RetryStepPage.INSTANCE.buttonState().equals(pairing.getNavigationState().getValue()));
+        assertTrue(events.contains("pairing_failed"));
 
         sensor.comeBack();
         pairing.retry();

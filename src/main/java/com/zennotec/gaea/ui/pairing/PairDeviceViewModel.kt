@@ -134,8 +134,8 @@ class PairDeviceViewModel(
 
     // On error, pushes the default state and runs again at each retry, until pairing is cancelled.
     @Suppress("UNCHECKED_CAST")
-    private fun handleStateStream(it: Flowable<WizardPage>): Flowable<WizardPage> =
-        it.retryWhen { errors -> errors.doOnNext { viewStateFactory.defaultState().run(stateProcessor::onNext) }
+    private fun handleStateStream(it: Flowable<WizardPage>, device: Device): Flowable<WizardPage> =
+        it.retryWhen { errors -> errors.doOnNext { handleState(viewStateFactory.defaultState(), device) }
             .flatMap { retryProcessor.take(1) } }
 
     private fun ConnectedDevice.describeScanResult() = "Device result in mode: $mode"
@@ -204,7 +204,7 @@ class PairDeviceViewModel(
             .timeout(30, TimeUnit.SECONDS)
             .flatMapToPairing()
             .logged { describeViewState(it) }
-            .let { handleStateStream(it) }
+            .let { handleStateStream(it, device) }
             .takeUntil { it.isFailureEvent() }
             .subscribe({ handleState(it, device) }, ::logErrors)
             .addTo(disposables)

@@ -68,7 +68,7 @@ class DeviceStatusViewModel @Inject constructor(
     }
 
     private fun withRetryOnError(source: Flowable<BusyOrConnectionInfo>): Publisher<BusyOrConnectionInfo> {
-        return source.onErrorResumeNext { throwable: Throwable -> delayRetry(throwable) }
+        return source.retryWhen { errors -> errors.flatMap { throwable: Throwable -> delayRetry(throwable) } }
     }
 
     @Suppress("UNCHECKED_CAST")
