@@ -2,11 +2,12 @@ package temperature;
 
 import java.text.NumberFormat;
 
+import app.preferences.TemperatureFormatter;
+
 import units.Unit;
 
-/** A unit temperatures are shown in: converts from degrees Celsius, as the sensor gives them. */
-public interface TemperatureUnit extends Unit {
-    double convert(double celsius);
+/** A temperature unit: a unit with a conversion from Celsius. */
+public interface TemperatureUnit extends Unit, TemperatureFormatter {
 
     abstract class TemperatureFormats {
         public static NumberFormat createNumberFormat(TemperatureUnit unit) {
