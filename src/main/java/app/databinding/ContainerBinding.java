@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.VisibilityBindingAdapter;
+import app.ui.adapters.CheckedBindingAdapter;
 
 public class ContainerBinding extends TitleBinding {
    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class ContainerBinding extends TitleBinding {
       }
 
       if ((dirty & 1L) != 0L) {
-         VisibilityBindingAdapter.setVisible(this.titleView, false);
+         CheckedBindingAdapter.setVisibleIf(this.titleView, false);
       }
    }
 

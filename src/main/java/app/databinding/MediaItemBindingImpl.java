@@ -104,9 +104,9 @@ public class MediaItemBindingImpl extends MediaItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.CheckedBindingAdapter.setGoneIf(this.captionView, mediaItemTitleRes);
+            app.ui.adapters.CheckedBindingAdapter.setGoneIf(this.captionView, mediaItemTitleRes);
             app.ui.bindings.TextViewBindings.setTextIfChanged(this.captionView, androidxDatabindingViewDataBindingSafeUnboxMediaItemTitleRes);
-            adapters.CheckedBindingAdapter.setVisibleIf(this.actionButton, mediaItemMessageRes);
+            app.ui.adapters.CheckedBindingAdapter.setVisibleIf(this.actionButton, mediaItemMessageRes);
             app.ui.bindings.TextViewBindings.setTextIfChanged(this.detailView, mediaItemTitle);
         }
     }

@@ -104,7 +104,7 @@ public class ToggleFabBinding extends ListWithFabBindingBase {
             collapsedInverseCollapsed2 = !collapsed;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.floatingButton, collapsedInverseCollapsed2);
+            app.ui.adapters.CheckedBindingAdapter.setChecked(this.floatingButton, collapsedInverseCollapsed2);
         }
     }
 

@@ -10,4 +10,20 @@ public final class CheckedBindingAdapter {
     public static void setChecked(View view, boolean shown) {
         view.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
+
+    public static void setGoneIf(View view, boolean gone) {
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+    }
+
+    public static void setVisibleIf(View view, boolean visible) {
+        setChecked(view, visible);
+    }
+
+    public static void bindVisibility(View view, boolean visible) {
+        setChecked(view, visible);
+    }
+
+    public static void setButtonState(View button, boolean enabled) {
+        button.setEnabled(enabled);
+    }
 }
