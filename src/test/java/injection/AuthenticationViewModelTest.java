@@ -94,10 +94,15 @@ public class AuthenticationViewModelTest {
 
     /** Stands for the fragment destinations of the main graph, whose screens are not all built yet. */
     @Navigator.Name("fragment")
-    static final class RecordingNavigator extends Navigator<NavDestination> {
+    static class RecordingNavigator extends Navigator<NavDestination> {
         @Override public NavDestination createDestination() { return new NavDestination(this); }
         @Override public NavDestination navigate(NavDestination destination, Bundle args, NavOptions options, Navigator.Extras extras) { return destination; }
         @Override public boolean popBackStack() { return true; }
+    }
+
+    /** Stands for the graph's dialog destinations. */
+    @Navigator.Name("dialog")
+    static final class RecordingDialogNavigator extends RecordingNavigator {
     }
 
     /** Runs the main looper until the condition holds (the server answers on another thread). */
@@ -142,6 +147,7 @@ public class AuthenticationViewModelTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         NavController navController = new NavController(activity);
         navController.getNavigatorProvider().addNavigator(new RecordingNavigator());
+        navController.getNavigatorProvider().addNavigator(new RecordingDialogNavigator());
         navController.setGraph(R.xml.main_navigation);
         navController.navigate(R.id.toLoginRoot);
         navController.navigate(R.id.toLogin);
