@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /** Subscribes on the io scheduler and delivers on the main thread. */
 fun <T> Single<T>.applySingleSchedulers(): Single<T> = RxExtensionsKt.subscribeIoObserveMain(this) as Single<T>
@@ -20,9 +18,9 @@ fun Completable.applyCompletableSchedulers(): Completable = RxExtensionsKt.subsc
 fun <T> Observable<T>.debugLog(message: String): Observable<T> = doOnNext { Logger.debug("$message: $it") }
 
 /** Runs the work on the io scheduler and hands its end to the main thread. */
-fun Completable.ioSingle(): Completable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun Completable.ioSingle(): Completable = applyCompletableSchedulers()
 
-fun <T : Any> Single<T>.ioSingleAuth(): Single<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Single<T>.ioSingleAuth(): Single<T> = applySingleSchedulers()
 
 /** Shows [loading] as true while the work runs. */
 fun Completable.withLoading(loading: MutableLiveData<Boolean>): Completable =

@@ -7,8 +7,6 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> flowableOf(value: T): Flowable<T> = RxExtensionsKt.toFlowable(value) as Flowable<T>
@@ -23,5 +21,4 @@ fun <T> Flowable<T>.applyFlowableSchedulers(): Flowable<T> = RxExtensionsKt.subs
 fun Completable.applyCompletableSchedulers(): Completable = RxExtensionsKt.subscribeIoObserveMainCompletable(this)
 
 /** Runs the work on the I/O threads and delivers its results on the main thread. */
-fun <T> Flowable<T>.applySchedulers(): Flowable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T> Flowable<T>.applySchedulers(): Flowable<T> = applyFlowableSchedulers()
