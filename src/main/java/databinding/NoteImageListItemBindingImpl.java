@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,9 +8,11 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ImageButtonBinding;
+
 import com.zennotec.gaea.R;
 
-public class MeasurementNoteImageListItemBindingImpl extends ImageButtonBinding {
+public class NoteImageListItemBindingImpl extends ImageButtonBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -23,11 +25,11 @@ public class MeasurementNoteImageListItemBindingImpl extends ImageButtonBinding 
 
     private long mDirtyFlags = -1;
 
-    public MeasurementNoteImageListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public NoteImageListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MeasurementNoteImageListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoteImageListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageButton) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
