@@ -61,6 +61,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
   private abstract static class BindingNames {
     static final SparseArray<String> viewNames = new SparseArray<String>(2);
     static {
