@@ -10,4 +10,8 @@ public final class CheckedBindingAdapter {
     public static void bindVisibility(View view, boolean hidden) {
         view.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
+
+    public static void bindImageVisibility(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }

@@ -1,8 +1,15 @@
 package bindingadapters;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 public final class TextBindingAdapters {
     private TextBindingAdapters() {
@@ -15,6 +22,28 @@ public final class TextBindingAdapters {
         } else {
             view.setImageResource(resId);
         }
+    }
+
+    /** Shows each item's text as a row of the list. */
+    public static void setItems(RecyclerView view, Collection<?> items) {
+        List<Object> rows = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        view.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(String.valueOf(rows.get(position)));
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows.size();
+            }
+        });
     }
 
     @BindingAdapter("imageResource")

@@ -72,7 +72,7 @@ public class MeasurementStatusBindingImpl extends MeasurementStatusBinding {
 
     @Override
     public void setLabel(@Nullable String Label) {
-        this.Label = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class MeasurementStatusBindingImpl extends MeasurementStatusBinding {
     }
     @Override
     public void setValue(@Nullable String Value) {
-        this.Value = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class MeasurementStatusBindingImpl extends MeasurementStatusBinding {
     }
     @Override
     public void setStatus(@Nullable MeasurementStatus Status) {
-        this.Status = Status;
+        this.status = Status;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,9 +129,9 @@ public class MeasurementStatusBindingImpl extends MeasurementStatusBinding {
             mDirtyFlags = 0;
         }
         // Field declarations
-        String Label = this.Label;
-        String Value = this.Value;
-        MeasurementStatus Status = this.Status;
+        String Label = this.label;
+        String Value = this.value;
+        MeasurementStatus Status = this.status;
 
         // Boolean computations
         boolean isEmpty = false;
@@ -142,7 +142,7 @@ public class MeasurementStatusBindingImpl extends MeasurementStatusBinding {
             isStatusNotNull = Status != null;
             
             if (isStatusNotNull) {
-                isEmpty = Status.isIconVisible();
+                isEmpty = Status.isFlagged();
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.TextViewBindings;
-import bindingadapters.CheckedBindingAdapter;
+import app.ui.adapters.CheckedBindingAdapter;
 import bindingadapters.TextBindingAdapters;
 import callback.ClickHandler;
 import model.StatusItem;

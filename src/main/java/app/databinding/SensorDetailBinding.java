@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.sensor.SensorModel;
 import app.ui.adapters.CountBindingAdapter;
 import app.ui.adapters.ValueBindingAdapter;
@@ -161,7 +161,7 @@ public class SensorDetailBinding extends SensorReadingBinding implements ClickHa
     }
 
     @Override
-    public final void handleClick(int callbackArg_0, View callbackArg_1) {
+    public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         SensorModel controller = this.controller;
         if (controller != null) {

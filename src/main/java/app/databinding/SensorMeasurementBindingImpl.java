@@ -29,6 +29,9 @@ public class SensorMeasurementBindingImpl extends MeasurementItemBinding  {
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
+    private String mTitle, mSensorName, mSubtitle;
+    private Boolean mVisible;
+    private MeasurementStatus mStatus;
     // views
     @NonNull
     private final RelativeLayout mboundView0;
@@ -38,15 +41,15 @@ public class SensorMeasurementBindingImpl extends MeasurementItemBinding  {
     }
     private SensorMeasurementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (SensorMeasurementViewBinding) bindings[3]
+            , (MeasurementStatusBinding) bindings[3]
             , (ImageButton) bindings[2]
             , (TextView) bindings[1]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.sensorReading);
-        this.label.setTag(null);
-        this.statusIcon.setTag(null);
+        setContainedBinding(this.menuView);
+        this.valueView.setTag(null);
+        this.moreButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +59,7 @@ public class SensorMeasurementBindingImpl extends MeasurementItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        sensorReading.invalidateAll();
+        menuView.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +70,7 @@ public class SensorMeasurementBindingImpl extends MeasurementItemBinding  {
                 return true;
             }
         }
-        if (sensorReading.hasPendingBindings()) {
+        if (menuView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,18 +144,18 @@ public class SensorMeasurementBindingImpl extends MeasurementItemBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.sensorReading.setLifecycleOwner(lifecycleOwner);
+        this.menuView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSensorReading((SensorMeasurementViewBinding) object, fieldId);
+                return onChangeSensorReading((MeasurementStatusBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSensorReading(SensorMeasurementViewBinding SensorReading, int fieldId) {
+    private boolean onChangeSensorReading(MeasurementStatusBinding SensorReading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -186,21 +189,21 @@ public class SensorMeasurementBindingImpl extends MeasurementItemBinding  {
                 sensorNameIsNull = (sensorName) == (null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.sensorReading.setStatus(status);
-            StatusBindings.setSensorDisplayImage(this.statusIcon, status);
+            this.menuView.setStatus(status);
+            StatusBindings.setSensorDisplayImage(this.moreButton, status);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.sensorReading.setTitle(title);
+            this.menuView.setLabel(title);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.sensorReading.setSubtitle(subtitle);
+            this.menuView.setValue(subtitle);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            VisibilityBindings.setVisibleOrGone(this.label, notVisible);
+            VisibilityBindings.setVisibleOrGone(this.valueView, notVisible);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            VisibilityBindings.setVisibleOrGone(this.statusIcon, sensorNameIsNull);
+            VisibilityBindings.setVisibleOrGone(this.moreButton, sensorNameIsNull);
         }
-        executeBindingsOn(sensorReading);
+        executeBindingsOn(menuView);
     }
 }

@@ -12,9 +12,9 @@ import app.databinding.ImageTextItemBinding2
 import app.injection.AttrIdTable
 import com.zennotec.gaea.R
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus
-import theme.ThemeColors
-import units.getStatusColorRes
-import units.getStatusIconRes
+import app.theme.ThemeColors
+import units.MeasurementStatusKt.getStatusColorRes
+import units.MeasurementStatusKt.getStatusIconRes
 
 /**
  * Displays a sensor reading with status indicator (icon + value + unit).
@@ -41,7 +41,7 @@ class SensorReadingView(context: Context, attrs: AttributeSet) : LinearLayout(co
 
     private fun inflateBinding(context: Context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = ImageTextItemBinding2.inflate(inflater, this, true)
+        binding = ImageTextItemBinding2.inflate(inflater, this, true)!!
     }
 
     private fun initView(context: Context, attrs: AttributeSet, defStyle: Int) {

@@ -1,0 +1,37 @@
+package adapters;
+
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.ImageViewCompat;
+
+import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
+
+import app.theme.ThemeColors;
+import units.MeasurementStatusKt;
+
+/** Binding adapters that show a reading's status: its icon, the icon's tint and the text colour. */
+public final class CountBindingAdapter {
+    private CountBindingAdapter() {
+    }
+
+    public static void bindStatusIcon(ImageView view, MeasurementStatus status) {
+        if (status != null) {
+            view.setImageResource(MeasurementStatusKt.getStatusIconRes(status));
+        }
+    }
+
+    public static void bindStatusIconTint(ImageView view, MeasurementStatus status) {
+        if (status != null) {
+            ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(
+                    ThemeColors.getColor(view.getContext(), MeasurementStatusKt.getStatusColorRes(status))));
+        }
+    }
+
+    public static void bindStatusText(TextView view, MeasurementStatus status) {
+        if (status != null) {
+            view.setTextColor(ThemeColors.getColor(view.getContext(), MeasurementStatusKt.getStatusColorRes(status)));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zennotec.gaea.ui.common;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class CircularImageView extends AppCompatImageView {
+    private final Path clip = new Path();
+
+    public CircularImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clip.reset();
+        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.clipPath(clip);
+        super.onDraw(canvas);
+    }
+}
