@@ -15,26 +15,26 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import bluetooth.BluetoothIssuesRequest
+import app.rationale.EmptyRationaleRequest as BluetoothIssuesRequest
 import com.zennotec.gaea.domain.device.entity.DeviceType
 import com.zennotec.gaea.model.TemperatureUnit
 import com.zennotec.gaea.ui.navigation.event.DisplayDeleteConfirmationEvent
 import com.zennotec.gaea.ui.navigation.event.NavigateToNoteScreenEvent
 import configuration.DeviceConfigurationRequest
+import configuration.DeviceConfigurationUseCase
 import app.device.BusyOrConnectionInfo
 import app.device.BusyState
 import app.device.ConnectedState
-import connection.MeasuringState
+import app.device.BusyState as MeasuringState
 import app.device.UnknownState
-import app.device.configuration.DeviceFacadeResolver
-import devicestatus.BluetoothIssueHandler
+import bluetooth.HandleBluetoothIssuesUseCase as BluetoothIssueHandler
 import devicestatus.DeviceStatusUseCase
-import events.UIEvent
+import navigation.NavigationEvent as UIEvent
 import app.dialog.BluetoothEvent
 import app.features.PulseFeatures
 import formatting.DateFormatter
 import history.DeleteMeasurementUseCase
-import history.MonitorMeasurementsRequest
+import app.monitor.MonitorMeasurementsRequest
 import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
@@ -42,7 +42,7 @@ import io.reactivex.processors.PublishProcessor
 import javax.inject.Provider
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import measurementdata.MeasurementData
-import app.measurement3.MeasurementStarter
+import noteassociation.AddNoteToMeasurementUseCase
 import measurements.MonitorMeasurementsUseCase
 import app.measurement3.ResultCompleter
 import units.ElectricalConductivity
@@ -54,24 +54,23 @@ import device.medium.ModelKey
 import noteassociation.NoteAssociation
 import app.gallery.model.GalleryImageCollection
 import noterequests.NoteRequest
-import notes.NoteHistoryProvider
-import preferences.TempUnit
+import noterequests.MeasurementNoteUseCase
+import app.preferences.TemperatureFormatter as TempUnit
 import preferences.UiPreference
 import queries.MeasurementDetailsRequest
-import repository.MeasurementRepository
+import queries.MeasurementReadings
 import requests.DeleteMeasurementRequest
 import requests.DeviceStatusRequest
 import device.request.TakeMeasurementRequest
-import rxextensions.addTo
-import rxextensions.applyCompletableSchedulers
-import rxextensions.applyFlowableSchedulers
-import rxextensions.applyMaybeSchedulers
-import rxextensions.applySingleSchedulers
-import rxextensions.logEach
-import rxextensions.toFlowable
-import rxextensions.trackProgress
+import extensions.addTo
+import extensions.applyCompletableSchedulers
+import rx.applyFlowableSchedulers
+import extensions.applyMaybeSchedulers
+import extensions.applySingleSchedulers
+import extensions.logEach
+import extensions.toFlowable
+import extensions.withLoading as trackProgress
 import timber.log.Timber
-import viewmodel.ActionViewModel
 import viewmodel.MeasureActions
 
 class MeasureViewModel(
@@ -84,17 +83,17 @@ class MeasureViewModel(
     handleBluetoothIssuesUseCase: BluetoothIssueHandler,
     private val temperaturePreferenceMapper: Map<TemperatureUnit, @JvmSuppressWildcards Provider<TempUnit>>,
     private val statusUseCase: DeviceStatusUseCase,
-    private val deviceConfigurationUseCase: DeviceFacadeResolver,
-    private val measurementRepository: MeasurementRepository,
+    private val deviceConfigurationUseCase: DeviceConfigurationUseCase,
+    private val measurementRepository: MeasurementReadings,
     pulseFeatures: PulseFeatures,
-    private val getMeasurementNoteUseCase: NoteHistoryProvider,
-    private val addNoteToMeasurementUseCase: MeasurementStarter,
+    private val getMeasurementNoteUseCase: MeasurementNoteUseCase,
+    private val addNoteToMeasurementUseCase: AddNoteToMeasurementUseCase,
     private val analytics: Analytics
-) : ViewModel(), MeasureActions, ActionViewModel {
+) : ViewModel(), MeasureActions {
 
     private val measurementDataProcessor = BehaviorProcessor.create<MeasurementData>()
     private val deviceStatusProcessor = BehaviorProcessor
-        .createDefault<BusyOrConnectionInfo>(UnknownState)
+        .createDefault<BusyOrConnectionInfo>(UnknownState.INSTANCE)
     private val measurementDataLiveData = LiveDataReactiveStreams.fromPublisher(measurementDataProcessor)
 
     private val busyProcessor = BehaviorProcessor.create<ModelIdentity>()
@@ -106,8 +105,8 @@ class MeasureViewModel(
     private val bluetoothEvents = MediatorLiveData<BluetoothEvent>().apply {
         val source = LiveDataReactiveStreams.fromPublisher(
             handleBluetoothIssuesUseCase
-                .execute(BluetoothIssuesRequest())
-                .retry()
+                .handle(BluetoothIssuesRequest())
+                .retry().toFlowable()
                 .applyFlowableSchedulers()
                 .map { BluetoothEvent(it) }
         )
@@ -130,7 +129,7 @@ class MeasureViewModel(
     private val modelNameLiveData = LiveDataReactiveStreams.fromPublisher(
         measurementDataProcessor.flatMapMaybe { measurementData ->
             measurementData.modelId?.let { uuid ->
-                mediaModelUseCase.execute(ModelKey(uuid))
+                mediaModelUseCase.findModel(ModelKey(uuid))
                     .applyMaybeSchedulers()
                     .map { it.name }
             } ?: Maybe.empty<String>()
@@ -178,7 +177,7 @@ class MeasureViewModel(
 
     private val itemBinding: ItemBinding<String> = ItemBinding.of<String>(20, 2131558618)
 
-    private var pulseEnabled = pulseFeatures.isEnabled()
+    private var pulseEnabled = pulseFeatures.isEnableMeasurementTags()
 
     private val pulseLiveData = LiveDataReactiveStreams.fromPublisher(
         measurementDataProcessor
@@ -192,9 +191,9 @@ class MeasureViewModel(
 
     private val actionState = MutableLiveData<Any>()
 
-    private val pulseNoteFlag = !pulseFeatures.isPulseDisabled()
+    private val pulseNoteFlag = pulseFeatures.isShowMeasurementNotes()
 
-    internal fun handleError(throwable: Throwable) {
+    internal fun logErrors(throwable: Throwable) {
         Timber.e(throwable, "MeasureViewModel threw an unexpected exception")
     }
 
@@ -206,9 +205,9 @@ class MeasureViewModel(
         deviceConfigurationUseCase
             .execute(DeviceConfigurationRequest(type))
             .applyFlowableSchedulers()
-            .map { it.mediaModelId }
-            .flatMapMaybe { mediaModelUseCase.execute(ModelKey(it)).applyMaybeSchedulers() }
-            .map { ModelIdentity(it.id, it.type, it.name) }
+            .map { it.globalId }
+            .flatMapMaybe { mediaModelUseCase.findModel(ModelKey(it)).applyMaybeSchedulers() }
+            .map { ModelIdentity(it.globalId, it.id, it.name) }
             .subscribe(
                 MeasureViewModelMonitorConfiguredMediaNameClosure4(busyProcessor),
                 MeasureViewModelMonitorConfiguredMediaNameClosure5(this)
@@ -274,21 +273,21 @@ class MeasureViewModel(
         liveData.value = temperatureValue
     }
 
-    internal fun setMeasurement(measurementData: MeasurementData) {
+    internal fun handleNewMeasurements(measurementData: MeasurementData) {
         getLiveNote().value = null
         measurementDataProcessor.onNext(measurementData)
     }
 
     private fun formatStatus(measurementData: MeasurementData) = with(measurementData) {
         MeasurementResult(
-            ElectricalConductivity.numberFormat.format(electricalConductivity.value),
+            ElectricalConductivity.INSTANCE.numberFormat.format(electricalConductivity.value),
             electricalConductivity.status,
-            ElectricalConductivity.symbol
+            ElectricalConductivity.INSTANCE.symbol
         )
     }
 
     private fun formatPercent(measurementData: MeasurementData) = with(measurementData) {
-        MeasurementResult(Percent.numberFormat.format(moisture.value), moisture.status, Percent.symbol)
+        MeasurementResult(Percent.INSTANCE.numberFormat.format(moisture.value), moisture.status, Percent.INSTANCE.symbol)
     }
 
     override fun navigateToNote() {
@@ -350,7 +349,7 @@ class MeasureViewModel(
         if (isMeasurementAllowed()) {
             Timber.i("\nTrigger measurement initiated\n")
             takeMeasurementUseCase
-                .execute(TakeMeasurementRequest(DeviceType.Pulse))
+                .handle(TakeMeasurementRequest(DeviceType.Pulse))
                 .applyCompletableSchedulers()
                 .trackProgress(enabledLiveData)
                 .doOnSubscribe { events.onNext(ShowBusyAction()) }
@@ -359,7 +358,7 @@ class MeasureViewModel(
                 }, { throwable ->
                     analytics.track(MeasurementTriggerFailedEvent())
                     events.onNext(ShowErrorAction(throwable))
-                    handleError(throwable)
+                    logErrors(throwable)
                 })
                 .addTo(disposables)
         } else if (enabledLiveData.value != true) {

@@ -1,6 +1,6 @@
 package com.zennotec.gaea.ui.measurement.measure
 
-import com.zennotec.gaea.domain.measurement.entity.MeasurementData
+import measurementdata.MeasurementData
 
 internal class MeasureViewModelMonitorMeasurementsClosure2(private val viewModel: MeasureViewModel) :
     (MeasurementData) -> Unit {

@@ -1,12 +1,12 @@
 package com.zennotec.gaea.ui.navigation.event
 
 import dialog.ConfirmDialogRequest
-import navigation.DeleteConfirmationController
+import navigation.NoteDeleteConfirmationController as DeleteConfirmationController
 import navigation.NavigationEvent
 import navigation.NavigationEventHandler
 
 class DisplayDeleteConfirmationEvent(private val confirmationAction: () -> Unit) :
-    NavigationEventHandler {
+    NavigationEventHandler<NavigationEvent> {
 
     override fun triggerEvent(event: NavigationEvent) = showDialog(event as DeleteConfirmationController)
 

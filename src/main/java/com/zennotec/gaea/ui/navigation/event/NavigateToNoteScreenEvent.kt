@@ -6,7 +6,7 @@ import navigation.NavigationEventHandler
 import navigation.NoteDetailController
 
 class NavigateToNoteScreenEvent private constructor(private val noteId: Long, private val navigator: (NoteDetailController, Long) -> Unit) :
-    NavigationEventHandler {
+    NavigationEventHandler<NavigationEvent> {
 
     override fun triggerEvent(event: NavigationEvent) = navigate(event as NoteDetailController)
 

@@ -1,0 +1,17 @@
+package measurementdata
+
+import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus
+import java.util.UUID
+
+/** A stored measurement as the measure screen shows it; a placeholder stands for "no measurement yet". */
+data class MeasurementData(
+    val id: Long,
+    val date: Long,
+    val modelId: UUID?,
+    val moisture: Reading,
+    val electricalConductivity: Reading,
+    val temperature: Double,
+    val isPlaceholder: Boolean = false
+) {
+    data class Reading(val value: Double, val status: MeasurementStatus)
+}

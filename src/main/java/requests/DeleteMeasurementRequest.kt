@@ -1,0 +1,5 @@
+package requests
+
+import measurementdata.MeasurementData
+
+data class DeleteMeasurementRequest(val measurement: MeasurementData)
