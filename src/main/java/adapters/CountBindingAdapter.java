@@ -29,6 +29,13 @@ public final class CountBindingAdapter {
         }
     }
 
+    public static void bindStatus(TextView view, MeasurementStatus status) {
+        if (status != null) {
+            view.setText(status.getLabel());
+            bindStatusText(view, status);
+        }
+    }
+
     public static void bindStatusText(TextView view, MeasurementStatus status) {
         if (status != null) {
             view.setTextColor(ThemeColors.getColor(view.getContext(), MeasurementStatusKt.getStatusColorRes(status)));

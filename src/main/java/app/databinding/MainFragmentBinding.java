@@ -20,21 +20,21 @@ import com.zennotec.gaea.ui.tag.TagViewModel;
 public abstract class MainFragmentBinding extends androidx.databinding.ViewDataBinding {
    public final ImageButton addButton;
    public final Guideline guideline;
-   public final CircularImageView avatarImage;
+   public final CircularImageView circularImageView;
    public final FrameLayout contentFrame;
-   public final TextView emptyText;
+   public final TextView titleText;
    public final CurrentMediaButton mediaButton;
    public final FragmentContainerView fragmentContainer;
-   public final BaseMeasureBinding measureLayout;
+   public final BaseMeasureBinding measurementView;
    public final TextView primaryLabel;
    public final ProgressBar progressBar;
-   public final RecyclerView recyclerView;
+   public final RecyclerView tagList;
    public final TextView secondaryLabel;
    public final View spacer;
-   public final TagBindingBase tagBinding;
-   protected MeasureViewModel measureViewModel;
-   protected Boolean shouldShow;
-   protected TagViewModel tagViewModel;
+   public final TagBindingBase tagsBinding;
+   protected MeasureViewModel mMeasureViewModel;
+   protected Boolean mShouldShow;
+   protected TagViewModel mTagViewModel;
 
    protected MainFragmentBinding(Object bindingComponent, View root, int localFieldCount, CurrentMediaButton mediaButton, ImageButton addButton, FragmentContainerView fragmentContainer, View spacer, FrameLayout contentFrame, BaseMeasureBinding measureLayout, ProgressBar progressBar, RecyclerView recyclerView, Guideline guideline, TextView primaryLabel, TextView secondaryLabel, TagBindingBase tagBinding, CircularImageView avatarImage, TextView emptyText) {
       super(bindingComponent, root, localFieldCount);
@@ -43,15 +43,15 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
       this.fragmentContainer = fragmentContainer;
       this.spacer = spacer;
       this.contentFrame = contentFrame;
-      this.measureLayout = measureLayout;
+      this.measurementView = measureLayout;
       this.progressBar = progressBar;
-      this.recyclerView = recyclerView;
+      this.tagList = recyclerView;
       this.guideline = guideline;
       this.primaryLabel = primaryLabel;
       this.secondaryLabel = secondaryLabel;
-      this.tagBinding = tagBinding;
-      this.avatarImage = avatarImage;
-      this.emptyText = emptyText;
+      this.tagsBinding = tagBinding;
+      this.circularImageView = avatarImage;
+      this.titleText = emptyText;
    }
 
    public static MainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

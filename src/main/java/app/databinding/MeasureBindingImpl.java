@@ -49,15 +49,15 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
             );
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.unitsButton.setTag(null);
-        this.unitsStatusView.setTag(null);
-        this.unitsReadingView.setTag(null);
-        this.statusButton.setTag(null);
-        this.statusView.setTag(null);
-        this.statusReadingView.setTag(null);
+        this.iconButton.setTag(null);
+        this.titleText.setTag(null);
+        this.primaryReading.setTag(null);
+        this.toggleButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.secondaryReading.setTag(null);
         this.rootLayout.setTag(null);
-        this.valueView.setTag(null);
-        this.labelView.setTag(null);
+        this.valueText.setTag(null);
+        this.unitText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 3);
@@ -153,7 +153,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
     }
 
     @Override
-    public final void handleCallbackClick(int __sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int __sourceId, android.view.View callbackArg_0) {
         switch(__sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -167,7 +167,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onUnitsButtonClick();
+                    viewModel.onMoistureInfoClicked();
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onStatusButtonClick();
+                    viewModel.onNutrientInfoClicked();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.navigateToNote();
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSecondaryButtonClick();
+                    viewModel.noteAction();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.units
-                        modelUnits = viewModel.getUnits();
+                        modelUnits = viewModel.getMoistureLiveData();
                     }
                     updateLiveDataRegistration(0, modelUnits);
 
@@ -270,7 +270,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.label
-                        modelLabel = viewModel.getLabel();
+                        modelLabel = viewModel.getTemperatureSymbolLiveData();
                     }
                     updateLiveDataRegistration(1, modelLabel);
 
@@ -282,7 +282,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.value
-                        modelValue = viewModel.getValue();
+                        modelValue = viewModel.getTemperatureLiveData();
                     }
                     updateLiveDataRegistration(2, modelValue);
 
@@ -294,7 +294,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.status
-                        modelStatus = viewModel.getStatus();
+                        modelStatus = viewModel.getElectricalConductivityLiveData();
                     }
                     updateLiveDataRegistration(3, modelStatus);
 
@@ -312,7 +312,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.flags
-                        modelFlags = viewModel.getFlags();
+                        modelFlags = viewModel.getLiveNote();
                     }
                     updateLiveDataRegistration(4, modelFlags);
 
@@ -349,7 +349,7 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
 
                 if (viewModel != null) {
                     // read viewModel.recordingAudio
-                    modelRecordingAudio = viewModel.isRecordingAudio();
+                    modelRecordingAudio = !viewModel.isPulseNoteFlag();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -362,31 +362,31 @@ public class MeasureBindingImpl extends BaseMeasureBinding implements ClickHandl
 
             this.primaryButton.setOnClickListener(mCallback3);
             this.secondaryButton.setOnClickListener(mCallback4);
-            this.unitsButton.setOnClickListener(mCallback1);
-            this.statusButton.setOnClickListener(mCallback2);
+            this.iconButton.setOnClickListener(mCallback1);
+            this.toggleButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            adapters.CheckedBindingAdapter.setGoneIf(this.primaryButton, modelFlagsNotNullModelRecordingAudio);
-            adapters.CheckedBindingAdapter.setGoneIf(this.secondaryButton, modelFlagsNullModelRecordingAudio);
+            app.ui.adapters.CheckedBindingAdapter.setGoneIf(this.primaryButton, modelFlagsNotNullModelRecordingAudio);
+            app.ui.adapters.CheckedBindingAdapter.setGoneIf(this.secondaryButton, modelFlagsNullModelRecordingAudio);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            adapters.CountBindingAdapter.bindStatus(this.unitsStatusView, modelUnitsGetA);
-            adapters.ValueBindingAdapter.bindReading(this.unitsReadingView, modelUnitsGet);
+            adapters.CountBindingAdapter.bindStatus(this.titleText, modelUnitsGetA);
+            adapters.ValueBindingAdapter.bindReading(this.primaryReading, modelUnitsGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            adapters.CountBindingAdapter.bindStatus(this.statusView, modelStatusGetA);
-            adapters.ValueBindingAdapter.bindReading(this.statusReadingView, modelStatusGet);
+            adapters.CountBindingAdapter.bindStatus(this.subtitleText, modelStatusGetA);
+            adapters.ValueBindingAdapter.bindReading(this.secondaryReading, modelStatusGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            app.ui.bindings.TextViewBindings.setTextIfChanged(this.valueView, modelValueGet);
+            app.ui.bindings.TextViewBindings.setTextIfChanged(this.valueText, modelValueGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            app.ui.bindings.TextViewBindings.setTextIfChanged(this.labelView, modelLabelGet);
+            app.ui.bindings.TextViewBindings.setTextIfChanged(this.unitText, modelLabelGet);
         }
     }
 

@@ -24,12 +24,12 @@ import java.util.List;
 import bindings.MediaButtonBindings;
 import bindings.TextBindings;
 import bindings.VisibilityBindings;
-import callback.OnClickListener;
-import media.MediaState;
-import recycler.ProcessedTagList;
-import recycler.RecyclerBindings;
+import callback.ClickHandler;
+import units.ModelIdentity;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-public class MeasurementDetailBindingImpl extends MainFragmentBinding implements OnClickListener.Listener {
+public class MeasurementDetailBindingImpl extends MainFragmentBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,13 +74,13 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
             , (FragmentContainerView) bindings[10]
             , (View) bindings[13]
             , (FrameLayout) bindings[15]
-            , (MeasurementViewBinding) bindings[8]
+            , (BaseMeasureBinding) bindings[8]
             , (ProgressBar) bindings[5]
             , (RecyclerView) bindings[7]
             , (Guideline) bindings[14]
             , (TextView) bindings[12]
             , (TextView) bindings[11]
-            , (MeasurementTagsBinding) bindings[9]
+            , (TagBindingBase) bindings[9]
             , (CircularImageView) bindings[4]
             , (TextView) bindings[2]
             );
@@ -98,9 +98,9 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new OnClickListener(this, 3);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -191,13 +191,13 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
             case 1 :
                 return onChangeMeasureTitle((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 2 :
-                return onChangeMeasurementView((MeasurementViewBinding) object, fieldId);
+                return onChangeMeasurementView((BaseMeasureBinding) object, fieldId);
             case 3 :
                 return onChangeMeasureState((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 4 :
                 return onChangeMeasureContext((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 5 :
-                return onChangeMeasureTags((MeasurementTagsBinding) object, fieldId);
+                return onChangeMeasureTags((TagBindingBase) object, fieldId);
             case 6 :
                 return onChangeMeasureFilteredTags((androidx.lifecycle.LiveData<?>) object, fieldId);
         }
@@ -221,7 +221,7 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
         }
         return false;
     }
-    private boolean onChangeMeasurementView(MeasurementViewBinding MeasurementView, int fieldId) {
+    private boolean onChangeMeasurementView(BaseMeasureBinding MeasurementView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -248,7 +248,7 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
         }
         return false;
     }
-    private boolean onChangeMeasureTags(MeasurementTagsBinding MeasureTags, int fieldId) {
+    private boolean onChangeMeasureTags(TagBindingBase MeasureTags, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -281,33 +281,33 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
         boolean noDataForState = false;
         boolean shouldShowValue = shouldShowDirty != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(shouldShow) : false;
         long tagViewModelDirty = 0x500L & dirtyFlags;
-        MediaState contextValue = null;
+        ModelIdentity contextValue = null;
         boolean notLoading;
         String titleValue;
         String stateValue;
         List filteredTagsValue;
-        ProcessedTagList measureTagList;
+        ItemBinding measureTagList;
 
         if ((dirtyFlags & 0x65bL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
                 androidx.lifecycle.LiveData<?> measureLoading;
                 if (measureViewModel != null) {
                     // read measureViewModel.loading
-                    measureLoading = measureViewModel.getLoading();
+                    measureLoading = measureViewModel.getEnabledLiveData();
                 } else {
                     measureLoading = null;
                 }
                 updateLiveDataRegistration(0, measureLoading);
 
                 // read !safeUnbox(measureViewModel.loading.getValue())
-                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(measureLoading != null ? (Boolean) measureLoading.getValue() : null));
+                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(androidx.databinding.ViewDataBinding.safeUnbox(measureLoading != null ? (Boolean) measureLoading.getValue() : null));
             } else {
                 notLoading = false;
             }
             if ((dirtyFlags & 0x600L) != 0) {
                 if (measureViewModel != null) {
                     // read measureViewModel.hasDataForState()
-                    noDataForState = measureViewModel.hasDataForState();
+                    noDataForState = !measureViewModel.isPulseEnabled();
                 }
 
                 // read !measureViewModel.hasDataForState()
@@ -317,9 +317,9 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
                 androidx.lifecycle.LiveData<?> measureFilteredTags;
                 if (measureViewModel != null) {
                     // read measureViewModel.tagList
-                    measureTagList = measureViewModel.getTagList();
+                    measureTagList = measureViewModel.getItemBinding();
                     // read measureViewModel.filteredTags
-                    measureFilteredTags = measureViewModel.getFilteredTags();
+                    measureFilteredTags = measureViewModel.getMeasurementDetailsLiveData();
                 } else {
                     measureFilteredTags = null;
                     measureTagList = null;
@@ -337,9 +337,9 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
                 androidx.lifecycle.LiveData<?> measureState;
                 if (measureViewModel != null) {
                     // read measureViewModel.title
-                    measureTitle = measureViewModel.getTitle();
+                    measureTitle = measureViewModel.getModelNameLiveData();
                     // read measureViewModel.state
-                    measureState = measureViewModel.getState();
+                    measureState = measureViewModel.getDateLiveData();
                 } else {
                     measureTitle = null;
                     measureState = null;
@@ -357,7 +357,7 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
                 androidx.lifecycle.LiveData<?> measureContext;
                 if (measureViewModel != null) {
                     // read measureViewModel.context
-                    measureContext = measureViewModel.getContext();
+                    measureContext = measureViewModel.getNameLiveData();
                 } else {
                     measureContext = null;
                 }
@@ -365,7 +365,7 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
 
                 if (measureContext != null) {
                     // read measureViewModel.context.getValue()
-                    contextValue = (MediaState) measureContext.getValue();
+                    contextValue = (ModelIdentity) measureContext.getValue();
                 }
             }
         } else {
@@ -377,7 +377,6 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
             filteredTagsValue = null;
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            this.mediaButton.setOnClickListener(mCallback3);
             this.addButton.setOnClickListener(mCallback1);
             this.circularImageView.setOnClickListener(mCallback2);
         }
@@ -393,10 +392,10 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
             VisibilityBindings.setVisibleOrGone(this.progressBar, notLoading);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            RecyclerBindings.setItems(this.tagList, measureTagList, filteredTagsValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagList, measureTagList, filteredTagsValue, null, null, null, null);
         }
         if (tagViewModelDirty != 0) {
-            this.tagsBinding.setTagViewModel(tagViewModel);
+            this.tagsBinding.setViewModel(tagViewModel);
         }
         if (shouldShowDirty != 0) {
             VisibilityBindings.setVisibleOrGone(this.tagsBinding.getRoot(), shouldShowValue);
@@ -409,22 +408,22 @@ public class MeasurementDetailBindingImpl extends MainFragmentBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         MeasureViewModel measureViewModel = mMeasureViewModel;
         boolean measureViewModelJavaLangObjectNull = (measureViewModel) != (null);
         if (measureViewModelJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    measureViewModel.startMeasurement();
+                    measureViewModel.onDeleteClicked();
                     break;
                 }
                 case 3: {
-                    measureViewModel.toggleMediaPicker();
+                    measureViewModel.dismiss();
                     break;
                 }
                 case 2: {
-                    measureViewModel.stopMeasurement();
+                    measureViewModel.triggerMeasurement();
                     break;
                 }
             }

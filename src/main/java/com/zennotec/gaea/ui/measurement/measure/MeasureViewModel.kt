@@ -2,6 +2,8 @@ package com.zennotec.gaea.ui.measurement.measure
 
 import app.flow.CloseAllAction
 import actions.MeasurementDeletedAction
+import actions.ShowMoistureInfoAction
+import actions.ShowNutrientInfoAction
 import app.flow.ShowBusyAction
 import app.flow.ShowErrorAction
 import app.flow.ShowOfflineAction
@@ -367,6 +369,14 @@ class MeasureViewModel(
     }
 
     fun getMoistureLiveData(): LiveData<MeasurementResult> = moistureLiveData
+
+    fun onMoistureInfoClicked() {
+        events.onNext(ShowMoistureInfoAction())
+    }
+
+    fun onNutrientInfoClicked() {
+        events.onNext(ShowNutrientInfoAction())
+    }
 
     fun dismiss() {
         events.onNext(CloseAllAction())
