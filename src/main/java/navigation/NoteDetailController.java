@@ -5,4 +5,6 @@ public interface NoteDetailController extends NavigationEvent {
     void showAddNoteActivity(long measurementId);
 
     void showEditNoteActivity(long noteId);
+
+    void showDialog(dialog.ConfirmDialogRequest request);
 }

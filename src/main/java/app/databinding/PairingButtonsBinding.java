@@ -15,7 +15,7 @@ import app.ui.bindings.TextViewBindings;
 import app.ui.adapters.CheckedBindingAdapter;
 import bindingadapters.TextBindingAdapters;
 import callback.ClickHandler;
-import model.StatusItem;
+import app.gallery.model.GalleryImageCollection;
 import viewmodel.ActionViewModel;
 
 import java.util.Collection;
@@ -102,14 +102,14 @@ public class PairingButtonsBinding extends ButtonPanelBinding implements ClickHa
                 final ActionViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstButtonClicked();
+                    viewModel.openNoteList();
                 }
                 break;
             case 2:
                 final ActionViewModel viewModel1 = this.viewModel;
                 final boolean viewModelJavaLangObjectNull1 = viewModel1 != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.onSecondButtonClicked();
+                    viewModel1.openNotes();
                 }
                 break;
         }
@@ -127,7 +127,7 @@ public class PairingButtonsBinding extends ButtonPanelBinding implements ClickHa
         boolean status = false;
         LiveData<?> Items = null;
         Collection items = null;
-        StatusItem status_item = null;
+        GalleryImageCollection status_item = null;
         String status_itemLabel = null;
         final ActionViewModel viewModel = this.viewModel;
 
@@ -136,13 +136,13 @@ public class PairingButtonsBinding extends ButtonPanelBinding implements ClickHa
 
                 if (viewModel != null) {
                     // read viewModel.status
-                    Status = viewModel.getStatus();
+                    Status = viewModel.getNote();
                 }
                 updateLiveDataRegistration(0, Status);
 
                 if (Status != null) {
                     // read viewModel.status.getValue()
-                    status_item = (StatusItem) Status.getValue();
+                    status_item = (GalleryImageCollection) Status.getValue();
                 }
 
                 status = status_item == null;
@@ -155,7 +155,7 @@ public class PairingButtonsBinding extends ButtonPanelBinding implements ClickHa
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    Items = viewModel.getItems();
+                    Items = viewModel.getNoteNames();
                 }
                 updateLiveDataRegistration(1, Items);
 

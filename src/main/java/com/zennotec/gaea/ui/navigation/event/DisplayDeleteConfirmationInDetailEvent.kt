@@ -6,7 +6,7 @@ import navigation.NavigationEventHandler
 import navigation.NoteDetailController
 
 class DisplayDeleteConfirmationInDetailEvent(private val confirmationAction: () -> Unit) :
-    NavigationEventHandler {
+    NavigationEventHandler<NavigationEvent> {
 
     override fun triggerEvent(event: NavigationEvent) = showDialog(event as NoteDetailController)
 

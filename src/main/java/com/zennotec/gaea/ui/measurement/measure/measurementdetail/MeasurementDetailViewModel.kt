@@ -12,31 +12,31 @@ import com.zennotec.gaea.model.TemperatureUnit
 import com.zennotec.gaea.ui.measurement.configuration.ConfigurationRangeType
 import com.zennotec.gaea.ui.navigation.event.DisplayDeleteConfirmationInDetailEvent
 import com.zennotec.gaea.ui.navigation.event.NavigateToNoteScreenEvent
-import data.MeasurementData
-import detail.ActionViewModel
+import measurementdata.MeasurementData
+import viewmodel.ActionViewModel
 import detail.MeasurementDetail
 import app.dialog.BluetoothEvent
 import app.features.PulseFeatures
-import format.DateFormatter
+import formatting.DateFormatter
 import app.gallery.model.GalleryImageCollection
 import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
 import javax.inject.Provider
-import measurement.AddNoteUseCase
+import noteassociation.AddNoteToMeasurementUseCase as AddNoteUseCase
 import measurement.MeasurementUseCase
 import measurementrequest.GetMeasurementRequest
-import mediamodel.IntegrationModelUseCase
-import mediamodel.ModelId
+import device.medium.ModelFinder as IntegrationModelUseCase
+import device.medium.ModelKey as ModelId
 import navigation.NavigationEvent
-import notehistory.NoteHistoryRequest
-import noterequest.AddNoteRequest
-import notes.NotesUseCase
-import pagetexts.PageTextsRange
-import preference.TemperatureFormatter
-import preference.UiPreference
-import request.DeleteMeasurementRequest
+import noterequests.NoteRequest as NoteHistoryRequest
+import noteassociation.NoteAssociation as AddNoteRequest
+import noterequests.MeasurementNoteUseCase as NotesUseCase
+import app.ui.configuration.PageTexts as PageTextsRange
+import app.preferences.TemperatureFormatter
+import preferences.UiPreference
+import requests.DeleteMeasurementRequest
 import device.request.GetDeviceRequest
 import rx.addTo
 import rx.log
@@ -47,7 +47,7 @@ import timber.log.Timber
 import units.ElectricalConductivity
 import units.MeasurementResult
 import units.Percent
-import usecase.DeleteMeasurementUseCase
+import history.DeleteMeasurementUseCase
 import usecase.DeviceUseCase
 
 class MeasurementDetailViewModel(
@@ -122,7 +122,7 @@ class MeasurementDetailViewModel(
 
         note = note()
         noteNames = noteNames()
-        pulseFeaturesAreDisabled = !pulseFeatures.isEnabled()
+        pulseFeaturesAreDisabled = !pulseFeatures.isShowMeasurementNotes()
     }
 
     private fun nutrientRange(): LiveData<PageTextsRange> {
@@ -132,9 +132,9 @@ class MeasurementDetailViewModel(
             val nutrientMax = measurementData.nutrientReading.max
                 ?: ConfigurationRangeType.NutrientRange.max
             PageTextsRange(
-                ElectricalConductivity.format().format(nutrientMin),
-                ElectricalConductivity.format().format(nutrientMax),
-                ElectricalConductivity.unit
+                ElectricalConductivity.INSTANCE.numberFormat.format(nutrientMin),
+                ElectricalConductivity.INSTANCE.numberFormat.format(nutrientMax),
+                ElectricalConductivity.INSTANCE.symbol
             )
         }
     }
@@ -142,9 +142,9 @@ class MeasurementDetailViewModel(
     private fun nutrientReading(): LiveData<MeasurementResult> {
         return measurementData.map { measurementData ->
             MeasurementResult(
-                ElectricalConductivity.format().format(measurementData.nutrientReading.value),
+                ElectricalConductivity.INSTANCE.numberFormat.format(measurementData.nutrientReading.value),
                 measurementData.nutrientReading.status,
-                ElectricalConductivity.unit
+                ElectricalConductivity.INSTANCE.symbol
             )
         }
     }
@@ -156,9 +156,9 @@ class MeasurementDetailViewModel(
             val moistureMax =
                 measurementData.moistureReading.max ?: ConfigurationRangeType.MoistureRange.max
             PageTextsRange(
-                Percent.format().format(moistureMin),
-                Percent.format().format(moistureMax),
-                Percent.unit
+                Percent.INSTANCE.numberFormat.format(moistureMin),
+                Percent.INSTANCE.numberFormat.format(moistureMax),
+                Percent.INSTANCE.symbol
             )
         }
     }
@@ -166,9 +166,9 @@ class MeasurementDetailViewModel(
     private fun moistureReading(): LiveData<MeasurementResult> {
         return measurementData.map { measurementData ->
             MeasurementResult(
-                Percent.format().format(measurementData.moistureReading.value),
+                Percent.INSTANCE.numberFormat.format(measurementData.moistureReading.value),
                 measurementData.moistureReading.status,
-                Percent.unit
+                Percent.INSTANCE.symbol
             )
         }
     }
@@ -176,7 +176,7 @@ class MeasurementDetailViewModel(
 
     private fun temperatureUnitName(): LiveData<String> {
         return temperatureUnit.map { unit ->
-            temperaturePreferenceMapper[unit]?.get()!!.unit
+            temperaturePreferenceMapper[unit]?.get()!!.symbol
         }
     }
 
@@ -192,7 +192,7 @@ class MeasurementDetailViewModel(
         val unit = temperatureUnit.value ?: TemperatureUnit.Celsius
         temperature.value = measurementData.value?.let { measurement ->
             temperaturePreferenceMapper[unit]?.get()?.let { formatter ->
-                formatter.format().format(formatter.convert(measurement.temperatureReading))
+                formatter.numberFormat.format(formatter.convert(measurement.temperatureReading))
             }
         }
     }
@@ -222,7 +222,7 @@ class MeasurementDetailViewModel(
     private fun mediaModel(): LiveData<String> {
         val modelName = measurementProcessor.flatMapMaybe { measurementData ->
             measurementData.mediaModelId?.let { mediaModelId ->
-                mediaModelUseCase.getIntegration(ModelId(mediaModelId)).scheduleMaybe().map { it.name }
+                mediaModelUseCase.findModel(ModelId(mediaModelId)).scheduleMaybe().map { it.name }
             } ?: Maybe.empty()
         }
         return modelName.toLiveData()
@@ -237,19 +237,19 @@ class MeasurementDetailViewModel(
     private fun note(): LiveData<GalleryImageCollection> {
         return measurementProcessor
             .map { NoteHistoryRequest(it.id) }
-            .flatMap { getMeasurementNoteUseCase.getNotes(it) }
+            .flatMap { getMeasurementNoteUseCase.execute(it) }
             .toLiveData()
     }
 
     fun onDeleteClicked() {
         eventProcessor.onNext(
-            DisplayDeleteConfirmationInDetailEvent(MeasurementDetailViewModelOnDeleteClickedClosure(this))
+            DisplayDeleteConfirmationInDetailEvent(::deleteMeasurement)
         )
     }
 
     internal fun deleteMeasurement() {
         measurementProcessor.value?.let { measurement ->
-            deleteUseCase.delete(DeleteMeasurementRequest(measurement))
+            deleteUseCase.execute(DeleteMeasurementRequest(measurement))
                 .scheduleCompletable()
                 .subscribe(::onDeleteConfirmed, ::logErrors)
                 .addTo(disposables)
@@ -279,12 +279,12 @@ class MeasurementDetailViewModel(
 
     private fun noteNames(): LiveData<Collection<String>> {
         return note.map { noteEntryCollection ->
-            noteEntryCollection.images.map { noteEntry -> noteEntry.name }
+            noteEntryCollection.items.map { noteEntry -> (noteEntry as app.gallery.model.GalleryImageSummary).name }
         }
     }
 
     fun associateNoteWithMeasurement(noteId: Long, measurementId: Long) {
-        addNoteToMeasurementUseCase.requestStartMeasurement(AddNoteRequest(noteId, measurementId))
+        addNoteToMeasurementUseCase.execute(AddNoteRequest(noteId, measurementId))
             .scheduleCompletable()
             .subscribe({}, ::logErrors)
             .addTo(disposables)

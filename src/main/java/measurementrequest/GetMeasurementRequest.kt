@@ -1,0 +1,3 @@
+package measurementrequest
+
+data class GetMeasurementRequest(val measurementId: Long)
