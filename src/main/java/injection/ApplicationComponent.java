@@ -612,4 +612,30 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.measurement3.MeasurementTrigger(pulseUserRepository(),
                 new app.device.discovery.ValueTransformer(observedDevices()), measureFacadeProvider(), trigger);
     }
+
+    // --- measure (issue 8): the measure screens' stored measurements (latest of the observed sensor, by id, delete, notes),
+    // the observed sensor's status and configuration, and taking a measurement from the screen.
+    public measurements.MeasurementStore measurementStore() {
+        return new measurements.MeasurementStore(pulseDatabase(), observedDevices(), noteRepository());
+    }
+
+    public java.util.Map<com.zennotec.gaea.model.TemperatureUnit, javax.inject.Provider<app.preferences.TemperatureFormatter>> measureTemperatureFormatters() {
+        java.util.Map<com.zennotec.gaea.model.TemperatureUnit, javax.inject.Provider<app.preferences.TemperatureFormatter>> map = new java.util.EnumMap<>(com.zennotec.gaea.model.TemperatureUnit.class);
+        map.put(com.zennotec.gaea.model.TemperatureUnit.Celsius, () -> units.Celsius.INSTANCE);
+        map.put(com.zennotec.gaea.model.TemperatureUnit.Fahrenheit, () -> units.Fahrenheit.INSTANCE);
+        return map;
+    }
+
+    public app.measurement3.ResultCompleter screenMeasurementUseCase() {
+        return takeMeasurementUseCase(fetchCombinedTagValues(), new app.notify.ReadingNotifier(new com.zennotec.gaea.model.TemperatureUnitProvider(application),
+                measureTemperatureFormatters(), new app.format.DateFormatterImpl(application), new app.support.AppSettingsImpl(application), application));
+    }
+
+    public devicestatus.DeviceStatusUseCase deviceStatusUseCase() {
+        return new devicestatus.ObservedDeviceStatus(statusUseCase());
+    }
+
+    public configuration.DeviceConfigurationUseCase deviceConfigurationUseCase() {
+        return new devicestatus.ObservedDeviceConfiguration(observedDevices(), pulseUserRepository(), deviceRepository());
+    }
 }

@@ -58,6 +58,16 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         // --- auth (issue 6): welcome, login, sign-up and password reset
         map.put(AuthenticationViewModel.class.getName(), () -> new AuthenticationViewModel(
                 app.loginUseCase(), app.signUpUseCase(), app.passwordResetUseCase(), app.validator()));
+        // --- measure (issue 8): the measure screen and a measurement's detail
+        map.put(com.zennotec.gaea.ui.measurement.measure.MeasureViewModel.class.getName(), () -> new com.zennotec.gaea.ui.measurement.measure.MeasureViewModel(
+                app.measurementStore(), app.modelFinder(), app.screenMeasurementUseCase(), app.measurementStore(), new formatting.DateFormatter(),
+                app.uiPreference(), new bluetooth.HandleBluetoothIssuesUseCase(app.rxBleClient()), app.measureTemperatureFormatters(),
+                app.deviceStatusUseCase(), app.deviceConfigurationUseCase(), app.measurementStore(), app.pulseFeatures(), app.measurementStore(),
+                app.measurementStore(), app.analytics()));
+        map.put(com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel.class.getName(),
+                () -> new com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel(app.measurementStore(), app.modelFinder(),
+                        app.measurementStore(), app.measurementStore(), new formatting.DateFormatter(), app.measureTemperatureFormatters(), app.uiPreference(),
+                        app.measurementStore(), app.pulseFeatures(), app.measurementStore()));
         return map;
     }
 
