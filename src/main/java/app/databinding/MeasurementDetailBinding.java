@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel;
 
-import model.SensorData;
+import com.zennotec.gaea.ui.tag.TagViewModel;
 
 public abstract class MeasurementDetailBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -32,17 +32,17 @@ public abstract class MeasurementDetailBinding extends androidx.databinding.View
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TagSpinnersBinding tagsBinding;
-    protected MeasurementDetailViewModel mMeasurementDetailViewModel;
-    protected SensorData mSensorData;
-    protected Boolean mLoading;
+    public final TagsBinding tagsBinding;
+    protected MeasurementDetailViewModel viewModel;
+    protected TagViewModel range;
+    protected Boolean loading;
 
     protected MeasurementDetailBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ResultDetailsBindingBase measureTitleView,
         View measureView, SensorReadingBinding sensorReadingView,
         ResultDetailsBindingBase measureResultView, View divider, View spacer,
         TextView subtitleText, TextView footerText, TextView titleText,
-        TagSpinnersBinding tagsBinding) {
+        TagsBinding tagsBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.measureTitleView = measureTitleView;
         this.measureView = measureView;
@@ -55,8 +55,8 @@ public abstract class MeasurementDetailBinding extends androidx.databinding.View
         this.titleText = titleText;
         this.tagsBinding = tagsBinding;
     }
-    public abstract void setMeasurementDetailViewModel(@Nullable MeasurementDetailViewModel MeasurementDetailViewModel);
-    public abstract void setSensorData(@Nullable SensorData SensorData);
+    public abstract void setViewModel(@Nullable MeasurementDetailViewModel MeasurementDetailViewModel);
+    public abstract void setSensorData(@Nullable TagViewModel SensorData);
     public abstract void setLoading(@Nullable Boolean Loading);
 
     @NonNull

@@ -19,7 +19,7 @@ import app.ui.bindings.TextViewBindings;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel;
 import app.ui.configuration.PageTexts;
-import model.TagListItem;
+import com.zennotec.gaea.ui.tag.TagViewModel;
 import units.MeasurementResult;
 
 public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
@@ -66,16 +66,16 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
-            , (TagListBinding) bindings[8]
+            , (TagsBinding) bindings[8]
             );
-        setContainedBinding(this.measureView);
+        setContainedBinding(this.measureResultView);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.rangeBinding = (ButtonPanelBinding) bindings[9];
         setContainedBinding(this.rangeBinding);
-        setContainedBinding(this.tagsView);
+        setContainedBinding(this.sensorReadingView);
         setContainedBinding(this.measureTitleView);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -92,10 +92,10 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
                 return true;
             }
         }
-        if (tagsView.hasPendingBindings()) {
+        if (sensorReadingView.hasPendingBindings()) {
             return true;
         }
-        if (measureView.hasPendingBindings()) {
+        if (measureResultView.hasPendingBindings()) {
             return true;
         }
         if (measureTitleView.hasPendingBindings()) {
@@ -115,8 +115,8 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         synchronized(this) {
                 dirtyFlags = 0x10000L;
         }
-        tagsView.invalidateAll();
-        measureView.invalidateAll();
+        sensorReadingView.invalidateAll();
+        measureResultView.invalidateAll();
         measureTitleView.invalidateAll();
         tagsBinding.invalidateAll();
         rangeBinding.invalidateAll();
@@ -133,7 +133,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeTagsBinding(TagListBinding TagsBinding, int fieldId) {
+    private boolean onChangeTagsBinding(TagsBinding TagsBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -247,7 +247,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
             case 0 :
                 return onChangeMeasurementViewModelNutrientReading((LiveData<MeasurementResult>) object, fieldId);
             case 1 :
-                return onChangeTagsBinding((TagListBinding) object, fieldId);
+                return onChangeTagsBinding((TagsBinding) object, fieldId);
             case 2 :
                 return onChangeMeasurementViewModelTemperatureText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
@@ -278,8 +278,8 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tagsView.setLifecycleOwner(lifecycleOwner);
-        measureView.setLifecycleOwner(lifecycleOwner);
+        sensorReadingView.setLifecycleOwner(lifecycleOwner);
+        measureResultView.setLifecycleOwner(lifecycleOwner);
         measureTitleView.setLifecycleOwner(lifecycleOwner);
         tagsBinding.setLifecycleOwner(lifecycleOwner);
         rangeBinding.setLifecycleOwner(lifecycleOwner);
@@ -293,7 +293,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
             setLoading((Boolean) variable);
         }
         else if (47 == variableId) {
-            setSensorData((TagListItem) variable);
+            setSensorData((TagViewModel) variable);
         }
         else if (54 == variableId) {
             setViewModel((MeasurementDetailViewModel) variable);
@@ -314,7 +314,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSensorData(@Nullable TagListItem Range) {
+    public void setSensorData(@Nullable TagViewModel Range) {
         this.range = Range;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
@@ -341,7 +341,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         }
         java.lang.Boolean loading = this.loading;
         boolean loadingJavaLangObjectNull = false;
-        TagListItem range = this.range;
+        TagViewModel range = this.range;
         com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel viewModel = this.viewModel;
         boolean viewModelIsPulseFeatureDisabled = false;
         LiveData<MeasurementResult> viewModelNutrientReading = null;
@@ -417,21 +417,21 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isPulseFeatureDisabled
-                    viewModelIsPulseFeatureDisabled = viewModel.isPulseFeatureDisabled();
+                    viewModelIsPulseFeatureDisabled = viewModel.getPulseFeaturesAreDisabled();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getMediaModelName()
-                        viewModelMediaModelName = viewModel.getMediaModelName();
+                        // read viewModel.getMediaModel()
+                        viewModelMediaModelName = viewModel.getMediaModel();
                     }
 
                     updateLiveDataRegistration(5, viewModelMediaModelName);
 
 
                     if (viewModelMediaModelName != null) {
-                        // read viewModel.getMediaModelName().getValue()
+                        // read viewModel.getMediaModel().getValue()
                         viewModelMediaModelNameValue = viewModelMediaModelName.getValue();
                     }
             }
@@ -513,38 +513,37 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         }
         if ((dirtyFlags & 0x10000L) != 0) {
 
-            this.measureView.setTitle(getRoot().getResources().getString(2132017485));
+            this.measureResultView.setTitle(getRoot().getResources().getString(2132017485));
             this.measureTitleView.setTitle(getRoot().getResources().getString(2132017489));
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
-            this.measureView.setRange(viewModelNutrientRangeValue);
+            this.measureResultView.setItem(viewModelNutrientRangeValue);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
 
             this.rangeBinding.setViewModel(viewModel);
-            CheckedBindingAdapter.bindChecked(this.rangeBinding.getRoot(), viewModelIsPulseFeatureDisabled);
-            this.tagsView.setViewModel(viewModel);
+            CheckedBindingAdapter.bindVisibility(this.rangeBinding.getRoot(), viewModelIsPulseFeatureDisabled);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
 
-            this.tagsView.setNutrientReading(viewModelNutrientReadingValue);
+            this.sensorReadingView.setSensorB(viewModelNutrientReadingValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
-            this.tagsView.setMoistureReading(viewModelMoistureReadingValue);
+            this.sensorReadingView.setSensorA(viewModelMoistureReadingValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
-            this.tagsView.setTemperatureText(viewModelTemperatureTextValue);
+            this.sensorReadingView.setLabelA(viewModelTemperatureTextValue);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
-            this.tagsView.setTemperatureUnitName(viewModelTemperatureUnitNameValue);
+            this.sensorReadingView.setLabelB(viewModelTemperatureUnitNameValue);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
 
-            this.measureTitleView.setRange(viewModelMoistureRangeValue);
+            this.measureTitleView.setItem(viewModelMoistureRangeValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
 
@@ -556,18 +555,18 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
-            TextViewBindings.setText(this.footerText, viewModelMeasurementDateValue);
+            TextViewBindings.setTextIfChanged(this.footerText, viewModelMeasurementDateValue);
         }
         if ((dirtyFlags & 0x14000L) != 0) {
 
-            this.tagsBinding.setSensorData(range);
+            this.tagsBinding.setTagViewModel(range);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
 
-            CheckedBindingAdapter.bindChecked(this.tagsBinding.getRoot(), loadingJavaLangObjectNull);
+            CheckedBindingAdapter.bindVisibility(this.tagsBinding.getRoot(), loadingJavaLangObjectNull);
         }
-        ViewDataBinding.executeBindingsOn(this.tagsView);
-        ViewDataBinding.executeBindingsOn(this.measureView);
+        ViewDataBinding.executeBindingsOn(this.sensorReadingView);
+        ViewDataBinding.executeBindingsOn(this.measureResultView);
         ViewDataBinding.executeBindingsOn(this.measureTitleView);
         ViewDataBinding.executeBindingsOn(this.tagsBinding);
         ViewDataBinding.executeBindingsOn(this.rangeBinding);
