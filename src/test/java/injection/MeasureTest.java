@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,6 +27,7 @@ import app.device.ConnectedDevice;
 import app.device.Device;
 import app.device.request2.PairDeviceRequest;
 import app.extensions.RxExtensionsKt;
+import app.note.request.NoteSaveRequest;
 import app.request.GetPairedDevicesRequest;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
@@ -37,7 +39,8 @@ import device.request.DeviceRequest;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
-/** The measure screen's view model: measuring on the observed sensor shows the new reading; deleting it after the confirmation removes it. */
+/** The measure screen's view model: measuring on the observed sensor shows the new reading, a note attached to it shows, deleting it after
+ * the confirmation removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureTest {
 
@@ -67,7 +70,7 @@ public class MeasureTest {
     }
 
     @Test
-    public void measuringShowsTheNewReadingAndDeletingRemovesIt() throws Exception {
+    public void measuringShowsTheNewReadingWithItsNoteAndDeletingRemovesIt() throws Exception {
         ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
         StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:52", "Pulse 0052");
@@ -98,6 +101,16 @@ public class MeasureTest {
         assertEquals("22", viewModel.getMoistureLiveData().getValue().getValue()); // 22.5 %, shown without decimals
         assertEquals(MeasurementStatus.Good, viewModel.getMoistureLiveData().getValue().getStatus());
         assertEquals(MeasurementStatus.High, viewModel.getElectricalConductivityLiveData().getValue().getStatus());
+
+        // A note is attached to the shown measurement: the screen shows it
+        long measurementId = Long.parseLong(query(component, "SELECT MAX(_id) FROM measurement"));
+        model.User user = (model.User) offMain(() -> component.pulseUserRepository().observeState().blockingGet());
+        long noteId = offMain(() -> component.noteRepository().findByFilter(
+                new NoteSaveRequest(user, 1_700_000_000_000L, "Wet corner", null, Collections.emptyList())).blockingGet());
+        viewModel.getLiveNote().observeForever(note -> { });
+        viewModel.associateNoteWithMeasurement(noteId, measurementId);
+        await(() -> viewModel.getLiveNote().getValue() != null);
+        assertEquals("Wet corner", viewModel.getLiveNote().getValue().getLabel());
 
         viewModel.onDeleteClicked();
         await(() -> events.stream().anyMatch(event -> event instanceof DisplayDeleteConfirmationEvent));
