@@ -74,6 +74,11 @@ public final class MeasureNavigator implements MeasureNavigation {
   }
 
   @Override
+  public void navigateToNutrientInfo() {
+    androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(MeasureActions.Companion.toNutrientInfo());
+  }
+
+  @Override
   public void showToast() {
     Toast.makeText(this.fragment.getContext(), 2132017499, 0).show();
   }
