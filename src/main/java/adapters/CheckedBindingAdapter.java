@@ -7,6 +7,10 @@ public final class CheckedBindingAdapter {
     private CheckedBindingAdapter() {
     }
 
+    public static void setChecked(View view, boolean shown) {
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
     public static void bindVisibility(View view, boolean hidden) {
         view.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }

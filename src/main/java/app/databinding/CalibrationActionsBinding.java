@@ -21,9 +21,9 @@ public abstract class CalibrationActionsBinding extends ViewDataBinding {
     @Bindable
     protected CalibrationViewModel mViewModel;
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout contentLayout;
     @NonNull
-    public final Button firstButton;
+    public final Button startButton;
     @NonNull
     public final Button secondButton;
     @NonNull
@@ -41,8 +41,8 @@ public abstract class CalibrationActionsBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.buttonContainer = buttonContainer;
-        this.firstButton = firstButton;
+        this.contentLayout = buttonContainer;
+        this.startButton = firstButton;
         this.secondButton = secondButton;
     }
 

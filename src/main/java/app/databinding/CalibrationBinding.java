@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class CalibrationBinding extends CalibrationBindingBase implements click.ClickHandler.ClickCallback {
+public class CalibrationBinding extends CalibrationBindingBase implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,7 +35,7 @@ public class CalibrationBinding extends CalibrationBindingBase implements click.
         this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new click.ClickHandler(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class CalibrationBinding extends CalibrationBindingBase implements click.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.zennotec.gaea.ui.calibration.CalibrationViewModel viewModel = this.viewModel;
         // viewModel != null

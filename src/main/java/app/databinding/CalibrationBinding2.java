@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 
 public abstract class CalibrationBinding2 extends androidx.databinding.ViewDataBinding {
-  public final Button btnStart;
+  public final Button startButton;
 
-  public final Button btnStop;
+  public final Button stopButton;
 
   public final LinearLayout contentLayout;
 
@@ -31,20 +31,20 @@ public abstract class CalibrationBinding2 extends androidx.databinding.ViewDataB
 
   public final TextView valueText;
 
-  protected CalibrationViewModel mViewModel;
+  protected CalibrationViewModel viewModel;
 
   protected CalibrationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnStart, TextView statusText, ImageView statusIcon, TextView valueText,
       Guideline guideStart, Guideline guideEnd, LinearLayout contentLayout, Button btnStop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnStart = btnStart;
+    this.startButton = btnStart;
     this.statusText = statusText;
     this.statusIcon = statusIcon;
     this.valueText = valueText;
     this.guideStart = guideStart;
     this.guideEnd = guideEnd;
     this.contentLayout = contentLayout;
-    this.btnStop = btnStop;
+    this.stopButton = btnStop;
   }
 
   public abstract void setViewModel(CalibrationViewModel viewModel);

@@ -198,7 +198,7 @@ public class CalibrationBinding3 extends CalibrationBinding2
     }
 
     @Override
-    public final void onClickInternal(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {
@@ -218,7 +218,7 @@ public class CalibrationBinding3 extends CalibrationBinding2
                         if (viewModelScreenFlag.getValue()) {
                             viewModel.emitRestartFlag();
                         } else {
-                            viewModel.emitResume();
+                            viewModel.emitStart();
                         }
                     }
                 }

@@ -101,7 +101,7 @@ public class CalibrationBinding4 extends FragmentCalibrationBinding implements C
                 if (sourceId == 3) {
                     CalibrationViewModel calibrationViewModel = this.mViewModel;
                     if (calibrationViewModel != null) {
-                        calibrationViewModel.onSecondaryClicked();
+                        calibrationViewModel.emitRestartFlag();
                         return;
                     }
                     return;
@@ -110,14 +110,14 @@ public class CalibrationBinding4 extends FragmentCalibrationBinding implements C
             }
             CalibrationViewModel calibrationViewModel2 = this.mViewModel;
             if (calibrationViewModel2 != null) {
-                calibrationViewModel2.onTertiaryClicked();
+                calibrationViewModel2.emitNavigate();
                 return;
             }
             return;
         }
         CalibrationViewModel calibrationViewModel3 = this.mViewModel;
         if (calibrationViewModel3 != null) {
-            calibrationViewModel3.onPrimaryClicked();
+            calibrationViewModel3.emitStart();
         }
     }
 
@@ -136,7 +136,7 @@ public class CalibrationBinding4 extends FragmentCalibrationBinding implements C
             if ((dirtyFlags & 13) != 0) {
                 LiveData<Boolean> flagLiveData;
                 if (calibrationViewModel != null) {
-                    flagLiveData = calibrationViewModel.getFlagLiveData();
+                    flagLiveData = calibrationViewModel.getScreenFlag();
                 } else {
                     flagLiveData = null;
                 }
@@ -150,7 +150,7 @@ public class CalibrationBinding4 extends FragmentCalibrationBinding implements C
             if ((dirtyFlags & 14) != 0) {
                 LiveData<Integer> stateLiveData;
                 if (calibrationViewModel != null) {
-                    stateLiveData = calibrationViewModel.getStateLiveData();
+                    stateLiveData = calibrationViewModel.getSpanCount();
                 } else {
                     stateLiveData = null;
                 }

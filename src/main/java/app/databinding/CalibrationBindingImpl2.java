@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import adapters.CheckedBindingAdapter;
 import adapters.LayoutBindingAdapter;
 import adapters.ProgressBindingAdapter;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
@@ -183,7 +183,7 @@ public class CalibrationBindingImpl2 extends CalibrationBinding6  implements Cli
                 CalibrationViewModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.emitNavigate();
                 }
                 break;
             }
@@ -192,7 +192,7 @@ public class CalibrationBindingImpl2 extends CalibrationBinding6  implements Cli
                 CalibrationViewModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onSecondaryButtonClick();
+                    viewModel.onRestartReviewClicked();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class CalibrationBindingImpl2 extends CalibrationBinding6  implements Cli
         LiveData<Integer> modelSteps1 = null;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                modelButtonEnabled = viewModel != null ? viewModel.getHasMeasurements() : null;
+                modelButtonEnabled = viewModel != null ? viewModel.getReviewStatusEnabled() : null;
                 updateLiveDataRegistration(0, modelButtonEnabled);
                 // 将模型的按钮启用状态转换为布尔值
                 modelButtonEnabledIsTrue = ViewDataBinding.safeUnbox(modelButtonEnabled != null ? modelButtonEnabled.getValue() : null);
@@ -228,7 +228,7 @@ public class CalibrationBindingImpl2 extends CalibrationBinding6  implements Cli
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // 获取模型的步骤
-                modelSteps1 = viewModel != null ? viewModel.getCurrentStep() : null;
+                modelSteps1 = viewModel != null ? viewModel.getSpanCount() : null;
                 updateLiveDataRegistration(1, modelSteps1);
                 // 将模型的步骤转换为整数值
                 modelSteps = ViewDataBinding.safeUnbox(modelSteps1 != null ? modelSteps1.getValue() : null);

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapters.CheckedBindingAdapter;
 import app.ui.adapters.LayoutBindingAdapter;
 import app.ui.adapters.ProgressBindingAdapter;
-import app.ui.handlers.OnClickListener;
+import callback.ClickHandler;
 
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 
-public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnClickListener.Listener {
+public class CalibrationBindingImpl3 extends CalibrationBinding7 implements ClickHandler.ClickCallback {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -67,8 +67,8 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
     this.cancelButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback5 = new OnClickListener(this, 1);
-    this.mCallback6 = new OnClickListener(this, 2);
+    this.mCallback5 = new ClickHandler(this, 1);
+    this.mCallback6 = new ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -187,34 +187,34 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
 
 
             if ((dirtyFlags & 0x19L) != 0) {
-                    // read viewModel != null ? viewModel.getCount() : null
-                    viewModelCount = (viewModel != null) ? viewModel.getCount() : null;
+                    // read viewModel != null ? viewModel.getMeasurementCount() : null
+                    viewModelCount = (viewModel != null) ? viewModel.getMeasurementCount() : null;
                     updateLiveDataRegistration(0, viewModelCount);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCount().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMeasurementCount().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelCount = ViewDataBinding.safeUnbox((viewModelCount != null) ? (java.lang.Integer) viewModelCount.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
-                    // read viewModel != null ? viewModel.getCancelEnabled() : null
-                    viewModelEnabled = (viewModel != null) ? viewModel.getCancelEnabled() : null;
+                    // read viewModel != null ? viewModel.getMinimumReached() : null
+                    viewModelEnabled = (viewModel != null) ? viewModel.getMinimumReached() : null;
                     updateLiveDataRegistration(1, viewModelEnabled);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCancelEnabled().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMinimumReached().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = ViewDataBinding.safeUnbox((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
 
-                    // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCancelEnabled().getValue()))
+                    // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMinimumReached().getValue()))
                     viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = !(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
-                    // read viewModel != null ? viewModel.getProgress() : null
-                    viewModelProgress = (viewModel != null) ? viewModel.getProgress() : null;
+                    // read viewModel != null ? viewModel.getSpanCount() : null
+                    viewModelProgress = (viewModel != null) ? viewModel.getSpanCount() : null;
                     updateLiveDataRegistration(2, viewModelProgress);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSpanCount().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = ViewDataBinding.safeUnbox((viewModelProgress != null) ? (java.lang.Integer) viewModelProgress.getValue() : null);
             }
         }
@@ -250,14 +250,14 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements OnCl
       case 1: {
         CalibrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onStartClicked();
+            viewModel.emitNavigate();
         }
         break;
       }
       case 2: {
         CalibrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onCancelClicked();
+            viewModel.onRestartClicked();
         }
         break;
       }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapters.CheckedBindingAdapter;
 import app.ui.adapters.LayoutBindingAdapter;
 import app.ui.bindings.TextViewBindings;
-import app.ui.handlers.OnClickListener;
+import callback.ClickHandler;
 
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 
-public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding implements OnClickListener.Listener {
+public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding implements ClickHandler.ClickCallback {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -56,9 +56,9 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
     this.secondButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback5 = new OnClickListener(this, 2);
-    this.mCallback3 = new OnClickListener(this, 1);
-    this.mCallback4 = new OnClickListener(this, 3);
+    this.mCallback5 = new ClickHandler(this, 2);
+    this.mCallback3 = new ClickHandler(this, 1);
+    this.mCallback4 = new ClickHandler(this, 3);
     invalidateAll();
   }
 
@@ -163,13 +163,13 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
 
 
             if ((dirtyFlags & 0x19L) != 0) {
-                    // read viewModel != null ? viewModel.getLabel() : null
-                    viewModelLabel = (viewModel != null) ? viewModel.getLabel() : null;
+                    // read viewModel != null ? viewModel.getSelectedName() : null
+                    viewModelLabel = (viewModel != null) ? viewModel.getSelectedName() : null;
                     updateLiveDataRegistration(0, viewModelLabel);
 
-                    // read viewModel.getLabel().getValue()
+                    // read viewModel.getSelectedName().getValue()
                     viewModelLabelJavaLangObjectNullViewModelLabeljava = (viewModelLabel != null) ? (java.lang.String) viewModelLabel.getValue() : null;
-                    // read viewModel.getLabel().getValue() == null
+                    // read viewModel.getSelectedName().getValue() == null
                     viewModelLabelJavaLangObjectNull = (viewModelLabelJavaLangObjectNullViewModelLabeljava) == (null);
                 if((dirtyFlags & 0x19L) != 0) {
                     if(viewModelLabelJavaLangObjectNull) {
@@ -183,24 +183,24 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
-                    // read viewModel != null ? viewModel.getEnabled() : null
-                    viewModelEnabled = (viewModel != null) ? viewModel.getEnabled() : null;
+                    // read viewModel != null ? viewModel.getHasSelection() : null
+                    viewModelEnabled = (viewModel != null) ? viewModel.getHasSelection() : null;
                     updateLiveDataRegistration(1, viewModelEnabled);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getEnabled().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHasSelection().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = ViewDataBinding.safeUnbox((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
 
-                    // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getEnabled().getValue()))
+                    // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHasSelection().getValue()))
                     viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse = !(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
-                    // read viewModel != null ? viewModel.getProgress() : null
-                    viewModelProgress = (viewModel != null) ? viewModel.getProgress() : null;
+                    // read viewModel != null ? viewModel.getSpanCount() : null
+                    viewModelProgress = (viewModel != null) ? viewModel.getSpanCount() : null;
                     updateLiveDataRegistration(2, viewModelProgress);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSpanCount().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelProgress = ViewDataBinding.safeUnbox((viewModelProgress != null) ? (java.lang.Integer) viewModelProgress.getValue() : null);
             }
         }
@@ -238,21 +238,21 @@ public class CalibrationButtonsBindingImpl extends CalibrationActionsBinding imp
       case 1: {
         CalibrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onPrimaryClicked();
+            viewModel.emitNavigate();
         }
         break;
       }
       case 2: {
         CalibrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onStartClicked();
+            viewModel.emitStart();
         }
         break;
       }
       case 3: {
         CalibrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onCancelClicked();
+            viewModel.emitRestartFlag();
         }
         break;
       }

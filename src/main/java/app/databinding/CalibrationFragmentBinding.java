@@ -16,7 +16,7 @@ import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 
 public abstract class CalibrationFragmentBinding extends ViewDataBinding {
 
-    protected CalibrationViewModel mViewModel;
+    protected CalibrationViewModel viewModel;
 
     public final Button primaryButton;
 

@@ -496,7 +496,7 @@ public class ConfigurationBinding extends ScreenBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClickInternal(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {

@@ -20,15 +20,15 @@ import app.ui.configuration.ConfigurationViewModelApi;
 import com.zennotec.gaea.ui.common.CurrentMediaButton;
 
 public abstract class ScreenBinding extends androidx.databinding.ViewDataBinding {
-  public final NavigationBarBinding navigationBar;
+  public final ConfigurationRangeViewBinding leftButtonView;
 
   public final ScrollView scrollView;
 
-  public final TextView bottomMessageText;
+  public final TextView titleText;
 
   public final FragmentContainerView container;
 
-  public final Button btnSecondary;
+  public final Button secondaryButton;
 
   public final Guideline guideline;
 
@@ -40,36 +40,36 @@ public abstract class ScreenBinding extends androidx.databinding.ViewDataBinding
 
   public final View divider;
 
-  public final NavigationBarBinding secondaryBar;
+  public final ConfigurationRangeViewBinding rightButtonView;
 
   public final ConstraintLayout screenContainer;
 
-  public final Button btnPrimary;
+  public final Button primaryButton;
 
   public final FrameLayout mediaView;
 
-  protected ConfigurationViewModelApi mPresenter;
+  protected ConfigurationViewModelApi presenter;
 
   protected ScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NavigationBarBinding navigationBar, ScrollView scrollView, TextView bottomMessageText,
+      ConfigurationRangeViewBinding navigationBar, ScrollView scrollView, TextView bottomMessageText,
       FragmentContainerView container, Button btnSecondary, Guideline guideline,
       ImageButton infoButton, TextView headerMessageText, CurrentMediaButton mediaButton,
-      View divider, NavigationBarBinding secondaryBar, ConstraintLayout screenContainer,
+      View divider, ConfigurationRangeViewBinding secondaryBar, ConstraintLayout screenContainer,
       Button btnPrimary, FrameLayout mediaView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navigationBar = navigationBar;
+    this.leftButtonView = navigationBar;
     this.scrollView = scrollView;
-    this.bottomMessageText = bottomMessageText;
+    this.titleText = bottomMessageText;
     this.container = container;
-    this.btnSecondary = btnSecondary;
+    this.secondaryButton = btnSecondary;
     this.guideline = guideline;
     this.infoButton = infoButton;
     this.headerMessageText = headerMessageText;
     this.mediaButton = mediaButton;
     this.divider = divider;
-    this.secondaryBar = secondaryBar;
+    this.rightButtonView = secondaryBar;
     this.screenContainer = screenContainer;
-    this.btnPrimary = btnPrimary;
+    this.primaryButton = btnPrimary;
     this.mediaView = mediaView;
   }
 

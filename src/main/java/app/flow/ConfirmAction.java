@@ -18,7 +18,7 @@ public final class ConfirmAction implements NavigationEventHandler<ListNavigatio
 
     @Override
     public void applyTo(@NonNull ListNavigationEvent controller) {
-        controller.showConfirmation(new ConfirmationRequest(confirmationAction));
+        controller.showConfirmation(new ConfirmationRequest((Function0) confirmationAction));
     }
 
 }

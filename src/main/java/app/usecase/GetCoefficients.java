@@ -3,7 +3,8 @@ package app.usecase;
 import io.reactivex.Single;
 
 import items.ItemListProvider;
+import calculation.CalibrationResult;
 
 public interface GetCoefficients {
-    Single execute(ItemListProvider request);
+    Single<CalibrationResult> execute(ItemListProvider request);
 }

@@ -5,5 +5,5 @@ import io.reactivex.Single;
 import request.DeviceRequest;
 
 public interface LatestMeasurementUseCase {
-    Single execute(DeviceRequest request);
+    Single<Long> execute(DeviceRequest request);
 }

@@ -58,6 +58,10 @@ public abstract class TextViewBindings {
         }
     }
 
+    public static void setText(TextView view, CharSequence text) {
+        setTextIfChanged(view, text);
+    }
+
     public static void setTextIfChanged(TextView view, CharSequence newText) {
         CharSequence oldText = view.getText();
         if (newText != oldText && (newText != null || oldText.length() != 0)) {

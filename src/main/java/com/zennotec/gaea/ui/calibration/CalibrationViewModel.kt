@@ -1,6 +1,6 @@
 package com.zennotec.gaea.ui.calibration
 
-import devicemodel.DeviceModel
+import model.DeviceModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.usecase.GetCoefficients
@@ -29,16 +29,16 @@ import analyticsevent.SaveCalibrationEvent
 import analyticsevent.ReviewUnknownEvent
 import analyticsevent.ReviewGoodEvent
 import analyticsevent.ReviewQuestionableEvent
-import measurement.MeasurementData
+import app.measurement5.MeasurementData
 import coefficients.CoefficientsRequest
 import app.dialog.BluetoothEvent
 import measurementmonitor.TextValueEntity
 import navigation.NavigationEventHandler
-import calculation.CalibrationCalculationResult
+import calculation.CalibrationResult as CalibrationCalculationResult
 import device.medium.ModelFinder
 import device.medium.ModelKey
 import measurementusecase.DeleteMeasurementUseCase
-import measurementusecase.DeviceRequest
+import request.DeviceRequest
 import measurementdelete.DeleteMeasurementRequest
 import app.logging.Logger
 
@@ -60,7 +60,7 @@ class CalibrationViewModel(
     private val deleteMeasurement = deleteUseCase
     private val calculateCalibration = calculateCalibrationUseCase
     private val checkModel = checkModelUseCase
-    private val eventProcessor = PublishProcessor.create<NavigationEventHandler>()
+    private val eventProcessor = PublishProcessor.create<NavigationEventHandler<*>>()
     private val eventStream = eventProcessor
         .map(::BluetoothEvent)
         .toLiveData()
@@ -160,7 +160,7 @@ class CalibrationViewModel(
             .logSuccess("Get Previous UseCase") { formatData(it) }
             .wrap()
 
-    private fun extractId(model: DeviceModel) = model.uuid
+    private fun extractId(model: DeviceModel) = model.id
 
     private fun formatData(value: Long) = "Data returned: $value"
 
@@ -222,7 +222,7 @@ class CalibrationViewModel(
     private fun monitorForDevice(deviceType: DeviceType, lastId: Long) =
         observeMeasurements(deviceType, lastId)
 
-    private fun isMeasurementValid(it: MeasurementData) = it.isValid
+    private fun isMeasurementValid(it: MeasurementData) = it.isStabilised
 
     private fun monitorReviewForDevice(deviceType: DeviceType, lastId: Long) =
         observeMeasurements(deviceType, lastId)

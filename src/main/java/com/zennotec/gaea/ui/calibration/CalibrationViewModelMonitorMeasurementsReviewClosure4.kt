@@ -1,11 +1,11 @@
 package com.zennotec.gaea.ui.calibration
 
-import items.CalibrationCalculationResult
+import calculation.CalibrationResult as CalibrationCalculationResult
 
 internal class CalibrationViewModelMonitorMeasurementsReviewClosure4(
     private val viewModel: CalibrationViewModel
 ) : (CalibrationCalculationResult) -> Unit {
     override fun invoke(calcResult: CalibrationCalculationResult) {
-        viewModel.handleModelCreated(calcResult)
+        viewModel.setCalibrationResult(calcResult)
     }
 }

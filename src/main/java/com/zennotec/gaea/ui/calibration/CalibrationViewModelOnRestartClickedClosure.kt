@@ -4,6 +4,6 @@ internal class CalibrationViewModelOnRestartClickedClosure(
     private val viewModel: CalibrationViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.clearMeasurementList()
+        viewModel.clearMeasurements()
     }
 }

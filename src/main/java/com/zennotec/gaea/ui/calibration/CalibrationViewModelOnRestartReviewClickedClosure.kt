@@ -4,6 +4,6 @@ internal class CalibrationViewModelOnRestartReviewClickedClosure(
     private val viewModel: CalibrationViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.clearListAndBackToMeasure()
+        viewModel.resetState()
     }
 }
