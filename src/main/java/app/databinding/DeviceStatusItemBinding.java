@@ -210,7 +210,7 @@ public class DeviceStatusItemBinding extends StatusItemBaseBinding implements Cl
             TextFormatBindingAdapter.setFormattedText(this.mStatusText, status, deviceName);
         }
         if ((dirtyFlags & 104) != 0) {
-            CheckedBindingAdapter.setChecked(this.mStatusIcon, noStatusCode);
+            CheckedBindingAdapter.bindVisibility(this.mStatusIcon, noStatusCode);
             this.mStatusIcon.setImageLevel(statusLevel);
         }
         if ((dirtyFlags & 64) != 0) {

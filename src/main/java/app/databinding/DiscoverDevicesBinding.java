@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zennotec.gaea.ui.devices.discover.DiscoverDevicesViewModel;
 
-import devices.DiscoverDevicesCallbacks;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public abstract class DiscoverDevicesBinding extends ViewDataBinding {
 
-    protected DiscoverDevicesCallbacks mCallbacks;
+    protected ItemBinding mCallbacks;
 
     protected DiscoverDevicesViewModel mViewModel;
 
@@ -21,7 +21,7 @@ public abstract class DiscoverDevicesBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setCallbacks(DiscoverDevicesCallbacks callbacks);
+    public abstract void setCallbacks(ItemBinding callbacks);
 
     public abstract void setViewModel(DiscoverDevicesViewModel viewModel);
 

@@ -13,8 +13,8 @@ import com.zennotec.gaea.ui.devices.discover.DiscoverDevicesViewModel;
 
 import java.util.List;
 
-import devices.DiscoverDevicesBindingAdapter;
-import devices.DiscoverDevicesCallbacks;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class DiscoverDevicesBindingImpl extends DiscoverDevicesBinding {
 
@@ -56,7 +56,7 @@ public class DiscoverDevicesBindingImpl extends DiscoverDevicesBinding {
     public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
             case 9:
-                setCallbacks((DiscoverDevicesCallbacks) value);
+                setCallbacks((ItemBinding) value);
                 break;
             case 54:
                 setViewModel((DiscoverDevicesViewModel) value);
@@ -68,7 +68,7 @@ public class DiscoverDevicesBindingImpl extends DiscoverDevicesBinding {
     }
 
     @Override
-    public void setCallbacks(DiscoverDevicesCallbacks callbacks) {
+    public void setCallbacks(ItemBinding callbacks) {
         this.mCallbacks = callbacks;
         synchronized (this) {
             dirtyFlags |= 2;
@@ -107,7 +107,7 @@ public class DiscoverDevicesBindingImpl extends DiscoverDevicesBinding {
             this.dirtyFlags = 0;
         }
         // Callback
-        DiscoverDevicesCallbacks callbacks = this.mCallbacks;
+        ItemBinding callbacks = this.mCallbacks;
         DiscoverDevicesViewModel viewModel = this.mViewModel;
         long bindingFlags = dirtyFlags & 0xfL;
         List androidDataValueDevices = null;
@@ -127,7 +127,7 @@ public class DiscoverDevicesBindingImpl extends DiscoverDevicesBinding {
 
         // Update view
         if (bindingFlags != 0) {
-            DiscoverDevicesBindingAdapter.setDiscoveredDevices(this.recyclerView,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
                     callbacks, androidDataValueDevices, null, null, null, null);
         }
     }

@@ -79,7 +79,7 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
     }
 
     public void setItem(DiscoverItems.DiscoverItem discoverItem) {
-        this.item = discoverItem;
+        this.mItem = discoverItem;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -88,7 +88,7 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
     }
 
     public void setListener(DiscoverViewModel discoverViewModel) {
-        this.viewModel = discoverViewModel;
+        this.mViewModel = discoverViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -100,8 +100,8 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
     public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                DiscoverViewModel discoverViewModel = this.viewModel;
-                DiscoverItems.DiscoverItem discoverItem = this.item;
+                DiscoverViewModel discoverViewModel = this.mViewModel;
+                DiscoverItems.DiscoverItem discoverItem = this.mItem;
                 if (discoverViewModel != null) {
                     discoverViewModel.onConnectClicked(discoverItem);
                     return;
@@ -110,8 +110,8 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
             }
             return;
         }
-        DiscoverViewModel discoverViewModel2 = this.viewModel;
-        DiscoverItems.DiscoverItem discoverItem2 = this.item;
+        DiscoverViewModel discoverViewModel2 = this.mViewModel;
+        DiscoverItems.DiscoverItem discoverItem2 = this.mItem;
         if (discoverViewModel2 != null) {
             discoverViewModel2.onDetailsClicked(discoverItem2);
         }
@@ -124,17 +124,17 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DiscoverItems.DiscoverItem discoverItem = this.item;
+        DiscoverItems.DiscoverItem discoverItem = this.mItem;
         boolean valueIsNull = false;
         String nameString;
         String value;
         SignalStrength strength;
         if ((dirtyFlags & 23) != 0) {
-            nameString = (dirtyFlags & 20) != 0 && discoverItem != null ? discoverItem.getName() : null;
+            nameString = (dirtyFlags & 20) != 0 && discoverItem != null ? discoverItem.getMacAddress() : null;
             if ((dirtyFlags & 21) != 0) {
                 LiveData<String> liveData;
                 if (discoverItem != null) {
-                    liveData = discoverItem.getValueLiveData();
+                    liveData = discoverItem.getNameLiveData();
                 } else {
                     liveData = null;
                 }
@@ -161,7 +161,7 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
             if ((dirtyFlags & 22) != 0) {
                 LiveData<SignalStrength> strengthLiveData;
                 if (discoverItem != null) {
-                    strengthLiveData = discoverItem.getStrengthLiveData();
+                    strengthLiveData = discoverItem.getSignalStrengthLiveData();
                 } else {
                     strengthLiveData = null;
                 }
@@ -206,8 +206,8 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
             SignalBindingAdapters.setSignalStrength(this.iconView, strength);
         }
         if ((dirtyFlags & 16) != 0) {
-            this.actionButton.setOnClickListener(this.mConnectClickListener);
-            this.rootLayout.setOnClickListener(this.mDetailsClickListener);
+            this.containerView.setOnClickListener(this.mConnectClickListener);
+            this.deleteButton.setOnClickListener(this.mDetailsClickListener);
         }
     }
 
@@ -238,8 +238,8 @@ public class DiscoverItemBinding2 extends DeviceRowBinding implements ClickHandl
         this.nameText.setTag(null);
         this.valueText.setTag(null);
         this.iconView.setTag(null);
-        this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.containerView.setTag(null);
+        this.deleteButton.setTag(null);
         setRootTag(view);
         this.mConnectClickListener = new ClickHandler(this, 2);
         this.mDetailsClickListener = new ClickHandler(this, 1);

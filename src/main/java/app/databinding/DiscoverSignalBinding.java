@@ -142,14 +142,14 @@ public class DiscoverSignalBinding extends DiscoverItemBinding implements ClickH
 
             if (deviceItem != null) {
                 // read deviceItem.name
-                deviceItemName = deviceItem.getName();
+                deviceItemName = deviceItem.getMacAddress();
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             if (deviceItem != null) {
                 // read deviceItem.valueLiveData
-                deviceItemValueLiveData = deviceItem.getValueLiveData();
+                deviceItemValueLiveData = deviceItem.getNameLiveData();
             }
             updateLiveDataRegistration(0, deviceItemValueLiveData);
 
@@ -163,7 +163,7 @@ public class DiscoverSignalBinding extends DiscoverItemBinding implements ClickH
 
             if (deviceItem != null) {
                 // read deviceItem.signalLiveData
-                deviceItemSignalLiveData = deviceItem.getSignalLiveData();
+                deviceItemSignalLiveData = deviceItem.getSignalStrengthLiveData();
             }
             updateLiveDataRegistration(1, deviceItemSignalLiveData);
 
@@ -192,7 +192,7 @@ public class DiscoverSignalBinding extends DiscoverItemBinding implements ClickH
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel

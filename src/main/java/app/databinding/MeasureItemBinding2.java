@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.device.Device;
-import app.ui.listeners.DeviceSelectionListener;
+import devicelist.DeviceSelectionListener;
 
 public abstract class MeasureItemBinding2 extends ViewDataBinding {
 

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.device.Device;
 import app.state.MacAddress;
 import app.ui.bindings.TextViewBindings;
-import app.ui.handlers.OnClickListener;
-import app.ui.listeners.DeviceSelectionListener;
+import callback.ClickHandler;
+import devicelist.DeviceSelectionListener;
 
-public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnClickListener.Listener {
+public class MeasureItemBindingImpl extends MeasureItemBinding2 implements ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -38,7 +38,7 @@ public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnCli
         this.valueView.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public class MeasureItemBindingImpl extends MeasureItemBinding2 implements OnCli
                 itemGetMacAddress = item.getMacAddress();
             }
             if (itemGetMacAddress != null) {
-                itemGetMacAddressAddress = itemGetMacAddress.getAddress();
+                itemGetMacAddressAddress = itemGetMacAddress.getValue();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.zennotec.gaea.R;
 
-public class PairDeviceBinding extends PairDeviceBaseBinding implements click.ClickHandler.ClickCallback {
+public class PairDeviceBinding extends PairDeviceBaseBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,9 +49,9 @@ public class PairDeviceBinding extends PairDeviceBaseBinding implements click.Cl
         this.flipper.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener3 = new click.ClickHandler(this, 3);
-        this.clickListener1 = new click.ClickHandler(this, 1);
-        this.clickListener2 = new click.ClickHandler(this, 2);
+        this.clickListener3 = new callback.ClickHandler(this, 3);
+        this.clickListener1 = new callback.ClickHandler(this, 1);
+        this.clickListener2 = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -129,7 +129,7 @@ public class PairDeviceBinding extends PairDeviceBaseBinding implements click.Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.zennotec.gaea.ui.pairing.PairDeviceViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -232,9 +232,9 @@ public class PairDeviceBinding extends PairDeviceBaseBinding implements click.Cl
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            adapters.CheckedBindingAdapter.setChecked(this.firstButton, navigationStateCancel);
-            adapters.CheckedBindingAdapter.setChecked(this.secondButton, navigationStateNext);
-            adapters.CheckedBindingAdapter.setChecked(this.thirdButton, navigationStateRetry);
+            adapters.CheckedBindingAdapter.bindVisibility(this.firstButton, navigationStateCancel);
+            adapters.CheckedBindingAdapter.bindVisibility(this.secondButton, navigationStateNext);
+            adapters.CheckedBindingAdapter.bindVisibility(this.thirdButton, navigationStateRetry);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.firstButton.setOnClickListener(clickListener1);
