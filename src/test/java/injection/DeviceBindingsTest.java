@@ -1,0 +1,66 @@
+package injection;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.zennotec.gaea.R;
+import com.zennotec.gaea.domain.device.entity.VersionStatus;
+import com.zennotec.gaea.ui.pairing.PairDeviceViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.PairDeviceBinding;
+import app.device.ConnectedDevice;
+import request.SetCurrentUserRequest;
+import sensor.StandInSensor;
+
+/** The sensor screens' bindings over the component's view models and the stand-in sensor. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceBindingsTest {
+    private final ApplicationComponent component = (ApplicationComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+
+    @org.junit.Before
+    public void recordNoAnalytics() {
+        component.analytics = event -> { };
+    }
+
+    @Test
+    public void thePairScreenFlipsToThePairedPageAndShowsOnlyNext() throws Exception {
+        StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:61", "Pulse 0061");
+        StandInSensor.install(sensor);
+        sensor.pressButton();
+        DeviceScreensTest.offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
+        ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        View root = LayoutInflater.from(activity).inflate(R.layout.fragment_pair_device, null);
+        PairDeviceBinding binding = new PairDeviceBinding(null, root);
+        binding.setLifecycleOwner(activity);
+        PairDeviceViewModel pairing = (PairDeviceViewModel) new ViewModelComponent(component, new SavedStateHandle())
+                .getHiltViewModelMap().get(PairDeviceViewModel.class.getName()).get();
+        binding.setViewModel(pairing);
+        pairing.pairDevice(found, VersionStatus.SUPPORTED);
+
+        String pairedTitle = activity.getString(app.wizard.FirstStepPage.INSTANCE.resources().getTitle());
+        DeviceScreensTest.await(() -> {
+            binding.executePendingBindings();
+            TextView title = binding.flipper.getCurrentView() == null ? null : binding.flipper.getCurrentView().findViewById(R.id.pair_state_title);
+            return title != null && pairedTitle.contentEquals(title.getText());
+        });
+        assertEquals(View.GONE, binding.firstButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.secondButton.getVisibility());
+        assertEquals(View.GONE, binding.thirdButton.getVisibility());
+    }
+}
