@@ -26,7 +26,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         OnboardingFragmentComponent, SettingsFragmentInjector,
         taginjectors.TagConfigurationFragmentComponent, taginjectors.EditTagValuesBottomSheetComponent,
         LoginFragmentComponent, SignUpFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
-        MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector {
+        MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
+        pairinginjection.PairDeviceFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -85,5 +86,10 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     @Override
     public void injectMeasureNutrientInfoFragment(com.zennotec.gaea.ui.measurement.measure.MeasureNutrientInfoFragment fragment) {
         fragment.analytics = app.analytics();
+    }
+
+    // --- devices (issue 7): the pair screen takes its view model from the factory, nothing else
+    @Override
+    public void injectPairDeviceFragment(com.zennotec.gaea.ui.pairing.PairDeviceFragment fragment) {
     }
 }

@@ -51,6 +51,11 @@ public abstract class PairDeviceBaseBinding extends androidx.databinding.ViewDat
 
     public abstract void setViewModel(@Nullable final PairDeviceViewModel model);
 
+    @Nullable
+    public PairDeviceViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static PairDeviceBaseBinding inflate(@NonNull final LayoutInflater layoutInflater,
                                                 @Nullable final ViewGroup root,

@@ -11,6 +11,8 @@ import androidx.navigation.fragment.navArgs
 import args.PairDeviceArgs
 import app.dialog.BluetoothEvent
 import app.databinding.PairDeviceBaseBinding
+import navigation.NavigationEventHandler
+import pairing.event.PairingNavigation
 
 class PairDeviceFragment : PairingFragmentBase() {
 
@@ -47,6 +49,6 @@ class PairDeviceFragment : PairingFragmentBase() {
     private fun handleBackPress() = viewModel.cancelPairing()
 
     private fun handleResult(event: BluetoothEvent) {
-        (event.payload() as PairingAction?)?.onResult(this)
+        (event.consume() as NavigationEventHandler<PairingNavigation>?)?.handle(PairingAction(this))
     }
 }
