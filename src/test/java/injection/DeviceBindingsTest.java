@@ -21,7 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import app.databinding.DiscoverSignalBinding;
 import app.databinding.PairDeviceBinding;
+import app.flow.SubmitRequestAction;
+import com.zennotec.gaea.ui.devices.discover.DiscoverDevicesViewModel;
+import com.zennotec.gaea.ui.devices.discover.DiscoverItems;
+import androidx.lifecycle.LiveData;
 import app.device.ConnectedDevice;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
@@ -62,5 +67,43 @@ public class DeviceBindingsTest {
         assertEquals(View.GONE, binding.firstButton.getVisibility());
         assertEquals(View.VISIBLE, binding.secondButton.getVisibility());
         assertEquals(View.GONE, binding.thirdButton.getVisibility());
+    }
+
+    @Test
+    public void aDiscoveredSensorsCardShowsItsNameAndATapAsksToPairIt() throws Exception {
+        StandInSensor.install(new StandInSensor("C0:FF:EE:00:00:62", "Pulse 0062"));
+        DiscoverDevicesViewModel discover = (DiscoverDevicesViewModel) new ViewModelComponent(component, new SavedStateHandle())
+                .getHiltViewModelMap().get(DiscoverDevicesViewModel.class.getName()).get();
+        LiveData<?> items = discover.getCombinedState();
+        DeviceScreensTest.observed(items);
+        DeviceScreensTest.observed(discover.getEventsLiveData());
+        DeviceScreensTest.await(() -> DeviceScreensTest.row(items, DiscoverItems.DiscoverDevice.class, "C0:FF:EE:00:00:62") != null);
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        DiscoverSignalBinding card = new DiscoverSignalBinding(null, LayoutInflater.from(activity).inflate(R.layout.discovered_device_card, null));
+        card.setLifecycleOwner(activity);
+        card.setDeviceItem(DeviceScreensTest.row(items, DiscoverItems.DiscoverDevice.class, "C0:FF:EE:00:00:62"));
+        card.setViewModel(discover);
+        DeviceScreensTest.await(() -> {
+            card.executePendingBindings();
+            return "Pulse 0062".contentEquals(card.valueText.getText());
+        });
+        assertEquals("C0:FF:EE:00:00:62", card.nameText.getText().toString());
+
+        card.root.performClick();
+        DeviceScreensTest.await(() -> discover.getEventsLiveData().getValue() != null);
+        SubmitRequestAction action = (SubmitRequestAction) discover.getEventsLiveData().getValue().consume();
+        Object[] submitted = new Object[1];
+        action.applyTo(new navigation.RequestNavigationEvent() {
+            @Override
+            public void submitRequest(request.SubmitRequest request) {
+                submitted[0] = request;
+            }
+
+            @Override
+            public void showLoading() {
+            }
+        });
+        assertEquals("Pulse 0062", ((pairing.PairDeviceRequest) submitted[0]).getDevice().getName());
     }
 }
