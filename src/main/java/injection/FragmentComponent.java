@@ -27,7 +27,7 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         taginjectors.TagConfigurationFragmentComponent, taginjectors.EditTagValuesBottomSheetComponent,
         LoginFragmentComponent, SignUpFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
-        pairinginjection.PairDeviceFragmentInjector {
+        pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -91,5 +91,10 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     // --- devices (issue 7): the pair screen takes its view model from the factory, nothing else
     @Override
     public void injectPairDeviceFragment(com.zennotec.gaea.ui.pairing.PairDeviceFragment fragment) {
+    }
+
+    // the switch-observed-device dialog takes its view model from the factory, nothing else
+    @Override
+    public void inject(com.zennotec.gaea.ui.status.SwitchObservedDeviceFragment fragment) {
     }
 }

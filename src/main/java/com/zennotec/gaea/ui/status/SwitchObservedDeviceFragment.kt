@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.zennotec.gaea.R
-import databinding.SwitchObservedDeviceBinding
+import app.databinding.ListBinding2
 import app.device.Device
 import devicelist.DeviceAdapter
 
@@ -20,12 +20,12 @@ class SwitchObservedDeviceFragment : SwitchObservedDeviceFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         viewModel.deviceSelected.observe(this, FunctionObserver(this::onPairedChanged))
-        val binding = SwitchObservedDeviceBinding.inflate(inflater, container, false)
+        val binding = ListBinding2.inflate(inflater, container, false)
         val defaultTitle = getString(R.string.mesh_message_switch_role)
         val message = arguments?.getString(MESSAGE_KEY) ?: defaultTitle
-        binding.title = message
+        binding.setTitle(message)
         viewModel.pairedDevices.observe(
-            this, FunctionObserver { bindDevices(binding, it) }
+            this, FunctionObserver { @Suppress("UNCHECKED_CAST") bindDevices(binding, it as List<Device>) }
         )
         binding.actionButton.setOnClickListener(this::onCloseClick)
         return binding.root
@@ -39,7 +39,7 @@ class SwitchObservedDeviceFragment : SwitchObservedDeviceFragmentBase() {
     }
 
     private fun bindDevices(
-        binding: SwitchObservedDeviceBinding,
+        binding: ListBinding2,
         devices: List<Device>
     ) {
         binding.itemList.adapter = DeviceAdapter(devices, viewModel)
