@@ -155,7 +155,7 @@ public class CalibrationBindingImpl4 extends CalibrationBinding8 implements Clic
 				} else {
 					modelCountGet = null;
 				}
-				modelCountCountString = this.countLabel.getResources().getQuantityString(R.plurals.calibration_count_label, modelCountGet.intValue());
+				modelCountCountString = this.countLabel.getResources().getQuantityString(R.plurals.calibration_count_label, ViewDataBinding.safeUnbox(modelCountGet));
 				modelCountCountStringModelCountJavaLangObjectNullEmptyStr = String.valueOf(ViewDataBinding.safeUnbox(modelCountGet));
 			} else {
 				modelCountCountStringModelCountJavaLangObjectNullEmptyStr = null;
