@@ -1,5 +1,6 @@
 package units;
 
+import com.zennotec.gaea.R;
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 
 import kotlin.NoWhenBranchMatchedException;

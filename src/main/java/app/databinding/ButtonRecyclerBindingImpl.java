@@ -18,9 +18,9 @@ import androidx.lifecycle.LiveData;
 
 import com.zennotec.gaea.R;
 
-import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapters;
-import app.binding.click.ClickHandler;
+import app.ui.adapters.CheckedBindingAdapter;
+import bindingadapters.TextBindingAdapters;
+import callback.ClickHandler;
 import app.note.image.NoteStateSource;
 import app.note.image.NoteUpdateListener;
 
@@ -189,7 +189,7 @@ public class ButtonRecyclerBindingImpl extends ButtonRecyclerBinding implements
     }
 
     if ((dirtyFlags & 0x19L) != 0) {
-      CheckedBindingAdapter.setLayoutState(rootLayout, myCount);
+      CheckedBindingAdapter.setGoneIf(rootLayout, myCount);
     }
 
     if ((dirtyFlags & 0x1AL) != 0) {

@@ -19,9 +19,9 @@ import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.firmware.FirmwareStatus;
 import com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel;
 
-import app.binding.adapters.CheckedBindingAdapter;
+import app.ui.adapters.CheckedBindingAdapter;
 import app.binding.adapters.StatusBindingAdapters;
-import app.binding.click.ClickHandler;
+import callback.ClickHandler;
 import app.ui.bindings.TextViewBindings;
 
 public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements ClickHandler.ClickCallback {
@@ -159,7 +159,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements 
             case 1: {
                 model = viewModel;
                 if (model != null) {
-                    model.onThirdButtonClick();
+                    model.requestFirmwarePicker();
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements 
             case 2: {
                 model = viewModel;
                 if (model != null) {
-                    model.onFourthButtonClick();
+                    model.startUpdate();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements 
             case 3: {
                 model = viewModel;
                 if (model != null) {
-                    model.onSecondButtonClick();
+                    model.resetAndRetry();
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements 
             case 4: {
                 model = viewModel;
                 if (model != null) {
-                    model.onFirstButtonClick();
+                    model.requestDeviceUpdate();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements 
             if ((dirtyFlags & 0xEL) != 0) {
                 LiveData<FirmwareStatus> statusLiveData = null;
                 if (myViewModel != null) {
-                    statusLiveData = myViewModel.getStatus();
+                    statusLiveData = myViewModel.getState();
                 }
                 // Observe observable field.
                 updateLiveDataRegistration(1, statusLiveData);
@@ -251,7 +251,7 @@ public class FirmwareUpdateBindingImpl extends FirmwareUpdateBinding implements 
             CheckedBindingAdapter.setButtonState(firstButton, enableFourthButton);
             CheckedBindingAdapter.setButtonState(secondButton, enableSecondButton);
             // Bind the status text and progress.
-            TextViewBindings.setText(statusText, statusMessage);
+            TextViewBindings.setTextIfChanged(statusText, statusMessage);
             StatusBindingAdapters.setStatus(progressBar, statusValue);
         }
 

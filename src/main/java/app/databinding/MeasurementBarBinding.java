@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.bindings.TextViewBindings;
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 import com.zennotec.gaea.ui.common.MeasurementBarView;
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 public class MeasurementBarBinding extends MeasurementBinding {
 
@@ -190,16 +190,16 @@ public class MeasurementBarBinding extends MeasurementBinding {
 
                     // only a highlighted value gets a drawable
                     if (highlightedBoolean) {
-                        highlightedDrawable = DrawableResources.getDrawable(this.valueView.getContext(), 2131230940);
+                        highlightedDrawable = ContextCompat.getDrawable(this.valueView.getContext(), 2131230940);
                     }
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-                    TextViewBindings.setText(this.valueView, primaryText);
+                    TextViewBindings.setTextIfChanged(this.valueView, primaryText);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-                    TextViewBindings.setDrawable(this.valueView, highlightedDrawable);
+                    TextViewBindings.setDrawableEnd(this.valueView, highlightedDrawable);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

@@ -16,17 +16,17 @@ public abstract class MeasurementBinding extends androidx.databinding.ViewDataBi
 
   public final TextView valueView;
 
-  protected String mPrimaryText;
+  protected String primaryText;
 
-  protected Boolean mHighlighted;
+  protected Boolean highlighted;
 
-  protected Float mBarValue;
+  protected Float barValue;
 
-  protected MeasurementStatus mStatus;
+  protected MeasurementStatus status;
 
-  protected String mSecondaryText;
+  protected String secondaryText;
 
-  protected String mTertiaryText;
+  protected String tertiaryText;
 
   protected MeasurementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView valueView, MeasurementBarView barView) {

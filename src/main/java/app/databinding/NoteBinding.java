@@ -17,9 +17,9 @@ import app.note.image.NoteUpdateListener;
 
 public abstract class NoteBinding extends ViewDataBinding {
 
-    protected NoteViewModel mViewModel;
+    protected NoteViewModel viewModel;
 
-    protected NoteUpdateListener mNote;
+    protected NoteUpdateListener note;
 
     public final Barrier topBarrier;
 

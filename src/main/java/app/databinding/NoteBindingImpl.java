@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.CheckedBindingAdapter;
+import app.ui.adapters.CheckedBindingAdapter;
 import app.ui.bindings.TextViewBindings;
 import app.note.image.NoteUpdateListener;
 

@@ -11,7 +11,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 	public final TextView firstText;
 	public final TextView secondText;
 	// variables
-	protected model.ResourcePair mData;
+	protected resources.ResourcePair mData;
 	
 	protected TextPairBinding(Object bindingComponent, View root, int localFieldCount, TextView firstText, TextView secondText) {
 		super(bindingComponent, root, localFieldCount);

@@ -68,13 +68,13 @@ public class TextPairItemBinding extends TextPairBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		model.ResourcePair data = mData;
+		resources.ResourcePair data = mData;
 		int dataFirstId = 0;
 		int dataSecondId = 0;
 		if ((dirtyFlags & 0x3L) != 0) {
 			if (data != null) {
-				dataFirstId = data.getFirstRes();
-				dataSecondId = data.getSecondRes();
+				dataFirstId = data.getTitleRes();
+				dataSecondId = data.getDescriptionRes();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
@@ -84,7 +84,7 @@ public class TextPairItemBinding extends TextPairBinding {
 		}
 	}
 	
-	public void setData(model.ResourcePair data) {
+	public void setData(resources.ResourcePair data) {
 		this.mData = data;
 		synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class TextPairItemBinding extends TextPairBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		switch(variableId) {
 			case 16 :
-				setData((model.ResourcePair) variable);
+				setData((resources.ResourcePair) variable);
 				return true;
 		default :
 			return false;

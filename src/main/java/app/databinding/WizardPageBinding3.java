@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import bindingadapters.TextBindingAdapters;
 import adapters.ViewBindings;
 import app.ui.bindings.TextViewBindings;
 
@@ -38,8 +38,8 @@ public class WizardPageBinding3 extends WizardPageFrameBinding {
       , (androidx.constraintlayout.widget.Guideline) bindings[4]
       );
     this.titleText.setTag(null);
-    this.wizardPageIcon.setTag(null);
-    this.wizardPageMessage.setTag(null);
+    this.iconImage.setTag(null);
+    this.messageText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -143,8 +143,8 @@ public class WizardPageBinding3 extends WizardPageFrameBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       TextViewBindings.setTextIfChanged(this.titleText, viewTitleText);
-      TextBindingAdapters.setImageResource(this.wizardPageIcon, resourcesIcon);
-      this.wizardPageMessage.setText(resourcesMessage);
+      TextBindingAdapters.setImageResource(this.iconImage, resourcesIcon);
+      this.messageText.setText(resourcesMessage);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 

@@ -34,7 +34,7 @@ public abstract class WizardPageFrameBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @Bindable
-  protected WizardPageResources resources;
+  protected WizardPageResources mResources;
 
   protected WizardPageFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, TextView titleText, ImageView iconImage, TextView messageText,

@@ -1,6 +1,5 @@
 package com.zennotec.gaea.ui.common;
 
-import app.injection.AttrIdTable;
 
 import units.MeasurementStatusKt;
 
@@ -194,7 +193,7 @@ public final class MeasurementBarView extends View {
 
     private final void readAttributes(AttributeSet attrs, int defStyle) {
         int defStyleRes = 0;
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, AttrIdTable.measurementBarView, defStyle, defStyleRes);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.MeasurementBarView, defStyle, defStyleRes);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         this.textColor = typedArray.getColor(2, this.textColor);
         this.textSize = typedArray.getDimension(3, this.textSize);
