@@ -1,16 +1,15 @@
 package com.zennotec.gaea.ui.navigation.argument
 
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
-import kotlinx.parcelize.Parcelize
 
 /**
  * Represents all possible arguments to the note screen.
  */
 @Keep
-@Parcelize
 data class NoteArgs(
     /**
      * Contains the local id of the note.
@@ -22,7 +21,24 @@ data class NoteArgs(
     val measurementId: Long? = null
 ) : Parcelable {
 
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(noteId)
+        parcel.writeValue(measurementId)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<NoteArgs> {
+            override fun createFromParcel(parcel: Parcel): NoteArgs = NoteArgs(
+                parcel.readValue(Long::class.java.classLoader) as Long?,
+                parcel.readValue(Long::class.java.classLoader) as Long?
+            )
+
+            override fun newArray(size: Int): Array<NoteArgs?> = arrayOfNulls(size)
+        }
+
         /**
          * Returns the key in which a [NoteArgs] is stored in an argument [Bundle]
          */
