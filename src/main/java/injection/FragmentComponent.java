@@ -16,6 +16,9 @@ import login.LoginFragmentComponent;
 import password.ResetPasswordFragment_GeneratedInjector;
 import signup.SignUpFragment_GeneratedInjector;
 
+import app.injection2.MeasureFragmentFieldInjector;
+import app.injection2.MeasureFragmentInjector;
+
 import settings.injection.SettingsFragment;
 import settings.injection.SettingsFragmentInjector;
 import settings.injection.SettingsFragmentMembersInjector;
@@ -27,7 +30,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         taginjectors.TagConfigurationFragmentComponent, taginjectors.EditTagValuesBottomSheetComponent,
         LoginFragmentComponent, SignUpFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
-        pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent {
+        pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent,
+        MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -96,5 +100,18 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     // the switch-observed-device dialog takes its view model from the factory, nothing else
     @Override
     public void inject(com.zennotec.gaea.ui.status.SwitchObservedDeviceFragment fragment) {
+    }
+
+    // --- measure screen (issue 8): the screen and its status bar take the analytics and the feature toggles
+    @Override
+    public void inject(com.zennotec.gaea.ui.measurement.measure.MeasureFragment fragment) {
+        MeasureFragmentFieldInjector.injectDataSource(fragment, app.analytics());
+        MeasureFragmentFieldInjector.injectPresenter(fragment, app.pulseFeatures());
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.status.DeviceStatusFragment fragment) {
+        fragment.analytics = app.analytics();
+        fragment.pulseFeatures = app.pulseFeatures();
     }
 }

@@ -37,7 +37,7 @@ class DeviceStatusFragment : DeviceStatusFragmentBase() {
     ): View {
         val dataBinding = StatusItemBaseBinding.inflate(inflater, parent, false)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         return dataBinding.root
     }
@@ -75,7 +75,7 @@ class DeviceStatusFragment : DeviceStatusFragmentBase() {
     }
 
     private fun handleClickEvent(event: BluetoothEvent) {
-        (event.handler as NavigationEventHandler?)?.handle(FeedbackHandler(this, pulseFeatures))
+        (event.consume() as NavigationEventHandler<FeedbackHandler>?)?.handle(FeedbackHandler(this, pulseFeatures))
     }
 
     private fun observeDeviceStatus() {

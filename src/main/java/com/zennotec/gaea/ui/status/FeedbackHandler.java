@@ -37,7 +37,7 @@ public final class FeedbackHandler implements FeedbackTarget {
         String message = (response != null) ?
                 response : fragment.getString(defaultLabel);
 
-        if (pulseFeatures.isEnabled()) {
+        if (pulseFeatures.isEnableObservedPickerFragment()) {
             DialogFragment dialog = SwitchObservedDeviceFragment.Companion.newInstance(response);
             dialog.setCancelable(true);
             dialog.show(fragment.getChildFragmentManager(), "Picker");

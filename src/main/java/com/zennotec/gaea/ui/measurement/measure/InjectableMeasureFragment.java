@@ -106,7 +106,7 @@ public abstract class InjectableMeasureFragment extends Fragment implements Gene
 
     if (!injected) {
       injected = true;
-      ((MeasureFragmentInjector) generatedComponent()).injectMeasureFragment((MeasureFragment) UnsafeCasts.unsafeCast(this));
+      ((MeasureFragmentInjector) generatedComponent()).inject((MeasureFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,14 +17,16 @@ import com.zennotec.gaea.ui.status.DeviceStatusFragment
 import com.zennotec.gaea.ui.tag.TagViewModel
 import app.dialog.BluetoothEvent
 import app.features.PulseFeatures
+import app.injection.HistoryNavigationDirections
 import javax.inject.Inject
+import issue.IssueMessage
 import livestate.LiveStateNavigator
-import metrics.Analytics
+import analytics.Analytics
 import navigation.NavigationEventHandler
 import navigation.NavigationResults
 import app.notify.ClearResultReceiver
-import results.setFragmentResultListener
-import screens.trackScreen
+import androidx.fragment.app.setFragmentResultListener
+import app.analytics2.ScreenTrackingKt.trackScreen
 
 class MeasureFragment : InjectableMeasureFragment() {
     private val measureViewModel by viewModels<MeasureViewModel>()
@@ -58,16 +60,16 @@ class MeasureFragment : InjectableMeasureFragment() {
         val binding = MainFragmentBinding.inflate(inflater, container, false)
         binding.run {
             lifecycleOwner = this@MeasureFragment
-            measureViewModel = this@MeasureFragment.measureViewModel
-            tagViewModel = this@MeasureFragment.tagViewModel
-            shouldShow = !features.isEnabled()
-            includedLayout.mediaButton.setOnClickListener { view: View ->
+            setMeasureViewModel(this@MeasureFragment.measureViewModel)
+            setTagViewModel(this@MeasureFragment.tagViewModel)
+            setShouldShow(features.isEnableMeasurementTags())
+            mediaButton.setOnClickListener { view: View ->
                 navigateToDestination(
                     view
                 )
             }
         }
-        measureViewModel.selectDeviceType(DeviceType.Pulse)
+        measureViewModel.startMonitoring(DeviceType.Pulse)
         return binding.root
     }
 
@@ -81,12 +83,12 @@ class MeasureFragment : InjectableMeasureFragment() {
         observeMeasurementState()
         observeLiveState()
         registerMeasurementReceiver()
-        trackScreen("measure", analytics)
+        trackScreen(this, "measure", analytics)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFragmentResultListener(this, NoteArgs.requestKey()) { key: String, bundle: Bundle ->
+        setFragmentResultListener(NoteArgs.RESULT_KEY) { key: String, bundle: Bundle ->
             onFragmentResult(
                 key,
                 bundle
@@ -95,24 +97,24 @@ class MeasureFragment : InjectableMeasureFragment() {
     }
 
     // Private Functions
-    private fun handleLiveState(event: BluetoothEvent<NavigationEventHandler>) {
-        event.getContentIfNotHandled()?.handle(LiveStateNavigator(this))
+    private fun handleLiveState(event: BluetoothEvent) {
+        (event.consume() as IssueMessage?)?.let(LiveStateNavigator(this)::showIssue)
     }
 
-    private fun handleMeasurementState(event: BluetoothEvent<NavigationEventHandler>) {
-        event.getContentIfNotHandled()?.handle(MeasureNavigator(this))
+    private fun handleMeasurementState(event: BluetoothEvent) {
+        (event.consume() as NavigationEventHandler<Any>?)?.handle(MeasureNavigator(this))
     }
 
     private fun navigateToDestination(view: View) {
-        findNavController().navigate(MeasureActions.toNoteAction())
+        findNavController().navigate(HistoryNavigationDirections.toConfiguration())
     }
 
     private fun observeLiveState() {
-        measureViewModel.liveStateEvents().observe(this, this::handleLiveState)
+        measureViewModel.getBluetoothEvents().observe(this, this::handleLiveState)
     }
 
     private fun observeMeasurementState() {
-        measureViewModel.measurementEvents().observe(this, this::handleMeasurementState)
+        measureViewModel.getEventLiveData().observe(this, this::handleMeasurementState)
     }
 
     private fun onFragmentResult(key: String, bundle: Bundle) {

@@ -36,7 +36,7 @@ public final class MeasureNavigator implements MeasureNavigation {
 
   @Override
   public void navigateToNote(long id) {
-    NavDirections directions = MeasureActions.Companion.toNoteDetail(new NoteArgs(Long.valueOf(id), null, 2, null));
+    NavDirections directions = MeasureActions.Companion.toNoteDetail(new NoteArgs(Long.valueOf(id), null));
     androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(directions);
   }
 
@@ -65,7 +65,7 @@ public final class MeasureNavigator implements MeasureNavigation {
 
   @Override
   public void showErrorMessage() {
-    p3.d_2.d(this.fragment.getContext(), this.fragment.getString(2132017318));
+    util.ToastHelper.show(this.fragment.getContext(), this.fragment.getString(2132017318));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class MeasureNavigator implements MeasureNavigation {
 
   @Override
   public void navigateToMeasurementNote(long id) {
-    NavDirections directions = MeasureActions.Companion.toNoteDetail(new NoteArgs(null, Long.valueOf(id), 1, null));
+    NavDirections directions = MeasureActions.Companion.toNoteDetail(new NoteArgs(null, Long.valueOf(id)));
     androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(directions);
   }
 }

@@ -44,6 +44,9 @@ data class NoteArgs(
          */
         val key = NoteArgs::class.java.simpleName
 
+        /** The key of the note screen's result: the note that was saved, and its measurement. */
+        const val RESULT_KEY = "note_result"
+
         /**
          * Get the arguments from a bundle. If the bundle contains no argument, null will be returned.
          */
