@@ -28,7 +28,7 @@
  *   under that item; rw 0 (read) selects the item that reads of 04..07 answer. Items: 0 name, 1 medium name and
  *   ids, 2-5 equations, 6 ranges. The ranges are kept as written (EC min, EC max, moisture min, moisture max, u16
  *   /100) and read back as the app's reader takes them: EC max, EC min, moisture max, moisture min. A notification
- *   [2, 1] on 03 answers each command.
+ *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count].
  * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
  *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
  */
@@ -310,6 +310,8 @@ public final class StandInSensor {
                 default:
                     break;
             }
+        } else if (mode == CONFIGURE && id == 3) {
+            return new byte[]{2, (byte) configurationCount};
         } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
             byte[] kept = configuration.get(configurationItem + "/" + id);
             if (kept != null && configurationItem == RANGES && id == 4 && kept.length == 8) {

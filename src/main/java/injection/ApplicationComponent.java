@@ -638,4 +638,16 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     public configuration.DeviceConfigurationUseCase deviceConfigurationUseCase() {
         return new devicestatus.ObservedDeviceConfiguration(observedDevices(), pulseUserRepository(), deviceRepository());
     }
+
+    // --- config2 (issue 9): the configuration screen's send, written by DeviceConfigurationWriter to the sensor in
+    // configure mode. Reading the written configuration back and saving it (ModelConfigurationReader,
+    // ConfigurationWriterImpl) is not in the build yet: after the writes the send ends with that error and the
+    // screen offers to retry.
+    public app.device.configuration.ConfigurationUpdater updateDeviceConfigurationUseCase() {
+        return new app.device.configuration.DeviceConfigurationWriter(pulseUserRepository(),
+                params -> io.reactivex.Single.error(new UnsupportedOperationException("Reading the configuration back is not in the build yet")),
+                mediumRepository(),
+                context -> io.reactivex.Completable.error(new UnsupportedOperationException("Saving a read configuration is not in the build yet")),
+                measureFacadeProvider());
+    }
 }

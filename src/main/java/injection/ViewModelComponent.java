@@ -68,6 +68,10 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
                 () -> new com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel(app.measurementStore(), app.modelFinder(),
                         app.measurementStore(), app.measurementStore(), new formatting.DateFormatter(), app.measureTemperatureFormatters(), app.uiPreference(),
                         app.measurementStore(), app.pulseFeatures(), app.measurementStore()));
+        // --- config2 (issue 9): the sensor's configuration screen
+        map.put(com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel.class.getName(),
+                () -> new com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel(app.modelFinder(),
+                        app.deviceConfigurationUseCase(), app.updateDeviceConfigurationUseCase(), app.analytics()));
         return map;
     }
 

@@ -6,7 +6,7 @@ package app.codec2;
 
 import app.codec.Converter;
 import app.codec.LittleEndianHolder;
-import app.equation.ReadResponse;
+import app.equation.ConfigurationCommandResponse;
 
 import java.nio.ByteBuffer;
 
@@ -42,7 +42,7 @@ public final class ControlMessageDecoder implements Converter {
     }
 
     @Override
-    public ReadResponse decode(byte[] data) {
+    public ConfigurationCommandResponse decode(byte[] data) {
 
         Intrinsics.checkNotNullParameter(data, "data");
 
@@ -58,19 +58,19 @@ public final class ControlMessageDecoder implements Converter {
         switch(typeByte) {
 
             case 0 :
-                return new ReadResponse.BusyResponse(buffer.get());
+                return new ConfigurationCommandResponse.BusyResponse(buffer.get());
 
             case 1 :
-                return new ReadResponse.StatusResponse(buffer.get());
+                return new ConfigurationCommandResponse.StatusResponse(buffer.get());
 
             case 2 :
-                return new ReadResponse.ResultResponse(buffer.get());
+                return new ConfigurationCommandResponse.ResultResponse(buffer.get());
 
             case 3 :
-                return ReadResponse.EmptyResponse.EMPTY;
+                return ConfigurationCommandResponse.EmptyResponse.Companion.getEMPTY();
 
             case 4 :
-                return new ReadResponse.CodeResponse(buffer.get());
+                return new ConfigurationCommandResponse.CodeResponse(buffer.get());
 
             default :
                 throw new IllegalArgumentException();

@@ -2,7 +2,7 @@ package app.device.configuration;
 
 import io.reactivex.Completable;
 
-import usecase.ConfigurationRequest;
+import requests.ConfigurationRequest;
 
 public interface ConfigurationUpdater {
     Completable update(ConfigurationRequest request);

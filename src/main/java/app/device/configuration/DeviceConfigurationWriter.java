@@ -7,7 +7,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import account.User;
+import app.onboarding.User;
 
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
@@ -18,9 +18,7 @@ import app.bluetooth.config.EquationTypeConverter;
 import app.bluetooth.config.PolynomialConverter;
 import app.bluetooth.config.RangesConverter;
 
-import connection.ConnectionReason;
-
-import data.DeviceConfigurationData;
+import app.state.ResultState;
 
 import app.device2.CharacteristicCommands;
 
@@ -37,7 +35,7 @@ import kotlin.collections.MapsKt;
 
 import app.logging.Logger;
 
-import medium.MediumRepository;
+import repository.MediumRepository;
 
 import model.DeviceModel;
 import model.EquationDefinition;
@@ -48,17 +46,17 @@ import payload.WriteNameCommand;
 
 import app.device.scan.FacadeProvider;
 
-import query.ModelIdQuery;
+import request.GetBaseMediumRequest;
 
 import model.pulse.Range;
 
 import requests.ConfigurationRequest;
-import requests.ReadConfigurationRequest;
-import requests.SaveConfigurationRequest;
+import requests.ReadConfigurationParams;
+import usecase.ConfigurationContext;
 
-import app.equation.ReadResponse;
+import app.equation.ConfigurationCommandResponse;
 
-import status.StatusRequest;
+import app.codec2.ControlMessageDecoder;
 
 import app.measurement.source.UserRepository;
 
@@ -86,11 +84,11 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
   }
 
   private CompletableSource executeConfigurationRequest(ConfigurationRequest request, User user) {
-    Flowable facades = facadeProvider.getFacade(request.getDeviceId(), user, ConnectionReason.Configure.INSTANCE);
+    Flowable facades = facadeProvider.provide(request.getDeviceId(), user, ResultState.Success.INSTANCE);
     // Retries only while no device is available yet
     Flowable retried = facades.retry(3L, error -> error instanceof NoDeviceException);
-    Flowable limited = RxExtensionsKt.withTimeout(
-      RxExtensionsKt.logObservable(retried, "CONFIGURE - GET FACADE", 0, null, 6, null),
+    Flowable limited = RxExtensionsKt.timeoutWithLog(
+      RxExtensionsKt.logFlowableDefault(retried, "CONFIGURE - GET FACADE", 0, null, 6, null),
       30L,
       TimeUnit.SECONDS
     );
@@ -100,7 +98,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
   private SingleSource configureDevice(ConfigurationRequest request, User user, CharacteristicCommands characteristicCommands) {
     Completable writes = Completable.concat((Iterable) collectWriteCommands(request, characteristicCommands, user));
     Single count = awaitNonBusyResponse(characteristicCommands).map(response -> {
-      Integer value = ((ReadResponse) response).getCount();
+      Integer value = ((ConfigurationCommandResponse) response).getValue();
       Objects.requireNonNull(value);
       return value;
     });
@@ -113,17 +111,17 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     ConfigurationRequest request,
     Integer count
   ) {
-    Single configuration = readConfigurationUseCase.execute(
-      new ReadConfigurationRequest(characteristicCommands, user, request.getDeviceId())
+    Single configuration = readConfigurationUseCase.readConfiguration(
+      new ReadConfigurationParams(characteristicCommands, user, request.getDeviceId())
     ).timeout(30L, TimeUnit.SECONDS);
-    Single logged = RxExtensionsKt.logSingle(configuration, "CONFIGURE - Read Configuration", 0, null, 6, null);
-    Single saveRequest = logged.map(data -> new SaveConfigurationRequest((DeviceConfigurationData) data, user, count));
-    return saveRequest.flatMap(saved -> saveConfiguration((SaveConfigurationRequest) saved));
+    Single logged = RxExtensionsKt.logObservableDefault(configuration, "CONFIGURE - Read Configuration", 0, null, 6, null);
+    Single saveRequest = logged.map(data -> new ConfigurationContext(data, user, count));
+    return saveRequest.flatMap(saved -> saveConfiguration((ConfigurationContext) saved));
   }
 
-  private SingleSource saveConfiguration(SaveConfigurationRequest request) {
-    return RxExtensionsKt.logCompletable(
-      saveDeviceConfigurationUseCase.execute(request),
+  private SingleSource saveConfiguration(ConfigurationContext request) {
+    return RxExtensionsKt.logCompletableDefault(
+      saveDeviceConfigurationUseCase.write(request),
       "CONFIGURE - Save Configuration",
       null,
       2,
@@ -229,7 +227,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       user,
       isLast
     ));
-    return RxExtensionsKt.logCompletable(completableB, "CONFIGURE - Write Name", null, 2, null);
+    return RxExtensionsKt.logCompletableDefault(completableB, "CONFIGURE - Write Name", null, 2, null);
   }
 
   // The last command of a batch is sent as complete, all others as incomplete
@@ -258,7 +256,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     final ConfigurationCommandType configurationCommandType
   ) {
     Single typeWritten = awaitNonBusyResponse(characteristicCommands).flatMap(response ->
-      delayResponse(characteristicCommands.toWriteWithResponse(new EquationTypeConverter(equation.getType())))
+      delayResponse(characteristicCommands.toWriteWithResponse(new EquationTypeConverter(equation.getDefinition())))
     );
     Single coefficientsWritten = typeWritten.flatMap(result -> {
       Collection coefficients = MapsKt.toSortedMap(equation.getCoefficients()).values();
@@ -270,7 +268,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       user,
       configurationCommandType == ConfigurationCommandType.ECPoreDefinition
     ));
-    return RxExtensionsKt.logCompletable(completableB, "CONFIGURE - Write Equation", null, 2, null);
+    return RxExtensionsKt.logCompletableDefault(completableB, "CONFIGURE - Write Equation", null, 2, null);
   }
 
   private final Completable writeRanges(
@@ -300,7 +298,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       user,
       isLast
     ));
-    return RxExtensionsKt.logCompletable(completableB, "CONFIGURE - Write Ranges", null, 2, null);
+    return RxExtensionsKt.logCompletableDefault(completableB, "CONFIGURE - Write Ranges", null, 2, null);
   }
 
   private final Completable writeModelNameAndIds(
@@ -312,11 +310,11 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       delayResponse(characteristicCommands.toNotifySingle(new WriteNameCommand(model.getName())))
     );
     Single modelIdWritten = nameWritten.flatMap(result ->
-      delayResponse(characteristicCommands.toRssiSingle(new WriteModelIdCommand(model.getId())))
+      delayResponse(characteristicCommands.toRssiSingle(new WriteModelIdCommand(model.getGlobalId())))
     );
     Single mediumIdWritten = modelIdWritten.flatMap(result -> {
-      Maybe identifier = mediumRepository.findModelIdentifier(new ModelIdQuery(model.getId()));
-      Single uuidSingle = identifier.map(found -> ((ModelIdentifierResult) found).getId()).toSingle(RxExtensionsKt.noValueError());
+      Maybe identifier = mediumRepository.getBaseMedium(new GetBaseMediumRequest(model.getGlobalId()));
+      Single uuidSingle = identifier.map(found -> ((ModelIdentifierResult) found).getId()).toSingle();
       return uuidSingle.flatMap(uuid ->
         delayResponse(characteristicCommands.toFeatureSingle(new WriteModelIdCommand((UUID) uuid)))
       );
@@ -327,19 +325,19 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       user,
       false
     ));
-    return RxExtensionsKt.logCompletable(completableB, "CONFIGURE - Write Model Name", null, 2, null);
+    return RxExtensionsKt.logCompletableDefault(completableB, "CONFIGURE - Write Model Name", null, 2, null);
   }
 
   // Reads the device status once and fails when the device still reports busy
   private final Single awaitNonBusyResponse(CharacteristicCommands characteristicCommands) {
-    Single singleY = characteristicCommands.sendNotifyDisable(StatusRequest.INSTANCE).toSingle(new ReadResponse.BusyResponse(0));
+    Single singleY = characteristicCommands.sendNotifyDisable(ControlMessageDecoder.INSTANCE).toSingle(new ConfigurationCommandResponse.BusyResponse(0));
     Flowable responses = delayResponse(singleY).repeat();
-    Single first = responses.filter(response -> !(response instanceof ReadResponse.BusyResponse)).firstOrError();
-    return RxExtensionsKt.logSingle(first, "NON BUSY RESPONSE", 0, response -> nonBusyMessage((ReadResponse) response), 2, null);
+    Single first = responses.filter(response -> !(response instanceof ConfigurationCommandResponse.BusyResponse)).firstOrError();
+    return RxExtensionsKt.logObservableDefault(first, "NON BUSY RESPONSE", 0, response -> nonBusyMessage((ConfigurationCommandResponse) response), 2, null);
   }
 
-  private static String nonBusyMessage(ReadResponse response) {
-    return "Non busy with count: " + response.getCount() + " ";
+  private static String nonBusyMessage(ConfigurationCommandResponse response) {
+    return "Non busy with count: " + response.getValue() + " ";
   }
 
   private final Single delayResponse(Single single) {
@@ -348,7 +346,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
 
   @Override
   public Completable update(ConfigurationRequest request) {
-    Maybe userMaybe = this.userRepository.getUser();
+    Maybe userMaybe = this.userRepository.observeState();
     Completable completableV = userMaybe.flatMapCompletable(user -> executeConfigurationRequest(request, (User) user));
     return completableV;
   }

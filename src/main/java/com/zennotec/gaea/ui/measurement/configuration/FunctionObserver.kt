@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to a LiveData observer.
-internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
 	override fun getFunctionDelegate(): Function<*> = function
 
-	override fun onChanged(value: Any?) {
+	override fun onChanged(value: T) {
 		function(value)
 	}
 

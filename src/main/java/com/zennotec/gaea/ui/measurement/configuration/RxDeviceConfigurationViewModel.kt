@@ -16,10 +16,10 @@ import com.zennotec.gaea.ui.navigation.event.configuration.DisplayNutrientRangeM
 import com.zennotec.gaea.ui.navigation.event.configuration.DisplayNutrientRangeMinimumPopupEvent
 import app.ui.configuration.ConfigurationViewModelApi
 import app.ui.configuration.PageTexts
-import device.DeviceModel
+import model.DeviceModel
 import app.dialog.BluetoothEvent
 import extensions.addTo
-import extensions.defaultDeviceId
+import extensions.emptyUuid as defaultDeviceId
 import extensions.logNext
 import extensions.maybeOf
 import extensions.toCompletable
@@ -43,8 +43,8 @@ import navigation.NavigationEventHandler
 import model.pulse.DeviceConfiguration
 import model.pulse.PulseRange
 import model.pulse.Range
-import request.DeviceConfigurationRequest
-import request.DeviceTypeRequest
+import requests.ConfigurationRequest as DeviceConfigurationRequest
+import configuration.DeviceConfigurationRequest as DeviceTypeRequest
 import tracking.ConfigurationSentEvent
 import tracking.SendFailedEvent
 import tracking.SendRequestedEvent
@@ -53,20 +53,20 @@ import units.ModelIdentity
 import units.Percent
 import units.Unit
 import app.device.configuration.ConfigurationUpdater
-import app.device.configuration.DeviceFacadeResolver
+import configuration.DeviceConfigurationUseCase
 import java.util.UUID
 import kotlin.math.roundToInt
 
 class RxDeviceConfigurationViewModel(
     private val mediaModelUseCase: ModelFinder,
-    private val loadLastDeviceConfigurationUseCase: DeviceFacadeResolver,
+    private val loadLastDeviceConfigurationUseCase: DeviceConfigurationUseCase,
     private val updateDeviceConfigurationUseCase: ConfigurationUpdater,
     private val analytics: Analytics
 ) : ViewModel(), ConfigurationViewModelApi {
 
-    private val configurationProcessor = PublishProcessor.create<NavigationEventHandler>()
+    private val configurationProcessor = PublishProcessor.create<NavigationEventHandler<*>>()
 
-    val sendResult: LiveData<BluetoothEvent> = configurationProcessor.map { BluetoothEvent(it) }.toLiveData()
+    val sendResults: LiveData<BluetoothEvent> = configurationProcessor.map { BluetoothEvent(it) }.toLiveData()
 
     private val subscriptions = CompositeDisposable()
     private val allSubscriptions = CompositeDisposable().also { it.addTo(subscriptions) }
@@ -79,7 +79,7 @@ class RxDeviceConfigurationViewModel(
 
     private val selectedMedium = MutableLiveData<SelectMediumResult?>()
 
-    override val configurationState = MediatorLiveData<ModelIdentity?>().also { state ->
+    private val configurationState = MediatorLiveData<ModelIdentity?>().also { state ->
 
         selectedMedium.map { it.mapMediumToModel() }.also {
             state.addSource(it, FunctionObserver { model: ModelIdentity? ->
@@ -102,7 +102,7 @@ class RxDeviceConfigurationViewModel(
     // Name Configuration State
     // ------------------------------------------------------------------------
 
-    override val pages = MediatorLiveData<String?>().also { state ->
+    private val pages = MediatorLiveData<String?>().also { state ->
 
         configurationLiveData.map { it.getMedia() }.also {
             state.addSource(it, FunctionObserver { model: String? ->
@@ -119,7 +119,7 @@ class RxDeviceConfigurationViewModel(
 
     private val nameEdits = MutableLiveData<String?>()
 
-    override val deviceName: LiveData<String?> = MediatorLiveData<String?>().also { state ->
+    private val deviceName: LiveData<String?> = MediatorLiveData<String?>().also { state ->
         configurationLiveData.map { it.getDeviceName() }.also {
             state.addSource(it, FunctionObserver { model: String? ->
                 state.postNameIfPresent(model)
@@ -153,7 +153,7 @@ class RxDeviceConfigurationViewModel(
         }
     }
 
-    override val errors = nutrientRange.map { range ->
+    private val errors = nutrientRange.map { range ->
         range.formatNutrientRangeText()
     }
 
@@ -177,7 +177,7 @@ class RxDeviceConfigurationViewModel(
         }
     }
 
-    override val currentState = moistureRange.map { range ->
+    private val currentState = moistureRange.map { range ->
         range.formatMoistureRangeText()
     }
 
@@ -185,7 +185,7 @@ class RxDeviceConfigurationViewModel(
     // Configuration modification state
     // ------------------------------------------------------------------------
 
-    override val observeSendResult = MediatorLiveData<Boolean>().also { state ->
+    private val observeSendResult = MediatorLiveData<Boolean>().also { state ->
         configurationLiveData.also {
             state.addSource(it, FunctionObserver { _: DeviceConfiguration? ->
                 state.postModifiedOnMedium()
@@ -221,6 +221,18 @@ class RxDeviceConfigurationViewModel(
     // Lifecycle
     // ------------------------------------------------------------------------
 
+    override fun getConfigurationState(): LiveData<ModelIdentity?> = configurationState
+
+    override fun getPages(): LiveData<String?> = pages
+
+    override fun getSendResult(): LiveData<String?> = deviceName
+
+    override fun getErrors(): LiveData<PageTexts> = errors
+
+    override fun getCurrentState(): LiveData<PageTexts> = currentState
+
+    override fun observeSendResult(): LiveData<Boolean> = observeSendResult
+
     override fun onCleared() {
         super.onCleared()
         subscriptions.dispose()
@@ -235,11 +247,11 @@ class RxDeviceConfigurationViewModel(
         configurationProcessor.onNext(ResetAction())
     }
 
-    override fun startSending() {
+    override fun showCancelSending() {
         configurationProcessor.onNext(DismissDialogAction())
     }
 
-    override fun onMoistureRangeMinimumClicked() {
+    override fun startSending() {
         moistureRange.value?.let {
             configurationProcessor.onNext(
                 DisplayMoistureRangeMinimumPopupEvent(
@@ -250,7 +262,7 @@ class RxDeviceConfigurationViewModel(
         }
     }
 
-    override fun onNutrientRangeMaximumClicked() {
+    override fun hideDialogs() {
         nutrientRange.value?.let {
             configurationProcessor.onNext(
                 DisplayNutrientRangeMaximumPopupEvent(
@@ -261,7 +273,7 @@ class RxDeviceConfigurationViewModel(
         }
     }
 
-    override fun onSendButtonClicked() {
+    override fun confirmSending() {
         loadDeviceConfiguration(configurationLiveData.value)
             .doOnSuccess { sendConfigurationEvent(it) }
             .flatMapCompletable { updateConfiguration(it) }
@@ -272,7 +284,7 @@ class RxDeviceConfigurationViewModel(
             .addTo(allSubscriptions)
     }
 
-    override fun onNutrientRangeMinimumClicked() {
+    override fun showInfoDialog() {
         nutrientRange.value?.let {
             configurationProcessor.onNext(
                 DisplayNutrientRangeMinimumPopupEvent(
@@ -283,17 +295,17 @@ class RxDeviceConfigurationViewModel(
         }
     }
 
-    override fun showInfoDialog() {
+    override fun showPagesForNewDevice() {
         configurationProcessor.onNext(HideErrorAction())
     }
 
-    override fun onEditNameClicked() {
+    override fun hideInfoDialog() {
         configurationProcessor.onNext(
             ShowRenameAction(deviceName.value ?: "", RxDeviceConfigurationViewModelOnEditNameClickedClosure(this))
         )
     }
 
-    override fun onMoistureRangeMaximumClicked() {
+    override fun showRetryDialog() {
         moistureRange.value?.let {
             configurationProcessor.onNext(
                 DisplayMoistureRangeMaximumPopupEvent(
@@ -334,12 +346,12 @@ class RxDeviceConfigurationViewModel(
 
         val oldDeviceRange: Range? = moistureRange.value
         val range = PulseRange(
-            min = (oldDeviceRange?.min ?: ConfigurationRangeType.MoistureRange.min)
+            (oldDeviceRange?.min ?: ConfigurationRangeType.MoistureRange.min)
                 .clampToMaximum(
                     maximumLimit = max,
                     type = ConfigurationRangeType.MoistureRange
                 ),
-            max = max
+            max
         )
 
         moistureRangeEdits.postValue(range)
@@ -349,8 +361,8 @@ class RxDeviceConfigurationViewModel(
 
         val oldDeviceRange: Range? = moistureRange.value
         val range = PulseRange(
-            min = min,
-            max = min.clampToMinimum(
+            min,
+            min.clampToMinimum(
                 currentMaximum = oldDeviceRange?.max ?: ConfigurationRangeType.MoistureRange.min,
                 type = ConfigurationRangeType.MoistureRange
             )
@@ -363,11 +375,11 @@ class RxDeviceConfigurationViewModel(
 
         val oldDeviceRange: Range? = nutrientRange.value
         val range = PulseRange(
-            min = (oldDeviceRange?.min ?: ConfigurationRangeType.NutrientRange.min).clampToMaximum(
+            (oldDeviceRange?.min ?: ConfigurationRangeType.NutrientRange.min).clampToMaximum(
                 maximumLimit = max,
                 type = ConfigurationRangeType.NutrientRange
             ),
-            max = max
+            max
         )
 
         nutrientRangeEdits.postValue(range)
@@ -378,8 +390,8 @@ class RxDeviceConfigurationViewModel(
         val oldDeviceRange: Range? = nutrientRange.value
 
         val range = PulseRange(
-            min = min,
-            max = min.clampToMinimum(
+            min,
+            min.clampToMinimum(
                 currentMaximum = oldDeviceRange?.max ?: ConfigurationRangeType.NutrientRange.max,
                 type = ConfigurationRangeType.NutrientRange
             )
@@ -426,11 +438,11 @@ class RxDeviceConfigurationViewModel(
     ): DeviceConfigurationRequest {
 
         return DeviceConfigurationRequest(
-            modelId = modelId, // Nullable
-            deviceName = nameEdits.value,
-            nutrientRange = resolveNutrientRange(),
-            moistureRange = resolveMoistureRange(),
-            macAddress = device.macAddress
+            model = modelId, // Nullable
+            name = nameEdits.value,
+            firstRange = resolveNutrientRange(),
+            secondRange = resolveMoistureRange(),
+            deviceId = device.macAddress
         )
     }
 
@@ -456,11 +468,11 @@ class RxDeviceConfigurationViewModel(
 
     private fun Range?.formatNutrientRangeText() = this
         .orDefault(ConfigurationRangeType.NutrientRange)
-        .formatRange(unit = ElectricalConductivity)
+        .formatRange(unit = ElectricalConductivity.INSTANCE)
 
     private fun Range?.formatMoistureRangeText() = this
         .orDefault(ConfigurationRangeType.MoistureRange)
-        .formatRange(unit = Percent)
+        .formatRange(unit = Percent.INSTANCE)
 
     private fun Range.formatRange(unit: Unit): PageTexts {
 
@@ -472,8 +484,8 @@ class RxDeviceConfigurationViewModel(
     }
 
     private fun ConfigurationRangeType.defaultRange() = PulseRange(
-        min = min,
-        max = max
+        min,
+        max
     )
 
     private fun Range?.orDefault(type: ConfigurationRangeType) = this ?: type.defaultRange()
@@ -493,7 +505,7 @@ class RxDeviceConfigurationViewModel(
     }
 
     private fun findMediaModel(uuid: UUID): Maybe<DeviceModel> {
-        return mediaModelUseCase.findModel(ModelKey(uuid)).toMaybe()
+        return mediaModelUseCase.findModel(ModelKey(uuid))
     }
 
     private fun DeviceConfiguration.logConfiguration(): String {
@@ -510,7 +522,7 @@ class RxDeviceConfigurationViewModel(
     private val configurationFlow: Flowable<DeviceConfiguration>
         get() {
             return loadLastDeviceConfigurationUseCase
-                .resolve(DeviceTypeRequest(DeviceType.Pulse))
+                .execute(DeviceTypeRequest(DeviceType.Pulse))
                 .distinctUntilChanged()
                 .logNext("Load configuration") { it.logConfiguration() }
                 .logNext { "Is modified value updated: New Configuration loaded" }
@@ -607,7 +619,7 @@ class RxDeviceConfigurationViewModel(
         val name = deviceName.value
         val nutrientRange = nutrientRangeEdits.value
         val moistureRange = moistureRangeEdits.value
-        val hasModel = !isDefaultDeviceId(model?.globalId)
+        val hasModel = !isDefaultDeviceId(model?.modelGlobalId)
         Logger.i("Is modified value updated: hasModel = $hasModel")
         val isModelChanged = configuration?.globalId != media.mapToGlobalId() && media != null
         Logger.i("Is modified value updated: isModelChanged = $isModelChanged")
@@ -665,9 +677,9 @@ class RxDeviceConfigurationViewModel(
         Logger.d(e, "Send configuration retry")
         configurationProcessor.onNext(
             ShowRetryAction(
-                onRetry = { processor.onNext(true) },
-                onCancel = RxDeviceConfigurationViewModelRetryConfigurationSendClosure1x1x2(processor),
-                onError = e
+                { processor.onNext(true) },
+                RxDeviceConfigurationViewModelRetryConfigurationSendClosure1x1x2(processor),
+                e
             )
         )
     }
@@ -685,18 +697,18 @@ class RxDeviceConfigurationViewModel(
         private fun DeviceConfiguration.mapToModel() = modelId?.let {
 
             ModelIdentity(
-                globalId = globalId,
-                localId = it.toLong(),
-                name = mediaName
+                globalId,
+                it.toLong(),
+                mediaName
             )
         }
 
         private fun SelectMediumResult?.mapMediumToModel() = this?.let {
 
             ModelIdentity(
-                globalId = globalId,
-                localId = localId,
-                name = name
+                globalId,
+                localId,
+                name
             )
         }
 

@@ -3,6 +3,6 @@ package com.zennotec.gaea.ui.measurement.configuration
 internal class RxDeviceConfigurationViewModelOnEditNameClickedClosure(private val receiver: Any?) : (String) -> Unit {
 
 	override fun invoke(p0: String) {
-		(receiver as RxDeviceConfigurationViewModel).editDeviceName(p0)
+		(receiver as RxDeviceConfigurationViewModel).setConfigurationName(p0)
 	}
 }

@@ -1,10 +1,10 @@
 package com.zennotec.gaea.ui.measurement.configuration
 
-import cleanup.Clearable
+import io.reactivex.disposables.CompositeDisposable
 
 internal class RxDeviceConfigurationViewModelOnSendButtonClickedClosure2x1x1(private val receiver: Any?) : () -> Unit {
 
 	override fun invoke() {
-		(receiver as Clearable).clear()
+		(receiver as CompositeDisposable).clear()
 	}
 }

@@ -27,7 +27,11 @@ import units.ElectricalConductivity;
 import units.Percent;
 
 public interface ConfigurationState extends NavigationEventHandler {
-   DisplayRangeNumberPopupRequest getModel();
+   default DisplayRangeNumberPopupRequest getModel() { return DefaultImpls.createState(this); }
+
+   default List<ConfigurationOption> getRangeRequests(ConfigurationRangeType rangeType) { return DefaultImpls.createOptions(this, rangeType); }
+
+   default void applyTo(Object controller) { DefaultImpls.bindController(this, (PopupNavigationEvent) controller); }
 
    List<ConfigurationOption> getOptions();
 

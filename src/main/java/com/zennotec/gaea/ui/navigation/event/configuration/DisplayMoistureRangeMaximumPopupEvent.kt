@@ -2,6 +2,7 @@ package com.zennotec.gaea.ui.navigation.event.configuration
 
 import com.zennotec.gaea.ui.measurement.configuration.ConfigurationRangeType
 import navigation.PopupNavigationEvent
+import options.ConfigurationOption
 
 internal class DisplayMoistureRangeMaximumPopupEvent(
     private val value: Float,
@@ -16,10 +17,10 @@ internal class DisplayMoistureRangeMaximumPopupEvent(
         return value
     }
 
-    override fun getOptions(): List<ConfigurationRangeType> {
+    override fun getOptions(): List<ConfigurationOption> {
         // Every range option except the first one
         return getRangeRequests(ConfigurationRangeType.MoistureRange).drop(1)
     }
 
-    override val presenter = PopupNavigationEvent::showMoistureRangeMaximumPopup
+    override fun getPresenter() = PopupNavigationEvent::showMoistureRangeMaximumPopup
 }

@@ -2,6 +2,7 @@ package com.zennotec.gaea.ui.navigation.event.configuration
 
 import com.zennotec.gaea.ui.measurement.configuration.ConfigurationRangeType
 import navigation.PopupNavigationEvent
+import options.ConfigurationOption
 
 internal class DisplayMoistureRangeMinimumPopupEvent(
     private val value: Float,
@@ -16,10 +17,10 @@ internal class DisplayMoistureRangeMinimumPopupEvent(
         return value
     }
 
-    override fun getOptions(): List<ConfigurationRangeType> {
+    override fun getOptions(): List<ConfigurationOption> {
         // Every range option except the last one
         return getRangeRequests(ConfigurationRangeType.MoistureRange).dropLast(1)
     }
 
-    override val presenter = PopupNavigationEvent::showMoistureRangeMinimumPopup
+    override fun getPresenter() = PopupNavigationEvent::showMoistureRangeMinimumPopup
 }

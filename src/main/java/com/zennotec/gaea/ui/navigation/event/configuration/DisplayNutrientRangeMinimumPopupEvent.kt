@@ -2,6 +2,7 @@ package com.zennotec.gaea.ui.navigation.event.configuration
 
 import com.zennotec.gaea.ui.measurement.configuration.ConfigurationRangeType
 import navigation.PopupNavigationEvent
+import options.ConfigurationOption
 
 internal class DisplayNutrientRangeMinimumPopupEvent(
     private val value: Float,
@@ -16,10 +17,10 @@ internal class DisplayNutrientRangeMinimumPopupEvent(
         return value
     }
 
-    override fun getOptions(): List<ConfigurationRangeType> {
+    override fun getOptions(): List<ConfigurationOption> {
         // Every range option except the last one
         return getRangeRequests(ConfigurationRangeType.NutrientRange).dropLast(1)
     }
 
-    override val presenter = PopupNavigationEvent::showNutrientRangeMinimumPopup
+    override fun getPresenter() = PopupNavigationEvent::showNutrientRangeMinimumPopup
 }
