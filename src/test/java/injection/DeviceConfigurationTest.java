@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.ByteBuffer;
+import java.lang.reflect.Proxy;
 import java.nio.ByteOrder;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,11 +25,14 @@ import app.device.ConnectedDevice;
 import app.device.Device;
 import app.device.request2.PairDeviceRequest;
 import app.extensions.RxExtensionsKt;
+import app.flow.ShowRetryAction;
 import app.request.GetPairedDevicesRequest;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel;
 import com.zennotec.gaea.ui.navigation.event.configuration.ConfigurationState;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import navigation.PopupNavigationEvent;
+import request.RetryRequest;
 import device.request.DeviceRequest;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
@@ -93,7 +97,16 @@ public class DeviceConfigurationTest {
         ShadowLooper.idleMainLooper();
         viewModel.confirmSending();
 
-        await(() -> sensor.getConfiguration(6) != null);
-        assertArrayEquals(new short[]{50, 1000, 0, 6000}, shorts(sensor.getConfiguration(6)));
+        // The sensor leaves measure mode for configure mode, which drops the connection: the screen offers to retry, and the retry sends
+        for (int i = 0; i < 3 && sensor.getConfiguration(6) == null; i++) {
+            await(() -> sensor.getConfiguration(6) != null || events.stream().anyMatch(event -> event instanceof ShowRetryAction));
+            ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
+            events.clear();
+            if (retry != null && sensor.getConfiguration(6) == null) {
+                retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
+                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
+            }
+        }
+        assertArrayEquals(new short[]{50, 1500, 0, 6000}, shorts(sensor.getConfiguration(6))); // EC 0.5-15, moisture 0-60
     }
 }

@@ -21,6 +21,7 @@ import app.dialog.BluetoothEvent
 import extensions.addTo
 import extensions.emptyUuid as defaultDeviceId
 import extensions.logNext
+import extensions.ioSingle
 import extensions.maybeOf
 import extensions.toCompletable
 import extensions.toMaybe
@@ -276,7 +277,7 @@ class RxDeviceConfigurationViewModel(
     override fun confirmSending() {
         loadDeviceConfiguration(configurationLiveData.value)
             .doOnSuccess { sendConfigurationEvent(it) }
-            .flatMapCompletable { updateConfiguration(it) }
+            .flatMapCompletable { updateConfiguration(it) }.ioSingle()
             .subscribe(
                 { notifySendRequested() },
                 RxDeviceConfigurationViewModelOnSendButtonClickedClosure4(this)
