@@ -1,13 +1,20 @@
 package com.zennotec.gaea.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.zennotec.gaea.R;
 import com.zennotec.gaea.prefs.PreferenceStore;
 import com.zennotec.gaea.ui.main.MainActivity;
+import com.zennotec.gaea.ui.measurement.measure.MeasureFragment;
 import com.zennotec.gaea.ui.onboarding.OnBoardingActivity;
 
 import org.junit.Test;
@@ -31,5 +38,17 @@ public class LaunchRoutingTest {
         assertEquals(OnBoardingActivity.class.getName(), next());
         new PreferenceStore(RuntimeEnvironment.getApplication()).setCompletedOnboarding(true);
         assertEquals(MainActivity.class.getName(), next());
+    }
+
+    @Test
+    public void onboardingShowsItsPagesAndTheMainScreenOpensOnMeasure() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(onboarding.findViewById(R.id.pager));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MeasureFragment);
     }
 }
