@@ -30,7 +30,8 @@ import settings.injection.SettingsActivityInjector;
 final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         SettingsActivityInjector, AcknowledgementsInjector, FeedbackActivityInjector, MainActivityInjector,
-        dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent,
+        firmware.FirmwareActivityEntryPoint {
     final RetainedComponent retained;
     final ApplicationComponent app;
     final Activity activity;
@@ -93,5 +94,13 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         MainActivityInjections.injectDeviceStore(activity, new ServiceCloseListener());
         MainActivityInjections.injectPreferences(activity, app.analytics());
         MainActivityInjections.injectSelectedItems(activity, java.util.Collections.singleton((menu.DrawerMenuProvider) () -> R.menu.drawer_menu));
+    }
+
+    // --- fw2 firmware update screen (issue 11)
+    @Override
+    public void injectActivity(com.zennotec.gaea.ui.firmware.UpdateFirmwareActivity activity) {
+        activity.serviceCloseListener = new ServiceCloseListener();
+        activity.activityResultMappers = java.util.Collections.singletonMap(
+                navigation.FirmwareUpdateNavAction.PICK_FIRMWARE_FILE, navigation.FirmwareUpdateNavAction.FILE_PICKED);
     }
 }

@@ -10,9 +10,9 @@ import app.databinding.FirmwareUpdateBinding
 import javax.inject.Inject
 import navigation.FirmwareUpdateNavAction
 import app.firmware4.UpdateFirmwareArgs
-import uievents.NavigationEventHandler
+import navigation.NavigationEventHandler
 import providers.ResultMapperProvider
-import service.ServiceCloseListener
+import common.ServiceCloseListener
 import app.dialog.BluetoothEvent
 
 class UpdateFirmwareActivity : InjectableFirmwareActivity() {
@@ -29,21 +29,21 @@ class UpdateFirmwareActivity : InjectableFirmwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<FirmwareUpdateBinding>(
-            this, R.layout.firmware_update
+            this, R.layout.activity_firmware_update
         )
         binding.lifecycleOwner = this
         viewModel.onDeviceChanged(navArgs.device)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onStart() {
         super.onStart()
-        serviceCloseListener.listen(this)
+        serviceCloseListener.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        serviceCloseListener.unlisten(this)
+        serviceCloseListener.unregister(this)
     }
 
     override fun onResume() {
@@ -53,9 +53,9 @@ class UpdateFirmwareActivity : InjectableFirmwareActivity() {
     }
 
     private fun handleUiEvent(activity: UpdateFirmwareActivity, event: BluetoothEvent) {
-        val navigationEventHandler = event.peekContent() as NavigationEventHandler?
+        val navigationEventHandler = event.consume() as NavigationEventHandler<*>?
         if (navigationEventHandler != null) {
-            navigationEventHandler.handleEvent(
+            navigationEventHandler.triggerEvent(
                 FirmwareUpdateNavAction(
                     activity
                 )
