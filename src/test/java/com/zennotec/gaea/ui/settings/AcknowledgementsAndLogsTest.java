@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -13,7 +14,9 @@ import com.zennotec.gaea.model.AcknowledgementEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -45,6 +48,16 @@ public class AcknowledgementsAndLogsTest {
         AcknowledgementEntry rxjava = loader.readLicense("rxjava.txt");
         assertEquals("RxJava", rxjava.getTitle());
         assertTrue(rxjava.getText().contains("Apache License"));
+    }
+
+    @Test
+    public void theAcknowledgementsScreenShowsTheLicenceTexts() throws Exception {
+        AcknowledgementsActivity activity = Robolectric.buildActivity(AcknowledgementsActivity.class).setup().get();
+        for (int i = 0; i < 100 && !activity.getContentView().getText().toString().contains("Apache License"); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.getContentView().getText().toString().contains("Apache License"));
     }
 
     @Test
