@@ -24,6 +24,8 @@ import settings.injection.SettingsFragmentInjector;
 import settings.injection.SettingsFragmentMembersInjector;
 import settings.injection.TestModeActivator;
 
+import app.note.image.NoteFragmentInjection;
+
 /** One fragment's component: injects the fragment. */
 final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
         OnboardingFragmentComponent, SettingsFragmentInjector,
@@ -31,7 +33,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         LoginFragmentComponent, SignUpFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
         pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent,
-        MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent {
+        MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent,
+        app.note.image.NoteFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -113,5 +116,14 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void inject(com.zennotec.gaea.ui.status.DeviceStatusFragment fragment) {
         fragment.analytics = app.analytics();
         fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    // --- note2: the note screen takes the analytics, the media gateway and the camera/gallery permissions
+    @Override
+    public void injectMembers(com.zennotec.gaea.ui.note.NoteFragment fragment) {
+        NoteFragmentInjection.injectMap(fragment, new java.util.HashMap<String, Object>());
+        NoteFragmentInjection.injectRepository(fragment, app.mediaGateway());
+        NoteFragmentInjection.injectProvider(fragment, app.analytics());
+        NoteFragmentInjection.injectCallback(fragment, new media.MediaPermissionProvider());
     }
 }

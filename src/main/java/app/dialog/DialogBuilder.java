@@ -61,4 +61,14 @@ public class DialogBuilder {
         this.showTitle = show;
         return this;
     }
+
+    public DialogBuilder setCancelable(boolean cancelable) {
+        builder.setCancelable(cancelable);
+        return this;
+    }
+
+    public DialogBuilder setNeutralButton(int text) {
+        builder.setNeutralButton(text, null);
+        return this;
+    }
 }

@@ -3,7 +3,7 @@ package app.note.image;
 import app.permissions.MediaGateway;
 import media.MediaPermissionProvider;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.zennotec.gaea.ui.note.NoteFragment;
 
@@ -17,7 +17,7 @@ public abstract class NoteFragmentInjection {
 
     public static void injectMap(NoteFragment fragment, Map permissionStates) {
 
-        fragment.permissionStates = permissionStates;
+        fragment.map = permissionStates;
     }
 
     public static void injectRepository(NoteFragment fragment, MediaGateway mediaGateway) {

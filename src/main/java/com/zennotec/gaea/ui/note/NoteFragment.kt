@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import com.zennotec.gaea.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import tracking.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
 import app.databinding.NoteBinding
 import app.note.image.NoteUpdateListener
 import app.permissions.MediaGateway
@@ -63,8 +63,8 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
         val binding = NoteBinding.inflate(inflater, container, false)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        binding.note = this
+        binding.setViewModel(viewModel)
+        binding.setNote(this)
 
         requireActivity().title = getString(R.string.title_note)
 
@@ -149,12 +149,12 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
         viewModel.isLoading.observe(this,::onSaveAvailabilityChanged)
     }
 
-    private fun handleDialogEvent(event: BluetoothEvent<NavigationEventHandler>) {
-        event.getContentIfNotHandled()?.handle(NoteNavigationHandler(this))
+    private fun handleDialogEvent(event: BluetoothEvent) {
+        (event.consume() as NavigationEventHandler<NoteNavigationHandler>?)?.handle(NoteNavigationHandler(this))
     }
 
-    private fun handleActionEvent(event: BluetoothEvent<ActionHandler>){
-        event.getContentIfNotHandled()?.handle(this)
+    private fun handleActionEvent(event: Any){
+        ((event as BluetoothEvent).consume() as ActionHandler?)?.handle(this)
     }
     private fun onEditModeChanged(photoTaken: Boolean) {
         if(photoTaken){

@@ -34,12 +34,12 @@ class NoteNavigationHandler(private val fragment: NoteFragment) : NoteNavigator 
 
     override fun showDeleteDialog(request: DeleteRequest) {
         DialogBuilder(fragment.context)
-            .setTitle(R.string.note_delete_message)
+            .setTitleId(R.string.note_delete_message)
             .setNegativeButton(R.string.general_cancel, ::ignoreDialogClick)
             .setPositiveButton(R.string.general_ok) { _, _ ->
                 confirmRequest(request)
             }
-            .show()
+            .show2()
     }
 
     override fun notifyDone() = super.notifyDone()
@@ -47,12 +47,12 @@ class NoteNavigationHandler(private val fragment: NoteFragment) : NoteNavigator 
     private fun showConfirmDialog(action: () -> Any?) {
         DialogBuilder(fragment.context)
             .setCancelable(false)
-            .setTitle(R.string.note_delete_confirm_title)
+            .setTitleId(R.string.note_delete_confirm_title)
             .setPositiveButton(R.string.general_yes) { _, _ ->
                 runConfirmation(action)
             }
             .setNeutralButton(R.string.general_no)
-            .show()
+            .show2()
     }
 
     // The cancel button only dismisses the dialog.
