@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.R;
+import com.zennotec.gaea.domain.device.entity.DeviceType;
 import com.zennotec.gaea.ui.main.MainActivity;
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs;
 
@@ -39,10 +40,12 @@ public class NoteScreenTest {
     @Test
     public void theNoteScreenOpensForAMeasurementAndSavesTheNote() throws Exception {
         ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zennotec.gaea.user.settings7", 0).edit()
+                .putString(DeviceType.Pulse.toString(), "pulse-1").commit();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         Bundle args = new Bundle();
         args.putParcelable("noteArgs", new NoteArgs(null, 5L));
