@@ -1,6 +1,5 @@
 package extensions
 
-import app.logging.Logger
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 
@@ -8,5 +7,4 @@ import io.reactivex.Maybe
 fun <T : Any> maybeOf(value: T?): Maybe<T> = value.toMaybe()
 
 /** Logs each value as described, after the tag. */
-fun <T> Flowable<T>.logNext(tag: String = "", describe: (T) -> String): Flowable<T> =
-    doOnNext { Logger.debug("$tag ${describe(it)}") }
+fun <T> Flowable<T>.logNext(tag: String = "", describe: (T) -> String): Flowable<T> = logged(tag, describe)
