@@ -53,6 +53,10 @@ public class Start {
     private Application application;
     private final StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:01", "Pulse 0001");
 
+    static {
+        System.setProperty("java.vm.name", "Dalvik"); // as on a phone: Retrofit answers on the main thread
+    }
+
     @Test
     public void run() throws Exception {
         application = RuntimeEnvironment.getApplication();
@@ -192,10 +196,18 @@ public class Start {
             open(next);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().destroy();
+            Activity done = stack.pop().destroy().get();
             if (!stack.isEmpty()) {
+                try {
+                    shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started without a result
+                }
                 stack.peek().restart().resume();
             }
+        }
+        if (shadowOf(application).peekNextStartedActivity() != null) {
+            follow();
         }
     }
 
@@ -214,8 +226,10 @@ public class Start {
     }
 
     private View find(String name) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View inDialog = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
         Activity activity = current();
-        return activity == null ? null : find(activity.getWindow().getDecorView(), name);
+        return inDialog != null || activity == null ? inDialog : find(activity.getWindow().getDecorView(), name);
     }
 
     private View find(View view, String name) {
@@ -262,6 +276,11 @@ public class Start {
             System.out.println("fragments:" + names);
         }
         views(activity.getWindow().getDecorView(), "  ");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            views(dialog.getWindow().getDecorView(), "  ");
+        }
     }
 
     private void fragments(List<Fragment> list, StringBuilder names) {

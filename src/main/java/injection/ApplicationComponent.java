@@ -194,7 +194,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
 
     synchronized PreferenceStore preferenceStore() {
         if (preferenceStore == null) {
-            preferenceStore = new PreferenceStore(application);
+            preferenceStore = new PreferenceStore(application, tokenStore());
         }
         return preferenceStore;
     }

@@ -1,6 +1,7 @@
 package com.zennotec.gaea.ui.splash;
 
-/** Runs once the splash is shown: goes on to the main screen, or to onboarding when it was never gone through. */
+/** Runs once the splash is shown: a logged-in person goes on to the main screen (or to onboarding when it was never gone through),
+ * anyone else to the welcome screen (log in or sign up). */
 final class SplashNavigator implements Runnable {
     private final SplashActivity activity;
 
@@ -10,6 +11,10 @@ final class SplashNavigator implements Runnable {
 
     @Override
     public void run() {
-        activity.navigateHome();
+        if (activity.session.isLoggedIn()) {
+            activity.navigateHome();
+        } else {
+            activity.navigateToWelcome();
+        }
     }
 }

@@ -15,6 +15,12 @@ import com.zennotec.gaea.prefs.PreferenceStore;
 import com.zennotec.gaea.ui.main.MainActivity;
 import com.zennotec.gaea.ui.measurement.measure.MeasureFragment;
 import com.zennotec.gaea.ui.onboarding.OnBoardingActivity;
+import com.zennotec.gaea.ui.welcome.WelcomeActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import injection.ApplicationComponent;
+import io.reactivex.schedulers.Schedulers;
+import request.SetCurrentUserRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The launcher: onboarding on the first run, the main screen once onboarding is done. */
+/** The launcher: the welcome screen until someone logs in, then onboarding on the first run, the main screen once onboarding is done. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
     private static String next() {
@@ -33,9 +39,14 @@ public class LaunchRoutingTest {
     }
 
     @Test
-    public void firstRunGoesToOnboardingThenToTheMainScreen() {
+    public void welcomeUntilLoggedInThenOnboardingThenTheMainScreen() {
+        assertEquals(WelcomeActivity.class.getName(), next());
+        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).subscribeOn(Schedulers.io()).blockingGet();
+        component.tokenStore().setAccessToken("access");
+        component.tokenStore().setRefreshToken("refresh");
         assertEquals(OnBoardingActivity.class.getName(), next());
-        new PreferenceStore(RuntimeEnvironment.getApplication()).setCompletedOnboarding(true);
+        new PreferenceStore(RuntimeEnvironment.getApplication(), component.tokenStore()).setCompletedOnboarding(true);
         assertEquals(MainActivity.class.getName(), next());
     }
 
