@@ -83,7 +83,7 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         activity.environment = app.appInfoSource();
     }
 
-    // --- main screen (issue 5): the drawer holds one menu
+    // --- main screen (issue 5): the drawer holds its menu and the entries FeatureSettingsItems adds
     @Override
     public void inject(MainActivity activity) {
         MainActivityInjections.injectNavigator(activity, app.pulseUserRepository());
@@ -93,7 +93,12 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         MainActivityInjections.injectDeviceSettings(activity, app.pulseFeatures());
         MainActivityInjections.injectDeviceStore(activity, new ServiceCloseListener());
         MainActivityInjections.injectPreferences(activity, app.analytics());
-        MainActivityInjections.injectSelectedItems(activity, java.util.Collections.singleton((menu.DrawerMenuProvider) () -> R.menu.drawer_menu));
+        java.util.Set<menu.DrawerMenuProvider> menus = new java.util.LinkedHashSet<>();
+        menus.add(() -> R.menu.drawer_menu);
+        for (Object item : new app.features.FeatureSettingsItems(app.pulseFeatures()).getItems()) {
+            menus.add(() -> (Integer) item);
+        }
+        MainActivityInjections.injectSelectedItems(activity, menus);
     }
 
     // --- fw2 firmware update screen (issue 11)

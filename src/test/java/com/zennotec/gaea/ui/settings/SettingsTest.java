@@ -9,7 +9,12 @@ import android.Manifest;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.google.android.material.navigation.NavigationView;
+import com.zennotec.gaea.R;
+import com.zennotec.gaea.featuretoggling.Feature;
 import com.zennotec.gaea.model.TemperatureUnit;
+import com.zennotec.gaea.ui.main.MainActivity;
+import com.zennotec.gaea.ui.tag.TagConfigurationFragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -74,5 +79,19 @@ public class SettingsTest {
 
         units.assertValues(TemperatureUnit.Celsius, TemperatureUnit.Fahrenheit);
         assertEquals(TemperatureUnit.Fahrenheit, component().uiPreference().temperatureUnit());
+    }
+
+    @Test
+    public void theMeasurementTagsFeatureAddsTheTagEntryToTheDrawer() {
+        NavigationView drawer = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.nav_view);
+        assertTrue(drawer.getMenu().findItem(R.id.tagConfigurationFragment) == null);
+
+        component().pulseFeatures().setFeature(Feature.USE_MEASUREMENT_TAGS, true);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        drawer = main.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.tagConfigurationFragment, 0);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container).getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof TagConfigurationFragment);
     }
 }
