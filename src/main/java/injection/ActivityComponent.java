@@ -31,7 +31,8 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         SettingsActivityInjector, AcknowledgementsInjector, FeedbackActivityInjector, MainActivityInjector,
         dagger.hilt.internal.GeneratedComponent,
-        firmware.FirmwareActivityEntryPoint {
+        firmware.FirmwareActivityEntryPoint,
+        settings.injection.ShareLogActivityInjector {
     final RetainedComponent retained;
     final ApplicationComponent app;
     final Activity activity;
@@ -107,5 +108,11 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         activity.serviceCloseListener = new ServiceCloseListener();
         activity.activityResultMappers = java.util.Collections.singletonMap(
                 navigation.FirmwareUpdateNavAction.PICK_FIRMWARE_FILE, navigation.FirmwareUpdateNavAction.FILE_PICKED);
+    }
+
+    // --- share logs (issue 12)
+    @Override
+    public void injectShareLogActivity(com.zennotec.gaea.ui.settings.ShareLogActivity activity) {
+        settings.injection.ShareLogMembersInjector.injectShareLogDependency(activity, app.appInfoSource());
     }
 }

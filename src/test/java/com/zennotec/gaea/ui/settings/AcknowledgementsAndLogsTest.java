@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -27,6 +28,7 @@ import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.util.ContextInitializer;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import injection.ApplicationComponent;
+import settings.injection.SettingsFragment;
 import org.slf4j.LoggerFactory;
 import timber.log.Timber;
 
@@ -61,7 +63,7 @@ public class AcknowledgementsAndLogsTest {
     }
 
     @Test
-    public void timberLinesReachALogFileUnderLogHomeThatTheFileProviderServes() throws Exception {
+    public void timberLinesReachALogFileThatShareLogsSends() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // logback is configured once per class loader, which Robolectric shares between tests: configure it for
         // this test's application as it is at the start of the app's process
@@ -74,7 +76,15 @@ public class AcknowledgementsAndLogsTest {
         File log = new File(logHome, "gaea.log");
         assertTrue(new String(Files.readAllBytes(log.toPath())).contains("share logs check"));
 
-        Uri uri = FileProvider.getUriForFile(context, "com.zennotec.gaea.fileprovider", log);
-        assertEquals("com.zennotec.gaea.fileprovider", uri.getAuthority());
+        // Share logs, from the settings: the send intent carries the log file through the file provider
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Intent share = ((SettingsFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content))
+                .findPreference("shareLogs").getIntent();
+        ShareLogActivity activity = Robolectric.buildActivity(ShareLogActivity.class, share).setup().get();
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(FileProvider.getUriForFile(context, "com.zennotec.gaea.fileprovider", log),
+                send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
     }
 }
