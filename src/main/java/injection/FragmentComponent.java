@@ -34,7 +34,10 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
         pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent,
         MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent,
-        app.note.image.NoteFragmentInjector {
+        app.note.image.NoteFragmentInjector,
+        calibration.navigation.MediaFragmentInjector, calibration.navigation.SelectMediaFragmentInjector, calibration.navigation.PrepareFragmentInjector,
+        calibration.navigation.WhcFragmentInjector, calibration.navigation.UsefulWhcFragmentInjector, calibration.navigation.MeasurementFragmentInjector,
+        calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -125,5 +128,46 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         NoteFragmentInjection.injectRepository(fragment, app.mediaGateway());
         NoteFragmentInjection.injectProvider(fragment, app.analytics());
         NoteFragmentInjection.injectCallback(fragment, new media.MediaPermissionProvider());
+    }
+
+    // --- calib: the calibration steps take the analytics (their view model comes from the view-model component)
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationInfoMediaFragment fragment) {
+        calibration.navigation.MediaFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationSelectMediaFragment fragment) {
+        fragment.analytics = app.analytics();
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationInfoPrepareFragment fragment) {
+        calibration.navigation.PrepareFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationInfoWHCFragment fragment) {
+        calibration.navigation.WhcFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationInfoUsefulWHCFragment fragment) {
+        calibration.navigation.UsefulWhcFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationMeasurementFragment fragment) {
+        calibration.navigation.MeasurementFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationCheckFragment fragment) {
+        calibration.navigation.CheckFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationNameFragment fragment) {
+        calibration.navigation.NameFragmentInjection.bindCallbacks(fragment, app.analytics());
     }
 }

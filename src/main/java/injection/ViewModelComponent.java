@@ -72,6 +72,15 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         map.put(com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel.class.getName(),
                 () -> new com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel(app.modelFinder(),
                         app.deviceConfigurationUseCase(), app.updateDeviceConfigurationUseCase(), app.analytics()));
+        // --- calib (issue 9): the calibration steps' shared view model over the calibration measurements of the observed sensor
+        map.put(com.zennotec.gaea.ui.calibration.CalibrationViewModel.class.getName(), () -> {
+            measurements.CalibrationMeasurements taken = new measurements.CalibrationMeasurements(app.pulseDatabase(), app.observedDevices());
+            return new com.zennotec.gaea.ui.calibration.CalibrationViewModel(app.modelFinder(), app.updateMediumUseCase(), taken,
+                    new app.usecase.LatestMeasurementUseCaseImpl(app.observedDevices(), taken, app.pulseUserRepository()), taken,
+                    new app.usecase.GetCoefficientsImpl(new moisture.CoefficientsFetcher(new pulse.model.PulseCoefficientSolver(), taken)),
+                    new app.usecase.CalibrationReviewStatusUseCaseImpl(new moisture.CalculateMoisture(taken, new moisture.MoistureRequestTransformerImpl(),
+                            new app.measurement.GaeaCalculator())), app.analytics());
+        });
         return map;
     }
 

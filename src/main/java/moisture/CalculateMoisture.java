@@ -10,7 +10,6 @@ package moisture;
 
 import app.calibration.CalculateMoistureRequest;
 import app.calibration.GetCalculateMoistureValuesRequest;
-import app.device.scan.MeasurementRepository;
 import app.measurement.ModelCalculator;
 
 import io.reactivex.SingleSource;

@@ -9,7 +9,6 @@ package moisture;
 
 import app.calibration.MeasurementBatch;
 import app.calibration.MeasurementsRequest;
-import app.device.scan.MeasurementRepository;
 import app.measurement5.MeasurementData;
 
 import io.reactivex.SingleSource;

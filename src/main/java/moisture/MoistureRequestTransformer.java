@@ -2,7 +2,7 @@ package moisture;
 
 import app.calibration.GetCalculateMoistureValuesRequest;
 
-import items.Coefficients;
+import calculation.CalibrationResult;
 
 import java.util.Map;
 
@@ -18,5 +18,5 @@ public interface MoistureRequestTransformer {
      * @param coefficients The coefficients used in the calculation.
      * @return A new instance of GetCalculateMoistureValuesRequest.
      */
-    GetCalculateMoistureValuesRequest transform(Map rawData, Coefficients coefficients);
+    GetCalculateMoistureValuesRequest transform(Map rawData, CalibrationResult coefficients);
 }

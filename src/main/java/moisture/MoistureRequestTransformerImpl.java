@@ -6,7 +6,7 @@ package moisture;
 
 import app.calibration.GetCalculateMoistureValuesRequest;
 
-import items.Coefficients;
+import calculation.CalibrationResult;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class MoistureRequestTransformerImpl implements MoistureRequestTran
      * @return A new instance of {@link GetCalculateMoistureValuesRequest}.
      */
     @Override
-    public GetCalculateMoistureValuesRequest transform(Map rawData, Coefficients coefficients) {
+    public GetCalculateMoistureValuesRequest transform(Map rawData, CalibrationResult coefficients) {
         Intrinsics.checkNotNullParameter(rawData, "rawData");
         Intrinsics.checkNotNullParameter(coefficients, "coefficients");
         // Only coefficients.getValues() is carried over, the raw Map is passed through unchanged,

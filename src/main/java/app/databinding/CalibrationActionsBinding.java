@@ -49,7 +49,7 @@ public abstract class CalibrationActionsBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CalibrationViewModel viewModel);
 
 
-    @Nullable
+    @NonNull
     public static CalibrationActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);

@@ -60,7 +60,7 @@ public abstract class CalibrationBinding6 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CalibrationViewModel viewModel);
 
 
-    @Nullable
+    @NonNull
     public static CalibrationBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);

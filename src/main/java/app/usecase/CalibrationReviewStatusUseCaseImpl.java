@@ -2,7 +2,7 @@ package app.usecase;
 
 import io.reactivex.Single;
 
-import transformer.GetMoistureForMeasurementTransformer;
+import moisture.MoistureUseCase;
 
 import app.calibration.CalculateMoistureRequest;
 import app.calibration.CalibrationReviewData;
@@ -10,9 +10,9 @@ import app.calibration.CalibrationReviewData;
 import com.zennotec.gaea.domain.calibration.entity.CalibrationReviewMeasurementStatus;
 
 public final class CalibrationReviewStatusUseCaseImpl implements CalibrationReviewStatusUseCase {
-    private final GetMoistureForMeasurementTransformer moistureTransformer;
+    private final MoistureUseCase moistureTransformer;
 
-    public CalibrationReviewStatusUseCaseImpl(GetMoistureForMeasurementTransformer getMoistureForMeasurementTransformer) {
+    public CalibrationReviewStatusUseCaseImpl(MoistureUseCase getMoistureForMeasurementTransformer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getMoistureForMeasurementTransformer, "getMoistureForMeasurementTransformer");
         this.moistureTransformer = getMoistureForMeasurementTransformer;
     }
@@ -34,7 +34,7 @@ public final class CalibrationReviewStatusUseCaseImpl implements CalibrationRevi
     @Override
     public Single execute(CalibrationReviewData request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
-        var calculateMoisture = app.extensions.RxExtensionsKt.toObservable((new CalculateMoistureRequest(request.getReviewData().getMeasurementId(), request.getCalibrationCalculationResult())))
+        var calculateMoisture = app.extensions.RxExtensionsKt.toObservable((new CalculateMoistureRequest(request.getReviewData().getId(), request.getCalibrationCalculationResult())))
                 .compose(this.moistureTransformer);
         kotlin.jvm.functions.Function1 apply = given0 -> execute$lambda$1$lambda$0((Double) given0);
         var result = calculateMoisture.map(o -> mapper(apply, o));

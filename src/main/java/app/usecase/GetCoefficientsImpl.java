@@ -2,11 +2,11 @@ package app.usecase;
 
 import io.reactivex.Single;
 
-import transformer.CoefficientsTransformer;
+import moisture.CoefficientsUseCase;
 
 import calibration.ItemsCallable;
 
-import items.CoefficientsProvider;
+import calculation.CalibrationResult;
 import items.ItemListProvider;
 
 import java.util.Map;
@@ -15,17 +15,17 @@ import kotlin.collections.CollectionsKt;
 
 public final class GetCoefficientsImpl implements GetCoefficients {
     private final int maxCoefficients;
-    private final CoefficientsTransformer coefficientsTransformer;
+    private final CoefficientsUseCase coefficientsTransformer;
 
-    public GetCoefficientsImpl(CoefficientsTransformer getCoefficientsTransformer) {
+    public GetCoefficientsImpl(CoefficientsUseCase getCoefficientsTransformer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCoefficientsTransformer, "getCoefficientsTransformer");
         this.coefficientsTransformer = getCoefficientsTransformer;
         this.maxCoefficients = 15;
     }
 
-    private static final CoefficientsProvider execute$lambda$1$lambda$0(Map it) {
+    private static final CalibrationResult execute$lambda$1$lambda$0(Map it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new CoefficientMap(it);
+        return new CalibrationResult(it);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class GetCoefficientsImpl implements GetCoefficients {
         return result;
     }
 
-    private static CoefficientsProvider mapper(kotlin.jvm.functions.Function1 it, Object given0) {
+    private static CalibrationResult mapper(kotlin.jvm.functions.Function1 it, Object given0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$tmp0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given0, "p0");
-        return (CoefficientsProvider) it.invoke(given0);
+        return (CalibrationResult) it.invoke(given0);
     }
 }

@@ -4,19 +4,19 @@ import io.reactivex.SingleSource;
 import io.reactivex.MaybeSource;
 import io.reactivex.Single;
 
-import user.User;
+import model.User;
 
 import app.device.Device;
 
-import observation.ObservedDevicesSource;
+import devices.ObservedDevicesSource;
 
 import request.DeviceRequest;
 
-import users.UserRepository;
+import app.measurement.source.UserRepository;
 
 import measurements.MeasurementRepository;
 
-import measurement.MeasurementData;
+import app.measurement5.MeasurementData;
 
 import query.MeasurementUserRequest;
 
@@ -77,7 +77,7 @@ public final class LatestMeasurementUseCaseImpl implements LatestMeasurementUseC
 
     private static final Long execute$lambda$4$lambda$1$lambda$0$1$lambda$0(MeasurementData it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return it.getMeasurementId();
+        return it.getId();
     }
 
     private static final Long execute$lambda$4$lambda$1$lambda$0$1$lambda$0$0(kotlin.jvm.functions.Function1 it, Object given0) {
@@ -90,7 +90,7 @@ public final class LatestMeasurementUseCaseImpl implements LatestMeasurementUseC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($request, "$request");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
-        var observedDevices = this$0.observedDevices.getDevices()
+        var observedDevices = this$0.observedDevices.observeDevices()
                 .firstElement();
         kotlin.jvm.functions.Function1 map = given0 -> execute$lambda$4$lambda$1$lambda$0($request, (List) given0);
         var matchingDevice = observedDevices.flatMap(o -> execute$lambda$4$lambda$1$lambda$0$0(map, o));
@@ -113,7 +113,7 @@ public final class LatestMeasurementUseCaseImpl implements LatestMeasurementUseC
     @Override
     public Single execute(DeviceRequest request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
-        var currentUser = userRepository.getCurrentUser();
+        var currentUser = userRepository.observeState();
         kotlin.jvm.functions.Function1 flatMap = given0 -> execute$lambda$4$lambda$1(this, request, (User) given0);
         var result = currentUser.flatMapSingle(o -> execute$lambda$4$lambda$2(flatMap, o));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMapSingle(...)");

@@ -1,6 +1,6 @@
 package pulse.model;
 
-import calculator.MoistureCalculator;
+import app.measurement.GaeaCalculator;
 
 import calibration.CalibrationRequest;
 import app.calibration.GetCalculateMoistureValuesRequest;
@@ -21,7 +21,7 @@ import app.support.Statistics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PulseCoefficientSolver implements CoefficientSolver {
-    private final MoistureCalculator solver = new MoistureCalculator();
+    private final GaeaCalculator solver = new GaeaCalculator();
     private final double offset = 1.76d;
 
     // Mean of the values within two standard deviations, used only when at least half of the values remain
@@ -66,7 +66,7 @@ public final class PulseCoefficientSolver implements CoefficientSolver {
             int index = nextIndex;
             nextIndex++;
             Map spectrum = (Map) item;
-            MoistureCalculator calculator = this.solver;
+            GaeaCalculator calculator = this.solver;
             arr[index] = calculator.calculate(new GetCalculateMoistureValuesRequest(spectrum, coefficients));
         }
         return arr;

@@ -112,7 +112,7 @@ class CalibrationViewModel(
 
     private val noIdValue = -1L
 
-    fun getEvents(): LiveData<BluetoothEvent> = eventStream
+    val events: LiveData<BluetoothEvent> get() = eventStream
 
     fun getNameLive(): MutableLiveData<String> = saveName
 

@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.zennotec.gaea.R
-import common.AlertDialogBuilder
-import confirmation.ConfirmationRequest
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import request.ConfirmationRequest
 import navargs.CalibrationArgs
-import navigator.CalibrationNavigator
+import navigation.ListNavigationEvent as CalibrationNavigator
 
 class PulseCalibrationUIController(private val fragment: Fragment) : CalibrationNavigator {
 
@@ -19,7 +19,7 @@ class PulseCalibrationUIController(private val fragment: Fragment) : Calibration
             .setCancelable(false)
             .setTitle(R.string.calibration_abort_title)
             .setPositiveButton(R.string.alert_yes) { di, i -> confirmationAction() }
-            .setNegativeButton(R.string.alert_no)
+            .setNegativeButton(R.string.alert_no, null)
             .show()
     }
 
@@ -27,15 +27,15 @@ class PulseCalibrationUIController(private val fragment: Fragment) : Calibration
         return fragment.requireActivity()
     }
 
-    override fun navigateToNextStep() {
+    override fun refreshList() {
         navController.navigate(R.id.calibrationConfirmFragment, CalibrationArgs(true, true).toBundle())
     }
 
-    override fun showConfirmationRequest(request: ConfirmationRequest) {
-        showConfirmationDialog(request.action)
+    override fun showConfirmation(request: ConfirmationRequest) {
+        showConfirmationDialog(request.onConfirm)
     }
 
-    override fun navigateToPreviousStep(showConfirmation: Boolean) {
+    override fun setFlag(showConfirmation: Boolean) {
         val destination = navController.currentDestination
         if (destination?.id == R.id.calibrationResultFragment && showConfirmation) {
             showConfirmationDialog { navController.popBackStack() }
@@ -44,11 +44,11 @@ class PulseCalibrationUIController(private val fragment: Fragment) : Calibration
         }
     }
 
-    override fun navigateToReview() {
-        navController.popBackStack(R.id.calibrationReviewFragment, true)
+    override fun showIdle() {
+        navController.popBackStack(R.id.calibration_nav_graph, true)
     }
 
-    override fun navigateToMeasure() {
+    override fun hideEmpty() {
         navController.navigate(R.id.calibrationMeasureFragment)
     }
 }

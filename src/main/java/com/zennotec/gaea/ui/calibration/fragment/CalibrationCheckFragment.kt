@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import tracking.trackScreen
-import databinding.CalibrationCheckBinding
+import app.analytics2.ScreenTrackingKt.trackScreen
+import app.databinding.CalibrationBinding6 as CalibrationCheckBinding
 import app.notify.ClearResultReceiver
 import com.zennotec.gaea.R
 import com.zennotec.gaea.domain.device.entity.DeviceType
@@ -18,12 +18,13 @@ import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import analytics.Analytics
-import navigator.NavigationEventHandler
+import navigation.NavigationEventHandler
+import navigation.ListNavigationEvent
 
 @AndroidEntryPoint
 class CalibrationCheckFragment : Hilt_CalibrationCheckFragment() {
 
-    private val viewModel: CalibrationViewModel by hiltNavGraphViewModels(R.id.nav_graph_calibration)
+    private val viewModel: CalibrationViewModel by hiltNavGraphViewModels(R.id.calibration_nav_graph)
 
     @Inject
     lateinit var analytics: Analytics
@@ -41,7 +42,7 @@ class CalibrationCheckFragment : Hilt_CalibrationCheckFragment() {
     ): View {
         val binding = CalibrationCheckBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.monitorMeasurementsReview(DeviceType.Pulse)
         return binding.root
     }
@@ -56,10 +57,10 @@ class CalibrationCheckFragment : Hilt_CalibrationCheckFragment() {
         registerMeasurementReceiver()
 
         viewModel.events.observe(viewLifecycleOwner, { event ->
-            val navEventHandler = event.getContentIfNotHandled() as NavigationEventHandler?
+            val navEventHandler = event.consume() as NavigationEventHandler<ListNavigationEvent>?
             navEventHandler?.handle(PulseCalibrationUIController(this)) })
 
-        trackScreen("calibration_check", analytics)
+        trackScreen(this, "calibration_check", analytics)
 
     }
 

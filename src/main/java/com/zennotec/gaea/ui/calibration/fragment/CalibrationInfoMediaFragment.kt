@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.navArgs
-import tracking.trackScreen
-import databinding.CalibrationInfoMediaBinding
+import app.analytics2.ScreenTrackingKt.trackScreen
+import app.databinding.CalibrationBinding2 as CalibrationInfoMediaBinding
 import com.zennotec.gaea.R
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel
 import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
@@ -16,12 +16,13 @@ import calibration.navigation.CalibrationInfoMediaFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import analytics.Analytics
-import navigator.NavigationEventHandler
+import navigation.NavigationEventHandler
+import navigation.ListNavigationEvent
 
 @AndroidEntryPoint
 class CalibrationInfoMediaFragment : Hilt_CalibrationInfoMediaFragment() {
 
-    private val viewModel: CalibrationViewModel by hiltNavGraphViewModels(R.id.nav_graph_calibration)
+    private val viewModel: CalibrationViewModel by hiltNavGraphViewModels(R.id.calibration_nav_graph)
     private val navArgsHolder: CalibrationInfoMediaFragmentArgs by navArgs()
 
     @Inject
@@ -39,7 +40,7 @@ class CalibrationInfoMediaFragment : Hilt_CalibrationInfoMediaFragment() {
         viewModel.screenFlag.value = navArgsHolder.showInfoScreens
         val binding = CalibrationInfoMediaBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         requireActivity()
             .onBackPressedDispatcher
@@ -53,9 +54,9 @@ class CalibrationInfoMediaFragment : Hilt_CalibrationInfoMediaFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.events.observe(viewLifecycleOwner, { event ->
-            val navEventHandler = event.getContentIfNotHandled() as NavigationEventHandler?
+            val navEventHandler = event.consume() as NavigationEventHandler<ListNavigationEvent>?
             navEventHandler?.handle(PulseCalibrationUIController(this)) })
-        trackScreen("calibration_info_media", analytics)
+        trackScreen(this, "calibration_info_media", analytics)
 
     }
 }

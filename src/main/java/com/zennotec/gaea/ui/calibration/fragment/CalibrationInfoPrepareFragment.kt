@@ -13,10 +13,12 @@ import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentCalibrationBinding
 import javax.inject.Inject
-import util.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
+import navigation.NavigationEventHandler
+import navigation.ListNavigationEvent
 
 @AndroidEntryPoint
-class CalibrationInfoPrepareFragment : Fragment() {
+class CalibrationInfoPrepareFragment : Hilt_CalibrationInfoPrepareFragment() {
     // analytics
     @Inject
     lateinit var analytics: Analytics
@@ -34,7 +36,7 @@ class CalibrationInfoPrepareFragment : Fragment() {
     ): View {
         val binding = FragmentCalibrationBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@CalibrationInfoPrepareFragment
-            viewModel = this@CalibrationInfoPrepareFragment.viewModel
+            setViewModel(this@CalibrationInfoPrepareFragment.viewModel)
         }
 
         return binding.root
@@ -44,9 +46,9 @@ class CalibrationInfoPrepareFragment : Fragment() {
         super.onResume()
 
         viewModel.events.observe(viewLifecycleOwner, { event ->
-            event.content()?.navigate(PulseCalibrationUIController(this@CalibrationInfoPrepareFragment))
+            (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(PulseCalibrationUIController(this@CalibrationInfoPrepareFragment))
         })
 
-        trackScreen("calibration_info_prepare", analytics)
+        trackScreen(this, "calibration_info_prepare", analytics)
     }
 }

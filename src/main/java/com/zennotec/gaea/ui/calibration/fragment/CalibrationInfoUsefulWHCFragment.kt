@@ -13,10 +13,12 @@ import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CalibrationContentBinding
 import javax.inject.Inject
-import util.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
+import navigation.NavigationEventHandler
+import navigation.ListNavigationEvent
 
 @AndroidEntryPoint
-class CalibrationInfoUsefulWHCFragment : Fragment() {
+class CalibrationInfoUsefulWHCFragment : Hilt_CalibrationInfoUsefulWHCFragment() {
     // analytics
     @Inject
     lateinit var analytics: Analytics
@@ -34,7 +36,7 @@ class CalibrationInfoUsefulWHCFragment : Fragment() {
     ): View {
         val binding = CalibrationContentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@CalibrationInfoUsefulWHCFragment
-            viewModel = this@CalibrationInfoUsefulWHCFragment.viewModel
+            setViewModel(this@CalibrationInfoUsefulWHCFragment.viewModel)
         }
 
         return binding.root
@@ -44,9 +46,9 @@ class CalibrationInfoUsefulWHCFragment : Fragment() {
         super.onResume()
 
         viewModel.events.observe(viewLifecycleOwner, { event ->
-            event.content()?.navigate(PulseCalibrationUIController(this@CalibrationInfoUsefulWHCFragment))
+            (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(PulseCalibrationUIController(this@CalibrationInfoUsefulWHCFragment))
         })
 
-        trackScreen("calibration_info_useful_whc", analytics)
+        trackScreen(this, "calibration_info_useful_whc", analytics)
     }
 }

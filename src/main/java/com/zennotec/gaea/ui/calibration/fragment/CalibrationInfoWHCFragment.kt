@@ -13,10 +13,12 @@ import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CalibrationFragmentBinding
 import javax.inject.Inject
-import util.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
+import navigation.NavigationEventHandler
+import navigation.ListNavigationEvent
 
 @AndroidEntryPoint
-class CalibrationInfoWHCFragment : Fragment() {
+class CalibrationInfoWHCFragment : Hilt_CalibrationInfoWHCFragment() {
     // analytics
     @Inject
     lateinit var analytics: Analytics
@@ -34,7 +36,7 @@ class CalibrationInfoWHCFragment : Fragment() {
     ): View {
         val binding = CalibrationFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@CalibrationInfoWHCFragment
-            viewModel = this@CalibrationInfoWHCFragment.viewModel
+            setViewModel(this@CalibrationInfoWHCFragment.viewModel)
         }
 
         return binding.root
@@ -44,9 +46,9 @@ class CalibrationInfoWHCFragment : Fragment() {
         super.onResume()
 
         viewModel.events.observe(viewLifecycleOwner, { event ->
-            event.content()?.navigate(PulseCalibrationUIController(this@CalibrationInfoWHCFragment))
+            (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(PulseCalibrationUIController(this@CalibrationInfoWHCFragment))
         })
 
-        trackScreen("calibration_info_whc", analytics)
+        trackScreen(this, "calibration_info_whc", analytics)
     }
 }

@@ -8,8 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import screentracking.trackScreen
-import databinding.CalibrationMeasurementBinding
+import app.analytics2.ScreenTrackingKt.trackScreen
+import navigation.ListNavigationEvent
+import app.databinding.CalibrationBinding7 as CalibrationMeasurementBinding
 import app.notify.ClearResultReceiver
 import com.zennotec.gaea.R
 import com.zennotec.gaea.domain.device.entity.DeviceType
@@ -36,8 +37,8 @@ class CalibrationMeasurementFragment : Hilt_CalibrationMeasurementFragment() {
         private fun attachUiController(
             fragment: CalibrationMeasurementFragment, event: BluetoothEvent
         ) {
-            (event.getContent() as NavigationEventHandler?)?.handle(
-                uiController = PulseCalibrationUIController(fragment)
+            (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(
+                PulseCalibrationUIController(fragment)
             )
         }
     }
@@ -49,7 +50,7 @@ class CalibrationMeasurementFragment : Hilt_CalibrationMeasurementFragment() {
         val binding = CalibrationMeasurementBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = this@CalibrationMeasurementFragment
-                viewModel = this@CalibrationMeasurementFragment.viewModel
+                setViewModel(this@CalibrationMeasurementFragment.viewModel)
             }
         this.viewModel.monitorMeasurements(deviceType = DeviceType.Pulse)
         return binding.root

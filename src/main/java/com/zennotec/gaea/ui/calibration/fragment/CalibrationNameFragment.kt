@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import screentracking.trackScreen
-import databinding.CalibrationNameBinding
+import app.analytics2.ScreenTrackingKt.trackScreen
+import navigation.ListNavigationEvent
+import app.databinding.CalibrationBinding5 as CalibrationNameBinding
 import com.zennotec.gaea.R
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel
 import com.zennotec.gaea.ui.calibration.PulseCalibrationUIController
@@ -27,8 +28,8 @@ class CalibrationNameFragment : Hilt_CalibrationNameFragment() {
         private fun attachUiController(
             fragment: CalibrationNameFragment, event: BluetoothEvent
         ) {
-            (event.getContent() as NavigationEventHandler?)?.handle(
-                uiController = PulseCalibrationUIController(fragment)
+            (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(
+                PulseCalibrationUIController(fragment)
             )
         }
     }
@@ -43,7 +44,7 @@ class CalibrationNameFragment : Hilt_CalibrationNameFragment() {
         val binding = CalibrationNameBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = this@CalibrationNameFragment
-                model = this@CalibrationNameFragment.viewModel
+                setModel(this@CalibrationNameFragment.viewModel)
             }
 
         return binding.root

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import screentracking.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
+import navigation.ListNavigationEvent
 import app.databinding.CalibrationActionsBinding
 import com.zennotec.gaea.R
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel
@@ -19,7 +20,7 @@ import navigation.NavigationEventHandler
 import app.dialog.BluetoothEvent
 
 @AndroidEntryPoint
-class CalibrationSelectMediaFragment : Hilt_CalibrationSelectMediaFragment() {
+class CalibrationSelectMediaFragment : InjectableFragment() {
 
     @Inject
     lateinit var analytics: Analytics
@@ -29,8 +30,8 @@ class CalibrationSelectMediaFragment : Hilt_CalibrationSelectMediaFragment() {
         private fun attachUiController(
             fragment: CalibrationSelectMediaFragment, event: BluetoothEvent
         ) {
-            (event.getContent() as NavigationEventHandler?)?.handle(
-                uiController = PulseCalibrationUIController(fragment)
+            (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(
+                PulseCalibrationUIController(fragment)
             )
         }
 
@@ -50,7 +51,7 @@ class CalibrationSelectMediaFragment : Hilt_CalibrationSelectMediaFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<SelectMediumResult>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<SelectMediumResult>(
             "selected_model_result"
         )?.observe(this@CalibrationSelectMediaFragment) {
             onMediumSelected(fragment = this@CalibrationSelectMediaFragment, result = it)
@@ -63,7 +64,7 @@ class CalibrationSelectMediaFragment : Hilt_CalibrationSelectMediaFragment() {
         val binding = CalibrationActionsBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = this@CalibrationSelectMediaFragment
-                viewModel = this@CalibrationSelectMediaFragment.viewModel
+                setViewModel(this@CalibrationSelectMediaFragment.viewModel)
             }
 
         return binding.root

@@ -1,0 +1,4 @@
+package ids
+
+/** A stored measurement, by its id. */
+class MeasurementId(val measurementId: Long)
