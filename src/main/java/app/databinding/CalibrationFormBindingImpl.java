@@ -202,7 +202,7 @@ public class CalibrationFormBindingImpl extends CalibrationBinding5 implements C
 
 
 
-                    viewModel.emitStart();
+                    viewModel.onSaveClicked();
                 }
                 break;
             }
