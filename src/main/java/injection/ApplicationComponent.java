@@ -650,4 +650,22 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 context -> io.reactivex.Completable.error(new UnsupportedOperationException("Saving a read configuration is not in the build yet")),
                 measureFacadeProvider());
     }
+
+    // --- history (issue 10): the history screen's selection, kept once, and its deletes (selected entries; all of the user's)
+    private app.history2.SelectionStateImpl historySelection;
+
+    public synchronized app.history2.SelectionStateImpl historySelection() {
+        if (historySelection == null) {
+            historySelection = new app.history2.SelectionStateImpl();
+        }
+        return historySelection;
+    }
+
+    public app.usecase4.RequestHandler deleteHistoryItemsUseCase() {
+        return new app.usecase4.MeasurementNotesLoader(new query.StoredMeasurementDeletion(pulseDatabase()), noteRepository());
+    }
+
+    public app.usecase4.CompletableUseCase deleteAllHistoryItemsUseCase() {
+        return new app.usecase4.MeasurementSyncUseCase(pulseUserRepository(), new query.StoredMeasurementDeletion(pulseDatabase()), noteRepository());
+    }
 }

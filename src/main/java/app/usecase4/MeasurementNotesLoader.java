@@ -9,7 +9,7 @@ package app.usecase4;
 
 import io.reactivex.Completable;
 
-import app.device.scan.MeasurementRepository;
+import query.MeasurementRepository;
 import app.gallery.model.GalleryImageRepository;
 
 import java.util.Arrays;

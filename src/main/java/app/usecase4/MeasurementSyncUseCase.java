@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 
-import app.device.scan.MeasurementRepository;
+import query.MeasurementRepository;
 import app.gallery.model.GalleryImageRepository;
 import app.measurement.source.UserRepository;
 import app.onboarding.User;
@@ -62,7 +62,7 @@ public final class MeasurementSyncUseCase implements CompletableUseCase {
         // until the other ends, so a failing image lookup does not cancel the measurement job.
         return Completable.mergeArrayDelayError(
                 this$0.measurementRepository.mapStatus(new UserMeasurementsQuery(it.getCreatedAt())),
-                this$0.noteRepository.findByQuery(it)
+                this$0.noteRepository.findByQuery((model.User) it)
         );
     }
 }

@@ -1,0 +1,4 @@
+package query
+
+/** The measurements chosen in the history, by id, to be deleted. */
+class MeasurementIdsQuery(vararg val measurementIds: Long)
