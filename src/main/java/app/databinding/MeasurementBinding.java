@@ -47,6 +47,28 @@ public abstract class MeasurementBinding extends androidx.databinding.ViewDataBi
 
   public abstract void setTertiaryText(String tertiaryText);
 
+  // The row's variables under the names the history view holders set (BR createdDate, measurementValue,
+  // measurementUnit, measurementPercentage, hasNote)
+  public void setCreatedDate(String createdDate) {
+    setPrimaryText(createdDate);
+  }
+
+  public void setTitle(String title) {
+    setTertiaryText(title);
+  }
+
+  public void setSubtitle(String subtitle) {
+    setSecondaryText(subtitle);
+  }
+
+  public void setValue(float value) {
+    setBarValue(value);
+  }
+
+  public void setPulseEnabled(boolean pulseEnabled) {
+    setHighlighted(pulseEnabled);
+  }
+
   public static MeasurementBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();

@@ -36,17 +36,17 @@ public abstract class HistoryItem {
         }
 
         @Override
-        public String getContent() {
+        public String getLabel() {
             return this.content;
         }
 
         @Override
-        public long getTimestamp() {
+        public long nowMillis() {
             return this.timestamp;
         }
 
         @Override
-        public long getNoteId() {
+        public long getCreatedAt() {
             return this.noteId;
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
 import com.zennotec.gaea.ui.history.measurement.HistoryItem.HistoryMeasurement;
 
-import history.DeleteListener;
+import app.history2.SelectionState;
 import measurements.MeasurementListener;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public void bind(final HistoryMeasurement data, final LifecycleOwner owner, MeasurementListener listener, DeleteListener deleteListener) {
+    public void bind(final HistoryMeasurement data, final LifecycleOwner owner, MeasurementListener listener, SelectionState deleteListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
@@ -47,7 +47,7 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
 
         bindFields(getTitle(data), getSubtitle(data), getStatus(data), getValue(data));
 
-        boolean noteAvailable = (data.getNoteId() != null && this.features.isNotesEnabled());
+        boolean noteAvailable = (data.getNoteId() != null && this.features.isShowMeasurementNotes());
         bindPulseEnabled(noteAvailable);
         bindListeners(deleteListener, data, listener, owner);
         binding.executePendingBindings();
@@ -64,10 +64,10 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
         binding.setPulseEnabled(enabled);
     }
 
-    private final void bindListeners(final DeleteListener deleteListener, final HistoryMeasurement data, final MeasurementListener listener, LifecycleOwner owner) {
+    private final void bindListeners(final SelectionState deleteListener, final HistoryMeasurement data, final MeasurementListener listener, LifecycleOwner owner) {
         binding.getRoot().setOnClickListener(view -> onItemClick(deleteListener, data, listener, view));
         binding.getRoot().setOnLongClickListener(view -> onItemLongClick(deleteListener, data, view));
-        LiveData activated = Transformations.map(deleteListener.getSelectedIds(), new ContainsItemPredicate(data));
+        LiveData activated = Transformations.map(deleteListener.getSelectedItems(), new ContainsItemPredicate(data)::invoke);
         Function1 function = active -> updateActivated(this, (Boolean) active);
 
         activated.observe(owner, new FunctionObserver(function));
@@ -79,21 +79,21 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
         return Unit.INSTANCE;
     }
 
-    private static final void onItemClick(DeleteListener deleteListener, HistoryMeasurement data, MeasurementListener listener, View it) {
+    private static final void onItemClick(SelectionState deleteListener, HistoryMeasurement data, MeasurementListener listener, View it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
-        if (deleteListener.isDeleteMode()) {
-            deleteListener.toggleSelection(data.getMeasurementId());
+        if (deleteListener.hasSelection()) {
+            deleteListener.toggleSelected(data.getMeasurementId());
         } else {
             listener.onMeasurementClick(data.getMeasurementId());
         }
     }
 
-    private static final boolean onItemLongClick(DeleteListener deleteListener, HistoryMeasurement data, View it) {
+    private static final boolean onItemLongClick(SelectionState deleteListener, HistoryMeasurement data, View it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
-        deleteListener.toggleSelection(data.getMeasurementId());
+        deleteListener.toggleSelected(data.getMeasurementId());
         return true;
     }
 
