@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Measurements of two days are listed grouped by day; two selected are deleted through the history's view model. */
+/** Measurements of three days are listed grouped by day; two selected are deleted through the history's view model, then all. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDeleteTest {
 
@@ -76,5 +76,15 @@ public class HistoryDeleteTest {
         }
         assertEquals(List.of(2L), left);
         assertEquals(Integer.valueOf(0), viewModel.getCount().getValue());
+
+        // and then all, as after the confirmation of "delete all"
+        viewModel.deleteAll();
+        for (int i = 0; i < 200 && !left.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            left = offMain(() -> component.pulseDatabase().query("SELECT _id FROM measurement WHERE deleted = 0", new Object[0]).getCount() == 0)
+                    ? new ArrayList<>() : left;
+        }
+        assertEquals(List.of(), left);
     }
 }
