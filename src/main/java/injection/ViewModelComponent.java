@@ -81,6 +81,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
                     new app.usecase.CalibrationReviewStatusUseCaseImpl(new moisture.CalculateMoisture(taken, new moisture.MoistureRequestTransformerImpl(),
                             new app.measurement.GaeaCalculator())), app.analytics());
         });
+        // --- history (issue 10): the history screen's selection count and deletes
+        map.put(com.zennotec.gaea.ui.history.HistoryViewModel.class.getName(), () -> new com.zennotec.gaea.ui.history.HistoryViewModel(
+                app.deleteHistoryItemsUseCase(), app.deleteAllHistoryItemsUseCase(), app.historySelection()));
         return map;
     }
 
