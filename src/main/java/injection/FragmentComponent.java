@@ -34,7 +34,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
         pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent,
         MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent,
-        app.note.image.NoteFragmentInjector {
+        app.note.image.NoteFragmentInjector,
+        mediasupport.SelectMediaFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -125,5 +126,11 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         NoteFragmentInjection.injectRepository(fragment, app.mediaGateway());
         NoteFragmentInjection.injectProvider(fragment, app.analytics());
         NoteFragmentInjection.injectCallback(fragment, new media.MediaPermissionProvider());
+    }
+
+    // --- media: the media screen takes the analytics
+    @Override
+    public void injectSelectMediaFragment(com.zennotec.gaea.ui.media.SelectMediaFragment fragment) {
+        fragment.analytics = app.analytics();
     }
 }

@@ -94,7 +94,7 @@ public final class MediaListAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(item, "item");
             getBinding().setEnabled(Intrinsics.areEqual(item, MediaListItem.InfoItem.LoadingStateItem.INSTANCE));
             CounterBinding binding = getBinding();
-            binding.setTitleRes(item.getTitleRes());
+            binding.setCount(item.getTitleRes());
             CounterBinding binding2 = getBinding();
             binding2.setPosition(item.getMessageRes());
         }
@@ -117,7 +117,7 @@ public final class MediaListAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(listener, "listener");
             MediaItemBinding binding = getBinding();
-            binding.setItem(item);
+            binding.setMediaItem(item);
             if (item.isSelected())
                 itemView.setOnClickListener(view -> dispatchItemClick(listener, item, view));
             if (item.getMessageRes()) {

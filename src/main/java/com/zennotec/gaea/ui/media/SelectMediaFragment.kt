@@ -20,19 +20,20 @@ import com.zennotec.gaea.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentSelectMediaBinding
+import app.databinding.ListWithFabBindingBase as FragmentSelectMediaBinding
 
 import javax.inject.Inject
 
 import navargs.SelectMediaFragmentArgs
 
-import tracking.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
+import navigation.FragmentNavigator
 
 /**
  * Fragment that allows the user to select which media are currently calibrated.
 */
 @AndroidEntryPoint
-class SelectMediaFragment : Fragment() {
+class SelectMediaFragment : SelectMediaFragmentBase() {
     private val navArgs: SelectMediaFragmentArgs by navArgs()
 
     private val viewModel: SelectMediaViewModel by viewModels()
@@ -83,13 +84,13 @@ class SelectMediaFragment : Fragment() {
         val mediaAdapter = MediaListAdapter(viewModel)
         binding.recyclerView.adapter = mediaAdapter
 
-        viewModel.mediaLiveData(navArgs.fromCalibration, navArgs.fromOptions).observe(viewLifecycleOwner, Observer { list ->
+        viewModel.mediaLiveDataFor(navArgs.fromCalibration, navArgs.fromOptions).observe(viewLifecycleOwner, Observer { list ->
             if (list != null) {
                 mediaAdapter.submitList(list)
             }
         })
 
-        binding.collapsed = !(navArgs.fromCalibration || navArgs.fromOptions)
+        binding.setCollapsed(!(navArgs.fromCalibration || navArgs.fromOptions))
         binding.floatingButton.setOnClickListener { navigateToCalibration(false) }
 
         return binding.root
@@ -112,8 +113,8 @@ class SelectMediaFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.execute(this)
+        viewModel.mediaLiveData.observe(viewLifecycleOwner, Observer { event ->
+            (event.consume() as FragmentNavigator?)?.navigateUp(this)
         })
     }
 }

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class SelectMediaFragmentDirections {
     public static final Companion Companion = new Companion(null);
 
+    public static NavDirections startCalibration(boolean showInfoScreens) {
+        return Companion.actionSelectMediaFragmentToCalibrationNavigation(showInfoScreens);
+    }
+
     private static final class ActionSelectMediaFragmentToCalibrationNavigation implements NavDirections {
         private final int actionId;
         private final boolean showInfoScreens;

@@ -147,7 +147,7 @@ class SelectMediaViewModel(
         this.id,
         this.name,
         formatDateOrDash(this.timestamp),
-        null,
+        ((this as? model.ModelItem)?.base as? model.ModelCreatedDate)?.model?.name,
         isCurrent
     )
 
