@@ -37,7 +37,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         app.note.image.NoteFragmentInjector,
         calibration.navigation.MediaFragmentInjector, calibration.navigation.SelectMediaFragmentInjector, calibration.navigation.PrepareFragmentInjector,
         calibration.navigation.WhcFragmentInjector, calibration.navigation.UsefulWhcFragmentInjector, calibration.navigation.MeasurementFragmentInjector,
-        calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector {
+        calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector,
+        mediasupport.SelectMediaFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -169,5 +170,11 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     @Override
     public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationNameFragment fragment) {
         calibration.navigation.NameFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    // --- media: the media screen takes the analytics
+    @Override
+    public void injectSelectMediaFragment(com.zennotec.gaea.ui.media.SelectMediaFragment fragment) {
+        fragment.analytics = app.analytics();
     }
 }
