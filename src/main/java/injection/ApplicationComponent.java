@@ -650,4 +650,14 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 context -> io.reactivex.Completable.error(new UnsupportedOperationException("Saving a read configuration is not in the build yet")),
                 measureFacadeProvider());
     }
+
+    // --- measure: the stored measurements' repository (app/measurement) and the tag values stored with a measurement
+    public app.measurement.MeasurementRepository measurementRepository() {
+        return new app.measurement.MeasurementRepository(pulseDatabase());
+    }
+
+    public app.domain.usecases.GetTagValuesForPulseMeasurement getTagValuesForPulseMeasurement() {
+        return new tagmodule.TagUseCaseModule().provideGetTagValuesForPulseMeasurement(
+                new app.domain.usecases.GetTagValuesForPulseMeasurementUseCase(measurementRepository()));
+    }
 }

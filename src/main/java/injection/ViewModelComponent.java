@@ -72,6 +72,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         map.put(com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel.class.getName(),
                 () -> new com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel(app.modelFinder(),
                         app.deviceConfigurationUseCase(), app.updateDeviceConfigurationUseCase(), app.analytics()));
+        // --- measure: the tag values stored with a measurement, on its detail
+        map.put(com.zennotec.gaea.ui.tag.TagValuesViewModel.class.getName(), () -> new com.zennotec.gaea.ui.tag.TagValuesViewModel(
+                app.combineTagInfo(), app.getTagValuesForPulseMeasurement()));
         return map;
     }
 

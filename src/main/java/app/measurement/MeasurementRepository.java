@@ -17,6 +17,7 @@ import app.entity.MeasurementNoteEntity;
 import app.entity.PulseMeasurementEntity;
 import app.entity.RangedValueEntity;
 import app.entity.RangedValueTypeEntity;
+import app.entity.TagEntity;
 import app.tags.TagValues;
 
 import composite.CompositeDeviceEntity;
@@ -79,7 +80,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
     @Override
     public Observable observeMeasurements(MeasurementUserRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Maybe deviceMaybe = this.database.deviceDao().findCompositeDevice(request.getDeviceRequest().getDeviceId(), request.getTimeRequest().getTimestamp());
+        Maybe deviceMaybe = this.database.entityRepository().observeEntity(request.getDeviceRequest().getDeviceId(), request.getTimeRequest().getTimestamp());
         Function1 function = device -> observeDeviceMeasurements(MeasurementRepository.this, (CompositeDeviceEntity) device);
         Observable paged = deviceMaybe.flatMapObservable(value -> applyObservableMapping(function, value));
         Intrinsics.checkNotNullExpressionValue(paged, "flatMapObservable(...)");
@@ -89,7 +90,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
     @Override
     public Maybe getMeasurementFor(MeasurementUserRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Maybe deviceMaybe = this.database.deviceDao().findCompositeDevice(request.getDeviceRequest().getDeviceId(), request.getTimeRequest().getTimestamp());
+        Maybe deviceMaybe = this.database.entityRepository().observeEntity(request.getDeviceRequest().getDeviceId(), request.getTimeRequest().getTimestamp());
         Function1 function = device -> measurementForDevice(MeasurementRepository.this, (CompositeDeviceEntity) device);
         Maybe latest = deviceMaybe.flatMap(value -> applyMeasurementCompletable(function, value));
         Intrinsics.checkNotNullExpressionValue(latest, "flatMap(...)");
@@ -123,7 +124,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
         Intrinsics.checkNotNullParameter(request, "request");
         MeasurementNoteEntity note = new MeasurementNoteEntity(null, request.getMeasurementId(), request.getNoteId());
         MeasurementNoteDao noteDao = this.database.measurementNoteDao();
-        return noteDao.insert(note);
+        return noteDao.upsertNote(note);
     }
 
     @Override
@@ -160,7 +161,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
     }
 
     private final Maybe deleteNoteAndReturnId(MeasurementNoteDao noteDao, long noteId) {
-        Maybe entityMaybe = RxExtensionsKt.logSuccess$default(noteDao.observeNotesForMeasurement(noteId), null, 0, entity -> describeNoteEntity((MeasurementNoteEntity)entity), 3, null);
+        Maybe entityMaybe = RxExtensionsKt.logSingleDefault(noteDao.observeNotesForMeasurement(noteId), null, 0, entity -> describeNoteEntity((MeasurementNoteEntity)entity), 3, null);
         Function1 function = entity -> deleteNoteEntity(noteDao, (MeasurementNoteEntity)entity);
         Maybe mapped = entityMaybe.flatMap(value -> applyFlatMapNote(function, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "flatMap(...)");
@@ -257,7 +258,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
         long measurementRef = this.unsetId;
         float temperatureValue = (float) row.getTemperature();
         int volts = (int) row.getVolts();
-        PulseMeasurementEntity result = new PulseMeasurementEntity(null, measurementRef, row.getDeviceTimestamp(), row.getModelGlobalId(), temperatureValue, row.isStable(), row.getRawTxHf(), row.getRawRxHf(), row.getRawTxMf(), row.getRawRxMf(), row.getRawTxLf(), row.getRawRxLf(), row.getRawTxHfLoad(), row.getRawRxHfLoad(), row.getRawTxMfLoad(), row.getRawRxMfLoad(), row.getRawTxLfLoad(), row.getRawRxLfLoad(), row.getBatteryPercentage(), row.getTemperatureAdc(), volts);
+        PulseMeasurementEntity result = new PulseMeasurementEntity(null, measurementRef, row.getDeviceTimestamp(), row.getModelGlobalId(), temperatureValue, row.isStable(), row.getRawTxHf(), row.getRawRxHf(), row.getRawTxMf(), row.getRawRxMf(), row.getRawTxLf(), row.getRawRxLf(), row.getRawTxHfLoad(), row.getRawRxHfLoad(), row.getRawTxMfLoad(), row.getRawRxMfLoad(), row.getRawTxLfLoad(), row.getRawRxLfLoad(), row.getTemperatureAdc(), volts, row.getBatteryPercentage());
         return result;
     }
 
@@ -266,13 +267,13 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
         Float minValue = (float) min;
         Float maxValue = (float) max;
         String typeCode = type.getCode();
-        RangedValueTypeEntity typeEntity = this.database.rangedValueTypeDao().findByCode(typeCode);
+        RangedValueTypeEntity typeEntity = new RangedValueTypeEntity(queryLong("SELECT _id FROM ranged_value_type WHERE type = ?", typeCode), typeCode);
         Long typeIdRef = typeEntity.getId();
         Intrinsics.checkNotNull(typeIdRef);
         long typeId = typeIdRef;
         PulseDatabase dbRef = this.database;
         String statusLabel = status.getLabel();
-        long statusId = dbRef.measurementStatusDao().findIdByName(statusLabel);
+        long statusId = queryLong("SELECT _id FROM status_type WHERE type = ?", statusLabel);
         RangedValueEntity result = new RangedValueEntity(null, measurementRef, (float) value, minValue, maxValue, typeId, statusId);
         return result;
     }
@@ -282,7 +283,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
     }
 
     private final RangedValue toRangedValueModel(String key, List values) {
-        RangedValueTypeEntity type = this.database.rangedValueTypeDao().findByCode(key);
+        RangedValueTypeEntity type = new RangedValueTypeEntity(queryLong("SELECT _id FROM ranged_value_type WHERE type = ?", key), key);
         RangedValueEntity payload = null;
         Iterator iterator = values.iterator();
         while (iterator.hasNext()) {
@@ -296,13 +297,13 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
         Intrinsics.checkNotNull(payload);
         RangedValueEntity value = payload;
         PulseDatabase dbRef = this.database;
-        String status = dbRef.measurementStatusDao().findNameById(value.getStatusId());
+        String status = queryString("SELECT type FROM status_type WHERE _id = ?", value.getStatusId());
         double valueAmount = (double) value.getValue();
         Float minFloat = value.getMin();
         Double minValue = minFloat != null ? minFloat.doubleValue() : null;
         Float maxFloat = value.getMax();
         Double maxValue = maxFloat != null ? maxFloat.doubleValue() : null;
-        var isyStatus = MeasurementStatus.Companion.fromLabel(status);
+        var isyStatus = MeasurementStatus.companion.fromLabel(status);
         Intrinsics.checkNotNull(isyStatus);
         RangedValue result = new RangedValue(valueAmount, minValue, maxValue, isyStatus);
         return result;
@@ -327,7 +328,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter($request, "$request");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DeviceEntity device = $this_with.deviceDao().findDevice($request.getDeviceKey().getDeviceId(), $request.getSeriesKey());
+        DeviceEntity device = $this_with.entityRepository().findEntity($request.getDeviceKey().getDeviceId(), $request.getSeriesKey());
         List measurements = $request.getMeasurements();
         Intrinsics.checkNotNull(device);
         List entities = this$0.toMeasurementEntities(measurements, device);
@@ -500,7 +501,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
         Intrinsics.checkNotNullParameter($this_deleteMeasurementNoteAndReturnNoteId, "$this_deleteMeasurementNoteAndReturnNoteId");
         Intrinsics.checkNotNullParameter(entity, "entity");
         Completable completable = $this_deleteMeasurementNoteAndReturnNoteId.deleteByNoteId(entity.getNoteId());
-        Completable result = RxExtensionsKt.logComplete$default(completable, null, () -> deletedMessage(), 1, null);
+        Completable result = RxExtensionsKt.logCompletableDefault(completable, null, () -> deletedMessage(), 1, null);
         return result.andThen(Maybe.just(entity.getNoteId()));
     }
 
@@ -508,6 +509,18 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (CompletableSource) tmp0.invoke(p0);
+    }
+
+    private Long queryLong(String sql, Object arg) {
+        try (android.database.Cursor cursor = this.database.query(sql, new Object[]{arg})) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : null;
+        }
+    }
+
+    private String queryString(String sql, Object arg) {
+        try (android.database.Cursor cursor = this.database.query(sql, new Object[]{arg})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     private static final CompletableSource findNoteById(MeasurementRepository this$0, Long noteId) {

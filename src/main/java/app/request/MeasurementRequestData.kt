@@ -1,0 +1,4 @@
+package app.request
+
+/** Links a note to a measurement. */
+data class MeasurementRequestData(val measurementId: Long, val noteId: Long)
