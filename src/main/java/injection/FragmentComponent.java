@@ -34,7 +34,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
         pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent,
         MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent,
-        app.note.image.NoteFragmentInjector {
+        app.note.image.NoteFragmentInjector,
+        ui.MeasurementDetailInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -125,5 +126,13 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         NoteFragmentInjection.injectRepository(fragment, app.mediaGateway());
         NoteFragmentInjection.injectProvider(fragment, app.analytics());
         NoteFragmentInjection.injectCallback(fragment, new media.MediaPermissionProvider());
+    }
+
+    // --- measure: a measurement's detail takes the analytics, the feature toggles and the pending results
+    @Override
+    public void injectInto(com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailFragment fragment) {
+        ui.MeasurementDetailFieldInjector.setAnalytics(fragment, app.analytics());
+        ui.MeasurementDetailFieldInjector.setFeatures(fragment, app.pulseFeatures());
+        ui.MeasurementDetailFieldInjector.setRawData(fragment, new java.util.HashMap<String, Object>());
     }
 }

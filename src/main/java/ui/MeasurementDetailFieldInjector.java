@@ -26,7 +26,7 @@ public abstract class MeasurementDetailFieldInjector {
      */
     public static void setRawData(MeasurementDetailFragment fragment, Map rawData) {
         // Overwrites any earlier value, so the last call wins.
-        fragment.rawData = rawData;
+        fragment.pendingResults = rawData;
     }
 
     /**

@@ -17,9 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MeasurementDetailBinding
 import app.features.PulseFeatures
 import javax.inject.Inject
-import navigation.NoteResultHandler
+import navigation.NavigationEventHandler
+import navigation.NavigationResults
 import navigator.FragmentNavigation
-import tracking.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
 
 @AndroidEntryPoint
 class MeasurementDetailFragment : MeasurementDetailFragmentBase() {
@@ -57,9 +58,8 @@ class MeasurementDetailFragment : MeasurementDetailFragmentBase() {
     ): View {
         val binding = MeasurementDetailBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = measurementDetailViewModel
-        binding.sensorData = tagValuesViewModel
-        binding.loading = !features.electr
+        binding.setViewModel(measurementDetailViewModel)
+        binding.setLoading(!features.isEnableMeasurementTags())
 
         val measurementId = measurementId
         measurementDetailViewModel.monitorMeasurement(measurementId)
@@ -91,21 +91,21 @@ class MeasurementDetailFragment : MeasurementDetailFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setFragmentResultListener(NoteArgs.requestKey) { requestKey, result ->
+        setFragmentResultListener(NoteArgs.RESULT_KEY) { requestKey, result ->
             handleNoteResult(this, requestKey, result)
         }
     }
 
     private fun observeNoteEvents() {
-        measurementDetailViewModel.navigationEvent.observe(this) { event ->
-            event.getContentIfNotHandled()?.navigateTo(
+        measurementDetailViewModel.events.observe(this) { event ->
+            (event.consume() as NavigationEventHandler<Any>?)?.handle(
                 FragmentNavigation(this)
             )
         }
     }
 
     private fun handleNoteResult(fragment: MeasurementDetailFragment, requestKey: String, result: Bundle) {
-        NoteResultHandler.getInstance().handleResult(
+        NavigationResults.getInstance().dispatch(
             requestKey,
             result,
             fragment.measurementDetailViewModel::associateNoteWithMeasurement

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import measurementsupport.MeasurementDetailFragmentInjector;
+import ui.MeasurementDetailInjector;
 
 public abstract class MeasurementDetailFragmentBase extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
@@ -101,8 +101,8 @@ public abstract class MeasurementDetailFragmentBase extends Fragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MeasurementDetailFragmentInjector) generatedComponent())
-          .injectMeasurementDetailFragment(UnsafeCasts.unsafeCast(this));
+      ((MeasurementDetailInjector) generatedComponent())
+          .injectInto(UnsafeCasts.unsafeCast(this));
     }
   }
 }

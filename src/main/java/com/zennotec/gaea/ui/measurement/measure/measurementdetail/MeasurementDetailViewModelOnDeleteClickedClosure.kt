@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class MeasurementDetailViewModelOnDeleteClickedClosure(viewModel: MeasurementDetailViewModel) :
         FunctionReferenceImpl(0, viewModel, MeasurementDetailViewModel::class.java,
             MeasurementDetailViewModel::deleteMeasurement.name,
-            "${MeasurementDetailViewModel::deleteMeasurement.name}()V", 0), () -> Unit {
+            "${MeasurementDetailViewModel::deleteMeasurement.name}()V", 0), () -> Any? {
     
     override operator fun invoke() {
         (boundReceiver as MeasurementDetailViewModel).deleteMeasurement()
