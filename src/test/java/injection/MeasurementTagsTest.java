@@ -1,7 +1,5 @@
 package injection;
 
-import static org.junit.Assert.assertEquals;
-
 import android.database.Cursor;
 
 import org.junit.Test;
@@ -9,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -61,7 +60,11 @@ public class MeasurementTagsTest {
             }
         });
 
-        assertEquals(new TagValues("Barley", "North", "Row 7", ""),
-                offMain(() -> component.getTagValuesForPulseMeasurement().execute(measurementId).blockingGet()));
+        io.reactivex.observers.TestObserver<TagValues> read = component.getTagValuesForPulseMeasurement().execute(measurementId).test();
+        for (int i = 0; i < 1500 && read.valueCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        read.assertValue(new TagValues("Barley", "North", "Row 7", ""));
     }
 }

@@ -22,6 +22,6 @@ public final class GetTagValuesForPulseMeasurementUseCase implements GetTagValue
     @Override
     public Maybe execute(long measurementId) {
         // The stored tag values of the measurement, as the repository maps them.
-        return repository.getMeasurementNotes(new MeasurementNotesRequest(measurementId));
+        return app.extensions.RxExtensionsKt.subscribeIoObserveMain(repository.getMeasurementNotes(new MeasurementNotesRequest(measurementId)));
     }
 }
