@@ -1,7 +1,7 @@
 package com.zennotec.gaea.ui.wizard;
 
 /** What one wizard page shows: a title and a message (string resources; 0 for none) and an icon (drawable). */
-public final class WizardPageResources {
+public final class WizardPageResources implements java.io.Serializable {
     private final int title;
     private final int message;
     private final int icon;
