@@ -668,4 +668,14 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     public app.usecase4.CompletableUseCase deleteAllHistoryItemsUseCase() {
         return new app.usecase4.MeasurementSyncUseCase(pulseUserRepository(), new query.StoredMeasurementDeletion(pulseDatabase()), noteRepository());
     }
+
+    // --- measure: the stored measurements' repository (app/measurement) and the tag values stored with a measurement
+    public app.measurement.MeasurementRepository measurementRepository() {
+        return new app.measurement.MeasurementRepository(pulseDatabase());
+    }
+
+    public app.domain.usecases.GetTagValuesForPulseMeasurement getTagValuesForPulseMeasurement() {
+        return new tagmodule.TagUseCaseModule().provideGetTagValuesForPulseMeasurement(
+                new app.domain.usecases.GetTagValuesForPulseMeasurementUseCase(measurementRepository()));
+    }
 }

@@ -38,7 +38,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         calibration.navigation.MediaFragmentInjector, calibration.navigation.SelectMediaFragmentInjector, calibration.navigation.PrepareFragmentInjector,
         calibration.navigation.WhcFragmentInjector, calibration.navigation.UsefulWhcFragmentInjector, calibration.navigation.MeasurementFragmentInjector,
         calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector,
-        mediasupport.SelectMediaFragmentInjector {
+        mediasupport.SelectMediaFragmentInjector,
+        ui.MeasurementDetailInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -176,5 +177,13 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     @Override
     public void injectSelectMediaFragment(com.zennotec.gaea.ui.media.SelectMediaFragment fragment) {
         fragment.analytics = app.analytics();
+    }
+
+    // --- measure: a measurement's detail takes the analytics, the feature toggles and the pending results
+    @Override
+    public void injectInto(com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailFragment fragment) {
+        ui.MeasurementDetailFieldInjector.setAnalytics(fragment, app.analytics());
+        ui.MeasurementDetailFieldInjector.setFeatures(fragment, app.pulseFeatures());
+        ui.MeasurementDetailFieldInjector.setRawData(fragment, new java.util.HashMap<String, Object>());
     }
 }

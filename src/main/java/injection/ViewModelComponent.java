@@ -84,6 +84,9 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         // --- history (issue 10): the history screen's selection count and deletes
         map.put(com.zennotec.gaea.ui.history.HistoryViewModel.class.getName(), () -> new com.zennotec.gaea.ui.history.HistoryViewModel(
                 app.deleteHistoryItemsUseCase(), app.deleteAllHistoryItemsUseCase(), app.historySelection()));
+        // --- measure: the tag values stored with a measurement, on its detail
+        map.put(com.zennotec.gaea.ui.tag.TagValuesViewModel.class.getName(), () -> new com.zennotec.gaea.ui.tag.TagValuesViewModel(
+                app.combineTagInfo(), app.getTagValuesForPulseMeasurement()));
         return map;
     }
 
