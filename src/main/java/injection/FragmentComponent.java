@@ -34,7 +34,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
         pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent,
         MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent,
-        app.note.image.NoteFragmentInjector {
+        app.note.image.NoteFragmentInjector,
+        discovery.DiscoverDevicesFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -125,5 +126,13 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         NoteFragmentInjection.injectRepository(fragment, app.mediaGateway());
         NoteFragmentInjection.injectProvider(fragment, app.analytics());
         NoteFragmentInjection.injectCallback(fragment, new media.MediaPermissionProvider());
+    }
+
+    // --- discover: the discover screen takes the analytics, the background-location prompt and no activity-result mappers
+    @Override
+    public void injectDiscoverDevicesFragment(com.zennotec.gaea.ui.devices.discover.DiscoverDevicesFragment fragment) {
+        fragment.setAnalytics(app.analytics());
+        fragment.setBackgroundLocationPermissionHandler(new app.permission.BackgroundLocationPrompter());
+        fragment.setActivityResultMappers(java.util.Collections.emptyMap());
     }
 }

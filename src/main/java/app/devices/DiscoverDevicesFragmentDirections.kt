@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.injection.HistoryNavigationDirections
+import com.zennotec.gaea.R
 import com.zennotec.gaea.domain.device.entity.VersionStatus
 import com.zennotec.gaea.ui.common.ParcelableDevice
 import java.io.Serializable
@@ -19,10 +20,9 @@ class DiscoverDevicesFragmentDirections private constructor() {
     public val device: ParcelableDevice,
     public val versionStatus: VersionStatus
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_to_pair_device
+    public override fun getActionId(): Int = R.id.action_to_pair_device
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Bundle method is chosen from the declared type at runtime, and Parcelable is tried
         // before Serializable. A type that is neither throws UnsupportedOperationException when
@@ -56,6 +56,6 @@ class DiscoverDevicesFragmentDirections private constructor() {
     public fun actionToPairDevice(device: ParcelableDevice, versionStatus: VersionStatus):
         NavDirections = ActionToPairDevice(device, versionStatus)
 
-    public fun actionDefault(): NavDirections = HistoryNavigationDirections.actionDefault()
+    public fun actionDefault(): NavDirections = HistoryNavigationDirections.toHome()
   }
 }

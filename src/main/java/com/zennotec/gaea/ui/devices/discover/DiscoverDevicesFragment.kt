@@ -31,7 +31,7 @@ import androidx.navigation.fragment.navArgs
 import com.zennotec.gaea.R
 import com.zennotec.gaea.ui.common.ParcelableDevice
 import com.zennotec.gaea.ui.measurement.service.MonitorService
-import connection.DeviceNavigation
+import livestate.LiveStateNavigator
 import app.firmware4.SelectDeviceContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DiscoverDevicesBinding
@@ -41,15 +41,15 @@ import app.dialog.BluetoothEvent
 import javax.inject.Inject
 import javax.inject.Provider
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import navigation.NavigationAction
+import navigation.NavigationEventHandler
 import app.permission.BackgroundLocationPermissionHandler
 import results.ActivityResultMapper
 import scan.ScanNavigation
 import tracking.ScanMenuItemClick
-import tracking.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
 
 @AndroidEntryPoint
-class DiscoverDevicesFragment : BaseFragment() {
+class DiscoverDevicesFragment : DiscoverBaseFragment() {
 
     private val viewModel by viewModels<DiscoverDevicesViewModel>()
 
@@ -112,7 +112,7 @@ class DiscoverDevicesFragment : BaseFragment() {
      * The observed value is not used. Invalidating the options menu makes the framework call
      * onPrepareOptionsMenu, which reads deviceItems itself.
      */
-    private fun invalidateMenu(it: Boolean?) {
+    private fun invalidateMenu(it: Any?) {
         requireActivity().invalidateOptionsMenu()
     }
 
@@ -139,18 +139,19 @@ class DiscoverDevicesFragment : BaseFragment() {
     // Raw ints are the data binding variable ids used by the item layouts
     private val itemBinding = ItemBinding.of<DiscoverItems> { binding, position, item ->
         when (item) {
-            is DiscoverItems.NoDeviceItem -> binding.set(16, R.layout.ff_view_no_device_available)
-            is DiscoverItems.NoPermissionItem -> binding.set(16, R.layout.ff_view_no_device_available)
+            is DiscoverItems.NoDeviceState -> binding.set(16, R.layout.ff_view_no_device_available)
+            is DiscoverItems.NoPermissionState -> binding.set(16, R.layout.ff_view_no_device_available)
             is DiscoverItems.DiscoverDevice -> {
                 // Device rows and headers also receive the view model as an extra binding
                 // variable, so their layouts can call into it.
-                binding.set(8, R.layout.item_discover_device)
+                binding.set(8, R.layout.discovered_device_card)
                     .bindExtra(36, viewModel)
             }
             is DiscoverItems.DiscoverHeader -> {
-                binding.set(8, R.layout.item_discover_header)
+                binding.set(8, R.layout.device_list_section_header)
                     .bindExtra(36, viewModel)
             }
+            is DiscoverItems.DiscoverItem -> binding.set(8, R.layout.device_card).bindExtra(36, viewModel)
         }
     }
 
@@ -160,9 +161,9 @@ class DiscoverDevicesFragment : BaseFragment() {
         }
     }
 
-    private fun handleDeviceNavigation(event: BluetoothEvent<NavigationAction>) {
+    private fun handleDeviceNavigation(event: BluetoothEvent) {
         // When consume() returns null, the safe call does nothing.
-        event.consume()?.handle(DeviceNavigation(this))
+        (event.consume() as issue.IssueMessage?)?.let(LiveStateNavigator(this)::showIssue)
     }
 
     private fun observeScanNavigation() {
@@ -171,13 +172,13 @@ class DiscoverDevicesFragment : BaseFragment() {
         }
     }
 
-    private fun handleScanNavigation(event: BluetoothEvent<NavigationAction>) {
-        event.consume()?.handle(ScanNavigation(this))
+    private fun handleScanNavigation(event: BluetoothEvent) {
+        (event.consume() as NavigationEventHandler<Any>?)?.handle(ScanNavigation(this))
     }
 
     private fun onDeviceSelected(result: ParcelableDevice?) {
         // A null result is ignored.
-        if (result != null) viewModel.selectDevice(SelectDeviceEvent(result))
+        if (result != null) viewModel.onDiscoverResult(SelectDeviceEvent(result))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,8 +192,8 @@ class DiscoverDevicesFragment : BaseFragment() {
         val binding = DiscoverDevicesBinding.inflate(inflater, container, false)
         binding.apply {
             lifecycleOwner = this@DiscoverDevicesFragment
-            viewModel = this@DiscoverDevicesFragment.viewModel
-            callbacks = itemBinding
+            setViewModel(this@DiscoverDevicesFragment.viewModel)
+            setCallbacks(itemBinding)
         }
         setHasOptionsMenu(true)
 
