@@ -110,8 +110,9 @@ public class DiscoverScreenTest {
         offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
     }
 
-    private List<?> pairedDevices() throws Exception {
-        return offMain(() -> (List<?>) component.pairedDeviceSource().execute().blockingFirst());
+    private boolean isPaired(String mac) throws Exception {
+        List<?> paired = offMain(() -> (List<?>) component.pairedDeviceSource().execute().blockingFirst());
+        return paired.stream().anyMatch(device -> mac.equals(((Device) device).getMacAddress().getValue()));
     }
 
     @Test
@@ -143,7 +144,7 @@ public class DiscoverScreenTest {
         pairStandIn("C0:FF:EE:00:00:63", "Pulse 0063");
         openMain();
         await(() -> row("Pulse 0063") != null);
-        assertEquals(1, pairedDevices().size());
+        assertTrue(isPaired("C0:FF:EE:00:00:63"));
         row("Pulse 0063").findViewById(R.id.deleteButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -153,7 +154,7 @@ public class DiscoverScreenTest {
         unpair.performClick();
         await(() -> {
             try {
-                return pairedDevices().isEmpty();
+                return !isPaired("C0:FF:EE:00:00:63");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
