@@ -39,7 +39,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         calibration.navigation.WhcFragmentInjector, calibration.navigation.UsefulWhcFragmentInjector, calibration.navigation.MeasurementFragmentInjector,
         calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector,
         mediasupport.SelectMediaFragmentInjector,
-        ui.MeasurementDetailInjector {
+        ui.MeasurementDetailInjector,
+        discovery.DiscoverDevicesFragmentInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -185,5 +186,13 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         ui.MeasurementDetailFieldInjector.setAnalytics(fragment, app.analytics());
         ui.MeasurementDetailFieldInjector.setFeatures(fragment, app.pulseFeatures());
         ui.MeasurementDetailFieldInjector.setRawData(fragment, new java.util.HashMap<String, Object>());
+    }
+
+    // --- discover: the discover screen takes the analytics, the background-location prompt and no activity-result mappers
+    @Override
+    public void injectDiscoverDevicesFragment(com.zennotec.gaea.ui.devices.discover.DiscoverDevicesFragment fragment) {
+        fragment.setAnalytics(app.analytics());
+        fragment.setBackgroundLocationPermissionHandler(new app.permission.BackgroundLocationPrompter());
+        fragment.setActivityResultMappers(java.util.Collections.emptyMap());
     }
 }
