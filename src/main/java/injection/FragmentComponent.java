@@ -37,7 +37,9 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         app.note.image.NoteFragmentInjector,
         calibration.navigation.MediaFragmentInjector, calibration.navigation.SelectMediaFragmentInjector, calibration.navigation.PrepareFragmentInjector,
         calibration.navigation.WhcFragmentInjector, calibration.navigation.UsefulWhcFragmentInjector, calibration.navigation.MeasurementFragmentInjector,
-        calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector {
+        calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector,
+        app.history2.HistoryComponent, measurements.MeasurementFragmentEntryPoint, MoistureFragmentListener, app.history3.NutrientHistoryInjector,
+        temperatureinjection.TemperatureHistoryInjector, noteinjection.NoteHistoryInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -169,5 +171,41 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     @Override
     public void inject(com.zennotec.gaea.ui.calibration.fragment.CalibrationNameFragment fragment) {
         calibration.navigation.NameFragmentInjection.bindCallbacks(fragment, app.analytics());
+    }
+
+    // --- history2: the history screen takes the analytics; its lists the history's selection and the feature toggles
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.HistoryFragment fragment) {
+        fragment.analytics = app.analytics();
+    }
+
+    @Override
+    public void injectFragment(com.zennotec.gaea.ui.history.measurement.MeasurementHistoryFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void attach(com.zennotec.gaea.ui.history.measurement.moisture.MeasurementHistoryMoistureFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.measurement.nutrient.MeasurementHistoryNutrientFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.measurement.temperature.MeasurementHistoryTemperatureFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.note.NoteHistoryFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
     }
 }

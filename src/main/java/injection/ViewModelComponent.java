@@ -84,6 +84,13 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         // --- history (issue 10): the history screen's selection count and deletes
         map.put(com.zennotec.gaea.ui.history.HistoryViewModel.class.getName(), () -> new com.zennotec.gaea.ui.history.HistoryViewModel(
                 app.deleteHistoryItemsUseCase(), app.deleteAllHistoryItemsUseCase(), app.historySelection()));
+        // --- history2: the history's lists, in the user's temperature unit
+        map.put(com.zennotec.gaea.ui.history.measurement.MeasurementHistoryViewModel.class.getName(), () -> {
+            Map<com.zennotec.gaea.model.TemperatureUnit, Provider<temperature.TemperatureUnit>> unitProviders = new java.util.EnumMap<>(com.zennotec.gaea.model.TemperatureUnit.class);
+            unitProviders.put(com.zennotec.gaea.model.TemperatureUnit.Celsius, () -> units.Celsius.INSTANCE);
+            unitProviders.put(com.zennotec.gaea.model.TemperatureUnit.Fahrenheit, () -> units.Fahrenheit.INSTANCE);
+            return new com.zennotec.gaea.ui.history.measurement.MeasurementHistoryViewModel(app.uiPreference(), unitProviders, app.historyItemsUseCase());
+        });
         return map;
     }
 

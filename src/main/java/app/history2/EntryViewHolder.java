@@ -11,7 +11,7 @@ import app.databinding.ValueLabelsBinding;
 
 import app.gallery.model.GalleryImageLabel;
 
-import discover.DiscoverListener;
+import historylist.MeasurementHistoryListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
         return Unit.INSTANCE;
     }
 
-    private static final void bind$lambda$1(SelectionState $deleteListener, GalleryImageLabel $data, DiscoverListener $listener, View it) {
+    private static final void bind$lambda$1(SelectionState $deleteListener, GalleryImageLabel $data, MeasurementHistoryListener $listener, View it) {
         Intrinsics.checkNotNullParameter($deleteListener, "$deleteListener");
         Intrinsics.checkNotNullParameter($data, "$data");
         Intrinsics.checkNotNullParameter($listener, "$listener");
@@ -76,7 +76,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
         if ($deleteListener.hasSelection()) {
             $deleteListener.toggleDeleted($data.getCreatedAt());
         } else {
-            $listener.onItemClicked($data.getCreatedAt());
+            $listener.onNoteClick($data.getCreatedAt());
         }
     }
 
@@ -89,19 +89,19 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
         return true;
     }
 
-    public final void bind(GalleryImageLabel data, LifecycleOwner owner, DiscoverListener listener, SelectionState deleteListener) {
+    public final void bind(GalleryImageLabel data, LifecycleOwner owner, MeasurementHistoryListener listener, SelectionState deleteListener) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(deleteListener, "deleteListener");
         // Epoch seconds are placed in the device's default zone and shown as 24-hour time; for
         // example, 3600 in a UTC zone gives 01:00.
-        this.binding.secondaryLabel.setText(Instant.ofEpochSecond(data.getTimeSeconds()).atZone(ZoneId.systemDefault()).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm")));
+        this.binding.secondaryLabel.setText(Instant.ofEpochSecond(data.nowMillis()).atZone(ZoneId.systemDefault()).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm")));
         this.binding.primaryLabel.setText(data.getLabel());
         this.binding.getRoot().setOnClickListener(view -> bind$lambda$1(deleteListener, data, listener, view));
         this.binding.getRoot().setOnLongClickListener(view -> bind$lambda$2(deleteListener, data, view));
         // Maps the deleted-id set to a Boolean for this entry and observes it under owner, so
         // updates stop once the owner's lifecycle is destroyed.
-        Transformations.map(deleteListener.getDeletedItems(), new EntryContainsMapper(data)).observe(owner, new ObserverWrapper(selected -> bind$lambda$0(this, (Boolean) selected)));
+        Transformations.map(deleteListener.getDeletedItems(), new EntryContainsMapper(data)::invoke).observe(owner, new ObserverWrapper(selected -> bind$lambda$0(this, (Boolean) selected)));
     }
 }

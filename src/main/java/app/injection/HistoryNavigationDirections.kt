@@ -14,11 +14,30 @@ class HistoryNavigationDirections private constructor() {
         override fun getArguments(): Bundle = Bundle().apply { putParcelable("noteArgs", noteArgs) }
     }
 
+    private data class ActionToMeasurement(val measurementId: Long) : NavDirections {
+        override fun getActionId(): Int = R.id.measurementDetailFragment
+
+        override fun getArguments(): Bundle = Bundle().apply { putLong("measurementId", measurementId) }
+    }
+
     companion object {
         fun toHome(): NavDirections = ActionOnlyNavDirections(R.id.action_global_measure)
 
         fun toConfiguration(): NavDirections = ActionOnlyNavDirections(R.id.action_global_configuration)
 
         fun toNoteDetail(noteArgs: NoteArgs): NavDirections = ActionToNote(noteArgs)
+
+        // --- history2: the history's lists open a measurement (its detail screen) or a note
+        fun actionToMeasurement(measurementId: Long): NavDirections = ActionToMeasurement(measurementId)
+
+        fun fromId(measurementId: Long): NavDirections = ActionToMeasurement(measurementId)
+
+        fun actionToNote(noteArgs: NoteArgs): NavDirections = ActionToNote(noteArgs)
+
+        fun fromArgs(noteArgs: NoteArgs): NavDirections = ActionToNote(noteArgs)
+
+        fun toNoteFromNote(noteArgs: NoteArgs): NavDirections = ActionToNote(noteArgs)
+
+        fun toNote(noteId: Long): NavDirections = ActionToNote(NoteArgs(noteId))
     }
 }

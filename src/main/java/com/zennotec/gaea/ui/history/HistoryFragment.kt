@@ -37,7 +37,7 @@ import app.history.tabs.MoistureTabInfo
 import app.history.tabs.NoteTabInfo
 import app.history.tabs.NutrientTabInfo
 import app.history.tabs.TemperatureTabInfo
-import tracking.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
 
 @AndroidEntryPoint
 class HistoryFragment : InjectableHistoryFragment(), ActionMode.Callback {
@@ -62,10 +62,10 @@ class HistoryFragment : InjectableHistoryFragment(), ActionMode.Callback {
     )
 
     // Opens on the measurement tab until the user picks another one
-    private var selectedPage by PreferenceInt(
+    private var selectedPage: Int by PreferenceInt(
         "historyList",
         historyTabs.indexOfFirst { it is MeasurementTabInfo },
-        { preferences }
+        { preferences!! }
     )
 
     /**
@@ -104,7 +104,7 @@ class HistoryFragment : InjectableHistoryFragment(), ActionMode.Callback {
         historyAdapter = HistoryPagerAdapter(this, historyTabs)
         return HistoryBinding.inflate(inflater, parent, false)
             .apply {
-                this.viewModel = this@HistoryFragment.viewModel
+                setViewModel(this@HistoryFragment.viewModel)
             }
             .run {
                 setupPager(this)
@@ -212,22 +212,22 @@ class HistoryFragment : InjectableHistoryFragment(), ActionMode.Callback {
      */
     private val noteClickListener: (View) -> Unit
         get() = {
-            val destination = HistoryDirections.actionHistoryFragmentToNodeAddFragment(NoteArgs())
+            val destination = HistoryDirections.Default.toDirections(NoteArgs())
             findNavController().navigate(destination)
         }
 
     private fun setupPager(historyBinding: HistoryBinding) {
-        historyBinding.pager.adapter = historyAdapter
+        historyBinding.viewPager.adapter = historyAdapter
         // Tab positions match historyTabs indices one to one, so each position asks the matching
         // tab info to configure its tab.
-        TabLayoutMediator(historyBinding.tabLayout, historyBinding.pager) { tab, position ->
+        TabLayoutMediator(historyBinding.tabs, historyBinding.viewPager) { tab, position ->
             historyTabs[position].configureTab(tab)
         }
             .attach()
         // Registered before setCurrentItem, so restoring the page writes the same value back;
         // passing false jumps without animation so the saved page shows at once.
-        historyBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
-        historyBinding.pager.setCurrentItem(selectedPage, false)
+        historyBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        historyBinding.viewPager.setCurrentItem(selectedPage, false)
     }
 
     /**

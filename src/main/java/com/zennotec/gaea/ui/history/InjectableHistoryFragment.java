@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import history.HistoryFragmentEntryPoint;
+import app.history2.HistoryComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -91,9 +91,9 @@ public abstract class InjectableHistoryFragment extends Fragment implements Gene
     protected void inject() {
         if (!injected) {
             injected = true;
-            HistoryFragmentEntryPoint entryPoint =
-                    ((HistoryFragmentEntryPoint) generatedComponent());
-            entryPoint.injectFragment((HistoryFragment) UnsafeCasts.unsafeCast(this));
+            HistoryComponent entryPoint =
+                    ((HistoryComponent) generatedComponent());
+            entryPoint.inject((HistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.features.PulseFeatures
 import app.gallery.model.GalleryImageLabel
-import historylist.HistoryHeader
 import historylist.MeasurementHistoryListener
 import app.history2.DateViewHolder
-import historyview.NoteViewHolder
+import app.history2.EntryViewHolder as NoteViewHolder
 import app.history2.SelectionState
 import app.result.Result2
 
@@ -28,7 +27,7 @@ class MeasurementHistoryAdapter(
     private val deleteListener: SelectionState,
     private val pulseFeatures: PulseFeatures,
     private val createViewHolder: (ViewGroup, PulseFeatures) -> RecyclerView.ViewHolder,
-) : PagingDataAdapter<Result2<HistoryHeader, HistoryItem>, RecyclerView.ViewHolder>(
+) : PagingDataAdapter<Result2, RecyclerView.ViewHolder>(
     diffCallback = DIFF_CALLBACK
 ) {
     /**
@@ -40,11 +39,11 @@ class MeasurementHistoryAdapter(
     private val measurementViewType = 2
 
     override fun getItemViewType(position: Int) = when (val item = getItem(position)) {
-        is Result2.Item -> viewTypeFor(item.data)
+        is Result2.Item -> viewTypeFor(item.data as HistoryItem)
         is Result2.Header -> legacyViewType
         // PagingDataAdapter gives null for a position that is not loaded yet, and that ends in
         // this exception.
-        null -> throw UnsupportedOperationException("Unknown view")
+        else -> throw UnsupportedOperationException("Unknown view")
     }
 
     /**
@@ -58,10 +57,10 @@ class MeasurementHistoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is Result2.Item -> bindItem(holder, item.data)
+            is Result2.Item -> bindItem(holder, item.data as HistoryItem)
             is Result2.Header -> (holder as DateViewHolder).bind(
-                countViewModel = item.data,
-                owner = viewLifecycleOwner
+                item.data as viewmodel.CountViewModel,
+                viewLifecycleOwner
             )
         }
     }
@@ -74,20 +73,20 @@ class MeasurementHistoryAdapter(
         // and a measurement gets whatever the injected factory built.
         when (item) {
             is HistoryItem.HistoryMeasurement -> {
-                (holder as BindableHistoryViewHolder).bind(
-                    item = item,
-                    lifecycleOwner = viewLifecycleOwner,
-                    onItemClicked = listener,
-                    multiSelectHistoryDeleteListener = deleteListener
+                (holder as MeasurementItemBinder).bind(
+                    item,
+                    viewLifecycleOwner,
+                    listener,
+                    deleteListener
                 )
             }
 
             is GalleryImageLabel -> {
                 (holder as NoteViewHolder).bind(
-                    note = item,
-                    lifecycleOwner = viewLifecycleOwner,
-                    onItemClicked = listener,
-                    multiSelectHistoryDeleteListener = deleteListener
+                    item,
+                    viewLifecycleOwner,
+                    listener,
+                    deleteListener
                 )
             }
         }
@@ -95,25 +94,25 @@ class MeasurementHistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            noteViewType -> NoteViewHolder.create(parent)
-            legacyViewType -> DateViewHolder.create(parent)
+            noteViewType -> (NoteViewHolder.Companion::create)(parent)
+            legacyViewType -> (DateViewHolder.Companion::create)(parent)
             measurementViewType -> createViewHolder(parent, pulseFeatures)
             else -> throw UnsupportedOperationException("Unknown view")
         }
     }
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Result2<HistoryHeader, HistoryItem>>() {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Result2>() {
             // Identity here is full equality, so an edited entry is treated as a removal plus an
             // insertion, not as a change to one row.
             override fun areItemsTheSame(
-                oldItem: Result2<HistoryHeader, HistoryItem>,
-                newItem: Result2<HistoryHeader, HistoryItem>
+                oldItem: Result2,
+                newItem: Result2
             ) = oldItem == newItem
 
             override fun areContentsTheSame(
-                oldItem: Result2<HistoryHeader, HistoryItem>,
-                newItem: Result2<HistoryHeader, HistoryItem>
+                oldItem: Result2,
+                newItem: Result2
             ) = oldItem == newItem
         }
     }

@@ -22,9 +22,10 @@ import app.features.PulseFeatures
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs
 import app.databinding.ListBinding
 import javax.inject.Inject
-import listeners.MeasurementHistoryListener
+import historylist.MeasurementHistoryListener
 import app.result.Result2
 import app.history2.SelectionStateImpl
+import app.injection.HistoryNavigationDirections
 
 class MeasurementHistoryFragment : InjectableMeasurementFragment(),
     MeasurementHistoryListener {
@@ -40,14 +41,14 @@ class MeasurementHistoryFragment : InjectableMeasurementFragment(),
     private lateinit var binding: ListBinding
     private lateinit var pagedHistoryItemAdapter: MeasurementHistoryAdapter
 
-    companion object
+    companion object {}
 
     override fun onMeasurementClick(deviceId: Long) {
-        findNavController().navigate(MeasurementDirections.actionToMeasurement(deviceId))
+        findNavController().navigate(HistoryNavigationDirections.actionToMeasurement(deviceId))
     }
 
     override fun onNoteClick(id: Long) {
-        val direction = MeasurementDirections.actionToNote(NoteArgs(id))
+        val direction = HistoryNavigationDirections.toNoteFromNote(NoteArgs(id))
         findNavController().navigate(direction)
     }
 
@@ -66,11 +67,11 @@ class MeasurementHistoryFragment : InjectableMeasurementFragment(),
         // Built here rather than in onCreate because it needs viewLifecycleOwner, which exists
         // only once the view has been created.
         pagedHistoryItemAdapter = MeasurementHistoryAdapter(
-            lifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = viewLifecycleOwner,
             listener = this,
-            selectionMultiSelect = multiSelectHistoryDeleteListener,
+            deleteListener = multiSelectHistoryDeleteListener,
             pulseFeatures = pulseFeatures,
-            viewHolderFactory = HistoryMeasurementViewHolder.Companion::create
+            createViewHolder = MeasurementViewHolder2.Companion::create
         )
         binding.recyclerView.adapter = pagedHistoryItemAdapter
         // Passing true returns the view model's cached stream if its flag is already true, so a

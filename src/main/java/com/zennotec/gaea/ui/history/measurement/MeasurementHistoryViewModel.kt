@@ -14,20 +14,23 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.map
-import androidx.paging.rxjava3.cachedIn
+import androidx.paging.rxjava2.cachedIn
 import extensions.subscribeIoObserveMain
-import mapper.ResultMapperProvider
-import model.HistoryItem
+import javax.inject.Provider
+import com.zennotec.gaea.domain.GroupedListItem
+import com.zennotec.gaea.domain.history.entity.HistoryItem
+import com.zennotec.gaea.ui.history.measurement.HistoryItem as HistoryListItem
+import io.reactivex.Flowable
 import app.measurement.history.MeasurementCountHeader
 import app.result.Result2
-import settings.Preferences
-import settings.TemperatureFormatter
+import preferences.UiPreference as Preferences
+import temperature.TemperatureUnit as TemperatureFormatter
 import units.Celsius
 import app.usecase4.FlowUseCase
 
 class MeasurementHistoryViewModel(
     private val preferences: Preferences,
-    private val temperaturePreferenceMapper: Map<String, @JvmSuppressWildcards ResultMapperProvider>,
+    private val temperaturePreferenceMapper: Map<com.zennotec.gaea.model.TemperatureUnit, @JvmSuppressWildcards Provider<TemperatureFormatter>>,
     private val useCase: FlowUseCase
 ) : ViewModel() {
 
@@ -45,7 +48,7 @@ class MeasurementHistoryViewModel(
     ): LiveData<PagingData<Result2>> {
         if (showAllMeasurements != this.showAllMeasurements || cachedPagingData == null) {
             this.showAllMeasurements = showAllMeasurements
-            val preloadedPagingData = useCase.execute().map { pagingItems ->
+            val preloadedPagingData = (useCase.execute() as Flowable<PagingData<GroupedListItem<Any>>>).map { pagingItems ->
                 transformPagingData(
                     showAllMeasurements = showAllMeasurements,
                     pagingItems = pagingItems
@@ -63,16 +66,16 @@ class MeasurementHistoryViewModel(
 
     private fun transformPagingData(
         showAllMeasurements: Boolean,
-        pagingItems: PagingData<Result2>
+        pagingItems: PagingData<GroupedListItem<Any>>
     ): PagingData<Result2> {
-        return pagingItems.map { result ->
+        return pagingItems.map<GroupedListItem<Any>, Result2> { result ->
             when (result) {
-                is Result2.Item -> {
+                is GroupedListItem.Item -> {
                     // The formatter is resolved for each item as its page loads. A unit change
                     // therefore affects only pages loaded after it.
                     Result2.Item(MeasurementUiMapper.toListItem(result.data as HistoryItem, resolveTemperatureFormatter()))
                 }
-                is Result2.Header -> {
+                is GroupedListItem.Header -> {
                     Result2.Header(MeasurementUiMapper.toChartPoint(result.data as MeasurementCountHeader))
                 }
             }
@@ -91,6 +94,7 @@ class MeasurementHistoryViewModel(
             is Result2.Item -> {
                 showResult(result, showAllMeasurements)
             }
+            else -> false
         }
     }
 
@@ -109,7 +113,7 @@ class MeasurementHistoryViewModel(
 
     private fun resolveTemperatureFormatter(): TemperatureFormatter {
         // Looks up the provider by the stored unit key. A missing key falls back to Celsius.
-        return temperaturePreferenceMapper[preferences.temperatureUnit()]?.get() ?: Celsius
+        return temperaturePreferenceMapper[preferences.temperatureUnit()]?.get() ?: Celsius.INSTANCE
     }
 
 }

@@ -1,8 +1,8 @@
 package com.zennotec.gaea.ui.history.measurement;
 
 import app.databinding.MeasurementCardBinding;
-import deletion.DeleteListener;
-import history.MeasurementClickListener;
+import app.history2.SelectionState;
+import measurements.MeasurementListener;
 import app.features.PulseFeatures;
 import units.ElectricalConductivity;
 import units.Percent;
@@ -36,7 +36,7 @@ public final class MeasurementViewHolder2 extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public void bind(HistoryItem.HistoryMeasurement data, LifecycleOwner owner, MeasurementClickListener listener, DeleteListener deleteListener) {
+    public void bind(HistoryItem.HistoryMeasurement data, LifecycleOwner owner, MeasurementListener listener, SelectionState deleteListener) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -47,7 +47,7 @@ public final class MeasurementViewHolder2 extends RecyclerView.ViewHolder implem
         bindMcValues(data);
         bindTemperature(data);
         boolean z = true;
-        if (data.getNoteId() == null || !this.pulseFeatures.isPulseEnabled()) {
+        if (data.getNoteId() == null || !this.pulseFeatures.isShowMeasurementNotes()) {
             z = false;
         }
         setDeleteEnabled(z);
@@ -76,30 +76,30 @@ public final class MeasurementViewHolder2 extends RecyclerView.ViewHolder implem
         this.binding.setHighlighted(isDeleteEnabled);
     }
 
-    private final void bindListeners(final DeleteListener deleteListener, final HistoryItem.HistoryMeasurement data, final MeasurementClickListener listener, final LifecycleOwner owner) {
+    private final void bindListeners(final SelectionState deleteListener, final HistoryItem.HistoryMeasurement data, final MeasurementListener listener, final LifecycleOwner owner) {
         this.binding.getRoot().setOnClickListener(view -> onRootClick(deleteListener, data, listener, view));
         this.binding.getRoot().setOnLongClickListener(view -> onRootLongClick(deleteListener, data, view));
-        LiveData<Boolean> observedSelectedId = Transformations.map(deleteListener.getSelectedIds(), new SelectedIdMapper(data));
+        LiveData<Boolean> observedSelectedId = Transformations.map(deleteListener.getSelectedItems(), new SelectedIdMapper(data)::invoke);
         // Marks the item as activated while its measurement is selected
         Function1 function = isActive -> onSelectionChanged(this, (Boolean) isActive);
         observedSelectedId.observe(owner, new FunctionObserver(function));
     }
 
-    private static final void onRootClick(DeleteListener deleteListener, HistoryItem.HistoryMeasurement data, MeasurementClickListener listener, View it) {
+    private static final void onRootClick(SelectionState deleteListener, HistoryItem.HistoryMeasurement data, MeasurementListener listener, View it) {
         Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(listener, "$listener");
-        if (deleteListener.isDeleteEnabled()) {
-            deleteListener.onDelete(data.getMeasurementId());
+        if (deleteListener.hasSelection()) {
+            deleteListener.toggleSelected(data.getMeasurementId());
         } else {
-            listener.onClick(data.getMeasurementId());
+            listener.onMeasurementClick(data.getMeasurementId());
         }
     }
 
-    private static final boolean onRootLongClick(DeleteListener deleteListener, HistoryItem.HistoryMeasurement data, View view) {
+    private static final boolean onRootLongClick(SelectionState deleteListener, HistoryItem.HistoryMeasurement data, View view) {
         Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
         Intrinsics.checkNotNullParameter(data, "$data");
-        deleteListener.onDelete(data.getMeasurementId());
+        deleteListener.toggleSelected(data.getMeasurementId());
         return true;
     }
 

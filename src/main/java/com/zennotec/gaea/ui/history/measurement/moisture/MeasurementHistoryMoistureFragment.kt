@@ -26,6 +26,7 @@ import app.features.PulseFeatures
 import historylist.MeasurementHistoryListener
 import app.history2.SelectionStateImpl
 import javax.inject.Inject
+import app.injection.HistoryNavigationDirections
 
 class MeasurementHistoryMoistureFragment : MoistureHistoryFragmentBase(), MeasurementHistoryListener {
     @Inject
@@ -58,14 +59,14 @@ class MeasurementHistoryMoistureFragment : MoistureHistoryFragmentBase(), Measur
         return binding.root
     }
 
-    override fun openMeasurement(id: Long) {
-        val directions = MeasurementDirections.action(id)
+    override fun onMeasurementClick(id: Long) {
+        val directions = HistoryNavigationDirections.actionToMeasurement(id)
         findNavController().navigate(directions)
     }
 
-    override fun openNote(id: Long) {
+    override fun onNoteClick(id: Long) {
         findNavController().navigate(
-            MoistureDirections.action(NoteArgs(noteId = id))
+            HistoryNavigationDirections.toNoteFromNote(NoteArgs(noteId = id))
         )
     }
 
@@ -76,7 +77,7 @@ class MeasurementHistoryMoistureFragment : MoistureHistoryFragmentBase(), Measur
             viewLifecycleOwner = viewLifecycleOwner,
             listener = this,
             deleteListener = multiSelectHistoryDeleteListener,
-            createViewHolder = HistoryMoistureMeasurementViewHolder.Companion::create,
+            createViewHolder = MoistureViewHolder.Companion::create,
             pulseFeatures = pulseFeatures,
         )
         binding.recyclerView.adapter = pagedHistoryItemAdapter

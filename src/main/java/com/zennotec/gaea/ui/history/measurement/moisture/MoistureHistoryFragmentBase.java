@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.MoistureHistoryInjector;
+import injection.MoistureFragmentListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -31,7 +31,7 @@ public abstract class MoistureHistoryFragmentBase extends Fragment implements Ge
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MoistureHistoryInjector) generatedComponent()).injectFragment(
+            ((MoistureFragmentListener) generatedComponent()).attach(
                     (MeasurementHistoryMoistureFragment) UnsafeCasts.unsafeCast(this)
             );
         }

@@ -22,12 +22,12 @@ import androidx.paging.PagingData
 import com.zennotec.gaea.R
 import app.features.PulseFeatures
 import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryAdapter
-import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryItem
+import app.result.Result2 as MeasurementHistoryItem
 import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryViewModel
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListBinding
-import history.MeasurementHistoryListener
+import historylist.MeasurementHistoryListener
 import javax.inject.Inject
 import app.history2.SelectionStateImpl
 
@@ -83,14 +83,14 @@ class MeasurementHistoryNutrientFragment : NutrientHistoryFragmentBase(),
         return binding.root
     }
 
-    override fun navigateToDetails(id: Long) {
-        val action = NutrientHistoryNavigation.FACTORY.actionToDetails(id)
+    override fun onMeasurementClick(id: Long) {
+        val action = NutrientHistoryNavigation.FACTORY.createFromId(id)
         this.findNavController().navigate(action)
     }
 
-    override fun navigateToNote(id: Long) {
+    override fun onNoteClick(id: Long) {
         val args = NoteArgs(id)
-        NutrientHistoryNavigation.FACTORY.actionToNote(args).also {
+        NutrientHistoryNavigation.FACTORY.createFromArgs(args).also {
             findNavController().navigate(it)
         }
     }
@@ -101,11 +101,11 @@ class MeasurementHistoryNutrientFragment : NutrientHistoryFragmentBase(),
         // The fragment is passed as the item listener, so item events reach the navigateToDetails
         // and navigateToNote overrides above.
         pagedHistoryItemAdapter = MeasurementHistoryAdapter(
-            lifecycleOwner = viewLifecycleOwner,
-            historyItemListener = this,
-            multiSelectHistoryDeleteListener = multiSelectHistoryDeleteListener,
+            viewLifecycleOwner = viewLifecycleOwner,
+            listener = this,
+            deleteListener = multiSelectHistoryDeleteListener,
             pulseFeatures = pulseFeatures,
-            createViewHolder = HistoryNutrientMeasurementViewHolder.FACTORY::create
+            createViewHolder = NutrientHistoryViewHolder.FACTORY::createViewHolder
         )
         binding.recyclerView.also {
             it.adapter = pagedHistoryItemAdapter

@@ -1,7 +1,7 @@
 package com.zennotec.gaea.ui.history.measurement.temperature
 
-import historydelete.MultiSelectHistoryDeleteListener
-import historynavigation.MeasurementHistoryListener
+import app.history2.SelectionStateImpl as MultiSelectHistoryDeleteListener
+import historylist.MeasurementHistoryListener
 import app.features.PulseFeatures
 
 import android.os.Bundle
@@ -20,7 +20,7 @@ import app.databinding.ListBinding
 
 import com.zennotec.gaea.R
 import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryViewModel
-import com.zennotec.gaea.ui.history.measurement.PagedHistoryItemAdapter
+import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryAdapter as PagedHistoryItemAdapter
 import com.zennotec.gaea.ui.navigation.argument.NoteArgs
 
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class MeasurementHistoryTemperatureFragment : TemperatureHistoryFragmentBase(),
             this,
             multiSelectHistoryDeleteListener,
             pulseFeatures,
-            HistoryTemperatureMeasurementViewHolder.FACTORY::create
+            TemperatureHistoryViewHolder.FACTORY::createViewHolder
         )
 
         binding.recyclerView.adapter = pagedHistoryItemAdapter
@@ -54,7 +54,7 @@ class MeasurementHistoryTemperatureFragment : TemperatureHistoryFragmentBase(),
     }
 
     private fun observeHistory(showAll: Boolean) {
-        viewModel.getHistory(showAll).observe(viewLifecycleOwner) {
+        viewModel.fetch(showAll).observe(viewLifecycleOwner) {
             pagedHistoryItemAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
@@ -82,25 +82,25 @@ class MeasurementHistoryTemperatureFragment : TemperatureHistoryFragmentBase(),
     }
 
     private fun bindMenuSwitch(menu: Menu) {
-        val switchItem: MenuItem = menu.findItem(R.id.action_switch)
+        val switchItem: MenuItem = menu.findItem(R.id.toggleFilter)
 
         val switch: SwitchCompat = switchItem.actionView as SwitchCompat
-        switch.isChecked = viewModel.isShowingAll
+        switch.isChecked = viewModel.showAllMeasurements
 
         switch.setOnCheckedChangeListener { _, b ->
             observeHistory(b)
         }
     }
 
-    override fun openMeasurement(measurementId: Long) {
+    override fun onMeasurementClick(measurementId: Long) {
         findNavController().navigate(
-            MeasurementHistoryTemperatureFragmentDirections.actionToMeasurement(measurementId)
+            TemperatureHistoryNavigation.FACTORY.createFromId(measurementId)
         )
     }
 
-    override fun openNote(measurementId: Long) {
+    override fun onNoteClick(measurementId: Long) {
         findNavController().navigate(
-            MeasurementHistoryTemperatureFragmentDirections.actionToNote(NoteArgs(measurementId))
+            TemperatureHistoryNavigation.FACTORY.createFromArgs(NoteArgs(measurementId))
         )
     }
 
