@@ -40,23 +40,23 @@ public class HistoryScreenTest {
 
     private static void storeRated(SupportSQLiteDatabase db, long id, long seconds) {
         storeMeasurement(db, id, seconds, 20.0 + id);
-        db.execSQL("INSERT INTO ranged_value (measurement_id, value, type_id, status_id) VALUES (?, 1.5, 901, 901)", new Object[]{id});
-        db.execSQL("INSERT INTO ranged_value (measurement_id, value, type_id, status_id) VALUES (?, 30.0, 902, 901)", new Object[]{id});
+        db.execSQL("INSERT INTO ranged_value (measurement_id, value, type_id, status_id) SELECT ?, 1.5, t._id, s._id FROM ranged_value_type t, status_type s WHERE t.type = 'EC' AND s.type = 'Good'", new Object[]{id});
+        db.execSQL("INSERT INTO ranged_value (measurement_id, value, type_id, status_id) SELECT ?, 30.0, t._id, s._id FROM ranged_value_type t, status_type s WHERE t.type = 'MC' AND s.type = 'Good'", new Object[]{id});
     }
 
     @Test
     public void theHistoryOpensFromTheBottomNavigationAndListsTheMeasurementsByDay() throws Exception {
         ApplicationComponent component = component();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         SupportSQLiteDatabase db = signedIn(component);
-        db.execSQL("INSERT INTO ranged_value_type (_id, type) VALUES (901, 'EC'), (902, 'MC')");
-        db.execSQL("INSERT INTO status_type (_id, type) VALUES (901, 'Good')");
+        db.execSQL("INSERT OR IGNORE INTO ranged_value_type (type) VALUES ('EC'), ('MC')");
+        db.execSQL("INSERT OR IGNORE INTO status_type (type) VALUES ('Good')");
         LocalDate today = LocalDate.now();
         storeRated(db, 1, noonOf(today.minusDays(1)));
         storeRated(db, 2, noonOf(today));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.nav_history);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.nav_history, Navigation.findNavController(main, R.id.nav_host_container).getCurrentDestination().getId());
