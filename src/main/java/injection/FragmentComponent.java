@@ -40,7 +40,9 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         calibration.navigation.CheckFragmentInjector, calibration.navigation.NameFragmentInjector,
         mediasupport.SelectMediaFragmentInjector,
         ui.MeasurementDetailInjector,
-        discovery.DiscoverDevicesFragmentInjector {
+        discovery.DiscoverDevicesFragmentInjector,
+        app.history2.HistoryComponent, measurements.MeasurementFragmentEntryPoint, MoistureFragmentListener, app.history3.NutrientHistoryInjector,
+        temperatureinjection.TemperatureHistoryInjector, noteinjection.NoteHistoryInjector {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -194,5 +196,41 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         fragment.setAnalytics(app.analytics());
         fragment.setBackgroundLocationPermissionHandler(new app.permission.BackgroundLocationPrompter());
         fragment.setActivityResultMappers(java.util.Collections.emptyMap());
+    }
+
+    // --- history2: the history screen takes the analytics; its lists the history's selection and the feature toggles
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.HistoryFragment fragment) {
+        fragment.analytics = app.analytics();
+    }
+
+    @Override
+    public void injectFragment(com.zennotec.gaea.ui.history.measurement.MeasurementHistoryFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void attach(com.zennotec.gaea.ui.history.measurement.moisture.MeasurementHistoryMoistureFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.measurement.nutrient.MeasurementHistoryNutrientFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.measurement.temperature.MeasurementHistoryTemperatureFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    @Override
+    public void inject(com.zennotec.gaea.ui.history.note.NoteHistoryFragment fragment) {
+        fragment.multiSelectHistoryDeleteListener = app.historySelection();
+        fragment.pulseFeatures = app.pulseFeatures();
     }
 }
