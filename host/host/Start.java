@@ -114,6 +114,9 @@ public class Start {
                 if (view == null) {
                     throw new IllegalStateException("no visible view '" + rest + "'");
                 }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent(); // as a finger does: the touch goes to the clickable view around the text
+                }
                 view.performClick();
                 break;
             case "type":
