@@ -1,6 +1,6 @@
 /*
  * Singleton converter that reads an equation description: the first byte picks the equation form
- * and any following bytes are VariableType codes resolved through VariableType.INSTANCE.fromCode.
+ * and any following bytes are VariableType codes resolved through VariableType.companion.fromCode.
  * Type 0 reads three codes, type 1 reads none and returns a shared instance, and type 2 reads one;
  * remaining bytes are never checked, so trailing data is ignored.
  */
@@ -37,20 +37,20 @@ public final class VariableTypesDecoder implements Converter {
      */
     private final EquationSpec.MultivariateFractionPolynomial readVariableTypes(ByteBuffer buffer) {
 
-        VariableType.Companion companion = VariableType.INSTANCE;
+        VariableType.Companion companion = VariableType.companion;
 
         VariableType firstType = companion.fromCode(buffer.get());
 
         VariableType secondType = companion.fromCode(buffer.get());
 
-        companion = VariableType.INSTANCE;
+        companion = VariableType.companion;
 
         return new EquationSpec.MultivariateFractionPolynomial(firstType, secondType, companion.fromCode(buffer.get()));
     }
 
     private final EquationSpec.UnivariatePolynomial readSingleVariableType(ByteBuffer buffer) {
 
-        VariableType variableType = VariableType.INSTANCE.fromCode(buffer.get());
+        VariableType variableType = VariableType.companion.fromCode(buffer.get());
 
         return new EquationSpec.UnivariatePolynomial(variableType);
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.zennotec.gaea.R;
+
 import java.util.List;
 
 public abstract class BaseListDialog implements DialogInterface.OnClickListener {
@@ -89,7 +91,7 @@ public abstract class BaseListDialog implements DialogInterface.OnClickListener 
     }
 
     protected void bindView(View view) {
-        bindMessage(view.findViewById(R.id.message));
+        bindMessage(view.findViewById(R.id.labelText));
     }
 
     public void show3() {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.zennotec.gaea.R;
+
 public class NumberPickerDialog extends BaseListDialog {
     private String message3;
     private NumberPicker picker;
@@ -42,7 +44,7 @@ public class NumberPickerDialog extends BaseListDialog {
     @Override
     protected void bindView(View view) {
         super.bindView(view);
-        bindPicker((NumberPicker) view.findViewById(R.id.number_picker));
+        bindPicker((NumberPicker) view.findViewById(R.id.picker));
         bindMessage2((TextView) view.findViewById(2131362636));
     }
 

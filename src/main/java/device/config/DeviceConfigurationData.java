@@ -2,7 +2,7 @@ package device.config;
 
 import app.state.MacAddress;
 
-import equation.EquationDefinition;
+import model.EquationDefinition;
 
 import java.util.UUID;
 
@@ -11,7 +11,6 @@ import org.jetbrains.annotations.Nullable;
 
 import app.equation.Ranges;
 
-import app.extensions.RxExtensionsKt;
 
 public abstract class DeviceConfigurationData {
     @NotNull
@@ -269,8 +268,8 @@ public abstract class DeviceConfigurationData {
             this.macAddress = macAddress;
             this.deviceName = deviceName;
             // Only address and name are known; both media ids are freshly generated
-            this.mediaGlobalId = RxExtensionsKt.newUuid();
-            this.baseMediaGlobalId = RxExtensionsKt.newUuid();
+            this.mediaGlobalId = UUID.randomUUID();
+            this.baseMediaGlobalId = UUID.randomUUID();
         }
 
         @Override

@@ -1,14 +1,14 @@
 package app.device.config;
 
-import configuration.ConfigurationRequest;
 import configuration.FetchConfigurationRequest;
 
 import app.request.GetLatestDeviceConfigurationRequest;
 
-import device.DeviceModel;
+import model.DeviceModel;
 import device.config.DeviceConfigurationData;
 
-import media.MediaConfiguration;
+import request.InsertModelRequest;
+import requests.ConfigurationRequest;
 
 import model.pulse.DeviceConfiguration;
 
@@ -16,5 +16,5 @@ public interface DeviceConfigurationMapper {
     ConfigurationRequest toWriteRequest(DeviceConfiguration deviceConfiguration, DeviceModel deviceModel);
     GetLatestDeviceConfigurationRequest toFetchRequest(FetchConfigurationRequest fetchConfigurationRequest);
     DeviceConfiguration toDeviceConfiguration(DeviceConfigurationData response, Long modelId);
-    MediaConfiguration toReadConfigurationResult(DeviceConfigurationData readConfigurationResponse);
+    InsertModelRequest toReadConfigurationResult(DeviceConfigurationData readConfigurationResponse);
 }

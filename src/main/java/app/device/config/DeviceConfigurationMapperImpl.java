@@ -1,15 +1,14 @@
 package app.device.config;
 
-import configuration.ConfigurationRequest;
 import configuration.FetchConfigurationRequest;
-import configuration.WriteConfigurationRequest;
 
 import app.request.GetLatestDeviceConfigurationRequest;
 
-import device.DeviceModel;
+import model.DeviceModel;
 import device.config.DeviceConfigurationData;
 
-import media.DeviceMediaConfiguration;
+import request.InsertModelRequest;
+import requests.ConfigurationRequest;
 
 import model.pulse.DeviceConfiguration;
 import model.pulse.PulseDeviceConfiguration;
@@ -24,12 +23,12 @@ public final class DeviceConfigurationMapperImpl implements DeviceConfigurationM
     @Override
     public ConfigurationRequest toWriteRequest(DeviceConfiguration deviceConfiguration, DeviceModel deviceModel) {
         Intrinsics.checkNotNullParameter(deviceConfiguration, "deviceConfiguration");
-        return new WriteConfigurationRequest(
-                deviceModel,
+        return new ConfigurationRequest(
+                deviceConfiguration.getMacAddress(),
                 deviceConfiguration.getDeviceName(),
                 deviceConfiguration.getNutrientRange(),
                 deviceConfiguration.getMoistureRange(),
-                deviceConfiguration.getMacAddress()
+                deviceModel
         );
     }
 
@@ -56,12 +55,12 @@ public final class DeviceConfigurationMapperImpl implements DeviceConfigurationM
                     response1.getMediaGlobalId(),
                     response1.getDeviceName(),
                     new PulseRange(
-                            (float) response1.getAcceptableRanges().getConductivityMin(),
-                            (float) response1.getAcceptableRanges().getConductivityMax()
+                            (float) response1.getAcceptableRanges().getEcMin(),
+                            (float) response1.getAcceptableRanges().getEcMax()
                     ),
                     new PulseRange(
-                            (float) response1.getAcceptableRanges().getMoistureMin(),
-                            (float) response1.getAcceptableRanges().getMoistureMax()
+                            (float) response1.getAcceptableRanges().getMcMin(),
+                            (float) response1.getAcceptableRanges().getMcMax()
                     )
             );
         } else {
@@ -79,18 +78,18 @@ public final class DeviceConfigurationMapperImpl implements DeviceConfigurationM
     }
 
     @Override
-    public DeviceMediaConfiguration toReadConfigurationResult(DeviceConfigurationData readConfigurationResponse) {
+    public InsertModelRequest toReadConfigurationResult(DeviceConfigurationData readConfigurationResponse) {
         Intrinsics.checkNotNullParameter(readConfigurationResponse, "readConfigurationResponse");
         DeviceConfigurationData.FullDeviceConfig config = (DeviceConfigurationData.FullDeviceConfig) readConfigurationResponse;
 
-        return new DeviceMediaConfiguration(
+        return new InsertModelRequest(
                 config.getMediaName(),
                 config.getMediaGlobalId(),
                 config.getBaseMediaGlobalId(),
                 config.getMcEquation(),
                 config.getEcBulkEquation(),
-                config.getPermittivityEquation(),
-                config.getEcPoreEquation()
+                config.getEcPoreEquation(),
+                config.getPermittivityEquation()
         );
     }
 }

@@ -6,13 +6,12 @@
  */
 package app.device.configuration;
 
-import app.chunk.ChunkingKt;
 import app.codec2.RangedFloatMapDecoder;
 import app.codec2.VariableTypesDecoder;
 import app.device2.CharacteristicCommands;
 import app.equation.Equation;
 import app.equation.ValueMap;
-import app.equation.definition.EquationDefinition;
+import model.EquationDefinition;
 import app.extensions.RxExtensionsKt;
 import pulse.model.PulseEquation;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
@@ -44,8 +43,8 @@ public final class CoefficientsReader extends ConfigurationReader {
         Intrinsics.checkNotNullParameter(characteristicCommands, "$facade");
         Intrinsics.checkNotNullParameter(coefficientsReader, "this$0");
         Intrinsics.checkNotNullParameter(equation, "equation");
-        return RxExtensionsKt.logMaybe$default(characteristicCommands
-                .sendBondRequest(new RangedFloatMapDecoder(ChunkingKt.index(0, equation.getType().getConstants()))),
+        return RxExtensionsKt.logMaybe(characteristicCommands
+                .sendBondRequest(new RangedFloatMapDecoder(kotlin.ranges.RangesKt.until(0, equation.getType().getCode()))),
                 "CONFIGURE - Read coefficients", 0, new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -75,7 +74,7 @@ public final class CoefficientsReader extends ConfigurationReader {
         Intrinsics.checkNotNullParameter(type, "type");
         // The 100 ms delay sits before the timeout, so the 2500 ms limit includes the pause and
         // the type reply must arrive within about 2400 ms.
-        Maybe maybeTimeout = RxExtensionsKt.logMaybe$default(delayFlowable(facade.sendWriteRequest(VariableTypesDecoder.INSTANCE)),
+        Maybe maybeTimeout = RxExtensionsKt.logMaybe(delayFlowable(facade.sendWriteRequest(VariableTypesDecoder.INSTANCE)),
                         "CONFIGURE - Read equation type", 0,
                         new Function1() {
                             @Override

@@ -6,21 +6,21 @@ import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.Config
 
 import app.device2.CharacteristicCommands;
 
-import characteristic.ConfigurationCharacteristic;
+import app.codec2.QuadrupleDecoder;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Executes a configuration command by sending a read request, limited by the base timeout in milliseconds.
  */
-public final class ConfigurationCommandExecutor extends BaseCommandExecutor {
+public final class ConfigurationCommandExecutor extends ConfigurationReader {
 
     @Override
-    public Single executeCommand(CharacteristicCommands facade,
+    public Single buildCommand(CharacteristicCommands facade,
                               ConfigurationCommandType type) {
         return facade.sendReadRequest(
-                        ConfigurationCharacteristic.UUID)
-                .timeout(getTimeout(), TimeUnit.MILLISECONDS)
+                        QuadrupleDecoder.INSTANCE)
+                .timeout(getTimeoutMillis(), TimeUnit.MILLISECONDS)
                 .toSingle();
     }
 

@@ -2,8 +2,8 @@ package app.device.configuration;
 
 import io.reactivex.Single;
 
-import requests.ConfigurationFetchRequest;
+import usecase.ConfigurationCommand;
 
 public interface ConfigurationFetcher {
-    Single fetchConfiguration(ConfigurationFetchRequest request);
+    Single fetchConfiguration(ConfigurationCommand request);
 }

@@ -10,9 +10,9 @@ package app.device.configuration;
 
 import app.bluetooth.config.ConfigurationWriteRequest;
 import app.codec2.ControlMessageDecoder;
-import app.device.dao.DeviceDao;
+import usecase.ConfigurationCommand;
 import app.device2.CharacteristicCommands;
-import app.equation.ReadResponse;
+import app.equation.ConfigurationCommandResponse;
 import app.extensions.RxExtensionsKt;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
@@ -67,11 +67,11 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
      * CodeResponse fails with IncompleteConfigurationError, and any other reply type fails with a
      * plain Error. A BusyResponse never arrives here because readStatus filters it out.
      */
-    private final Single readOrFail(final DeviceDao dao, ReadResponse response) {
-        if (response instanceof ReadResponse.StatusResponse) {
+    private final Single readOrFail(final ConfigurationCommand dao, ConfigurationCommandResponse response) {
+        if (response instanceof ConfigurationCommandResponse.StatusResponse) {
             return readDataWithRetry(dao);
         }
-        if (response instanceof ReadResponse.CodeResponse) {
+        if (response instanceof ConfigurationCommandResponse.CodeResponse) {
             Single singleError = Single.error(new IncompleteConfigurationError());
             Intrinsics.checkNotNull(singleError);
             return singleError;
@@ -81,7 +81,7 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
         return singleError2;
     }
 
-    private final Single readDataWithRetry(final DeviceDao dao) {
+    private final Single readDataWithRetry(final ConfigurationCommand dao) {
         // buildCommand is called once here, and the retry handler resubscribes to that same Single
         // rather than building a new one.
         Single retryWhen = buildCommand(dao.getFacade(), dao.getCommandType()).retryWhen(new Function() {
@@ -97,14 +97,14 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
     }
 
     // Retries at most three times, and only while the error is a NoSuchElementException
-    private static final Publisher retryHandler(final DeviceDao deviceDao, Flowable errorFlowable) {
+    private static final Publisher retryHandler(final ConfigurationCommand deviceDao, Flowable errorFlowable) {
         Intrinsics.checkNotNullParameter(deviceDao, "$this_readDataWithRetry");
         Intrinsics.checkNotNullParameter(errorFlowable, "errorFlowable");
         // Each error waits for the next index from range(0, 3). ErrorZipper drops the index, so
         // only the error flows on to the log and map steps.
         Flowable zip = Flowable.zip(errorFlowable, Flowable.range(0, 3), new ErrorZipper());
         Intrinsics.checkExpressionValueIsNotNull(zip, "Flowable.zip(source1, so…ombineFunction(t1, t2) })");
-        Flowable logFlowable = RxExtensionsKt.logFlowable$default(zip, "CONFIGURE - Read error for " + deviceDao.getCommandType().name(), 0, new Function1() {
+        Flowable logFlowable = RxExtensionsKt.logFlowable(zip, "CONFIGURE - Read error for " + deviceDao.getCommandType().name(), 0, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 String description;
@@ -154,15 +154,15 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
         // An empty reply is replaced with BusyResponse(0), so a missing status is handled the same
         // way as a busy one.
         Single singleToSingle =
-                RxExtensionsKt.logMaybe$default(facade.sendNotifyDisable(ControlMessageDecoder.INSTANCE),
+                RxExtensionsKt.logMaybe(facade.sendNotifyDisable(ControlMessageDecoder.INSTANCE),
                         "CONFIGURE - Read - Status - Unfiltered", 0, new Function1() {
                             @Override
                             public final Object invoke(Object obj) {
                                 String description;
-                                description = ConfigurationReader.describeStatus((ReadResponse) obj);
+                                description = ConfigurationReader.describeStatus((ConfigurationCommandResponse) obj);
                                 return description;
                             }
-                        }, 2, (Object) null).toSingle(new ReadResponse.BusyResponse(0));
+                        }, 2, (Object) null).toSingle(new ConfigurationCommandResponse.BusyResponse(0));
         Intrinsics.checkNotNullExpressionValue(singleToSingle, "toSingle(...)");
         // The Single yields exactly one reply, so the filter followed by firstOrError does not
         // poll. A busy or missing status fails with NoSuchElementException, and any other reply
@@ -171,33 +171,33 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
             @Override
             public final boolean test(Object obj) {
                 boolean notBusy;
-                notBusy = ConfigurationReader.isNotBusy((ReadResponse) obj);
+                notBusy = ConfigurationReader.isNotBusy((ConfigurationCommandResponse) obj);
                 return notBusy;
             }
         });
         Single singleFirstOrError = flowableFilter.firstOrError();
         Intrinsics.checkNotNullExpressionValue(singleFirstOrError, "firstOrError(...)");
-        return RxExtensionsKt.logSingle$default(singleFirstOrError, "CONFIGURE - Status - Non busy", 0, new Function1() {
+        return RxExtensionsKt.logObservableDefault(singleFirstOrError, "CONFIGURE - Status - Non busy", 0, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 String description;
-                description = ConfigurationReader.describeNonBusyStatus((ReadResponse) obj);
+                description = ConfigurationReader.describeNonBusyStatus((ConfigurationCommandResponse) obj);
                 return description;
             }
         }, 2, (Object) null);
     }
 
-    private static final String describeStatus(ReadResponse it) {
+    private static final String describeStatus(ConfigurationCommandResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return String.valueOf(it);
     }
 
-    private static final boolean isNotBusy(ReadResponse it) {
+    private static final boolean isNotBusy(ConfigurationCommandResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return !(it instanceof ReadResponse.BusyResponse);
+        return !(it instanceof ConfigurationCommandResponse.BusyResponse);
     }
 
-    private static final String describeNonBusyStatus(ReadResponse it) {
+    private static final String describeNonBusyStatus(ConfigurationCommandResponse it) {
         return String.valueOf(it);
     }
 
@@ -219,9 +219,9 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
      * Wraps readOrFail in a log tagged with the command type name, so the logged data is whatever
      * buildCommand produced.
      */
-    private static final SingleSource readConfiguration(final ConfigurationReader reader, final DeviceDao request, ReadResponse it) {
+    private static final SingleSource readConfiguration(final ConfigurationReader reader, final ConfigurationCommand request, ConfigurationCommandResponse it) {
         Intrinsics.checkNotNullParameter(it, "response");
-        Single logSingle = RxExtensionsKt.logSingle$default(reader.readOrFail(request, it), "CONFIGURE - Read " + request.getCommandType().name(), 0, new Function1() {
+        Single logSingle = RxExtensionsKt.logObservableDefault(reader.readOrFail(request, it), "CONFIGURE - Read " + request.getCommandType().name(), 0, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 String description;
@@ -241,10 +241,10 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
      * command type with ReadWrite.Read, and the 100 ms delay comes after the write and before the
      * next status check.
      */
-    private static final SingleSource loadConfigCommand(final ConfigurationReader reader, final DeviceDao request, ReadResponse it) {
+    private static final SingleSource loadConfigCommand(final ConfigurationReader reader, final ConfigurationCommand request, ConfigurationCommandResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Single singleDelaySingle = reader.delaySingle(request.getFacade().toWriteSingle(new ConfigurationWriteRequest(request.getRecordId(), request.getCommandType(), ReadWrite.Read)));
-        return RxExtensionsKt.logSingle$default(singleDelaySingle, "CONFIGURE - Read - Load config command", 0, new Function1() {
+        Single singleDelaySingle = reader.delaySingle(request.getFacade().toWriteSingle(new ConfigurationWriteRequest(request.getUser(), request.getCommandType(), ReadWrite.Read)));
+        return RxExtensionsKt.logObservableDefault(singleDelaySingle, "CONFIGURE - Read - Load config command", 0, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 String description;
@@ -258,13 +258,13 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
      * Logs the command type name together with the name of the commands object emitted by the
      * write.
      */
-    private static final String describeCommand(DeviceDao dao, CharacteristicCommands it) {
+    private static final String describeCommand(ConfigurationCommand dao, CharacteristicCommands it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return "Command for type: " + dao.getCommandType().name() + " - " + it.getName();
+        return "Command for type: " + dao.getCommandType().name() + " - " + it.getConfig();
     }
 
     @Override
-    public Single fetchConfiguration(final DeviceDao request) {
+    public Single fetchConfiguration(final ConfigurationCommand request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Single singleReadStatus = readStatus(request.getFacade());
         Single result = singleReadStatus
@@ -272,7 +272,7 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
                     @Override
                     public final Object apply(Object obj) {
                         SingleSource command;
-                        command = ConfigurationReader.loadConfigCommand(ConfigurationReader.this, request, (ReadResponse) obj);
+                        command = ConfigurationReader.loadConfigCommand(ConfigurationReader.this, request, (ConfigurationCommandResponse) obj);
                         return command;
                     }
                 })
@@ -288,7 +288,7 @@ public abstract class ConfigurationReader implements ConfigurationFetcher {
                     @Override
                     public final Object apply(Object obj) {
                         SingleSource configuration;
-                        configuration = ConfigurationReader.readConfiguration(ConfigurationReader.this, request, (ReadResponse) obj);
+                        configuration = ConfigurationReader.readConfiguration(ConfigurationReader.this, request, (ConfigurationCommandResponse) obj);
                         return configuration;
                     }
                 });

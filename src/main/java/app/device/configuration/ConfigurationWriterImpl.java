@@ -1,6 +1,6 @@
 package app.device.configuration;
 
-import data.DeviceConfigurationData;
+import device.config.DeviceConfigurationData;
 
 import model.pulse.DeviceConfiguration;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.device.config.DeviceConfigurationMapper;
 
-import medium.MediumRepository;
+import repository.MediumRepository;
 
 import model.DeviceModel;
 
-import query.MediumByName;
+import request.GetModelFromUuidRequest;
 
 import app.measurement4.DeviceRepository;
 
@@ -45,7 +45,7 @@ public final class ConfigurationWriterImpl implements ConfigurationWriter {
 
     @Override
     public Completable write(ConfigurationContext context) {
-        Single source = readOrInsertModel(context.getConfiguration());
+        Single source = readOrInsertModel((DeviceConfigurationData) context.getConfiguration());
         Function1 writer = value -> writeConfiguration(this, context, (Function0) value);
         Completable result = source.flatMapCompletable(value -> applyWriteMapper(writer, value));
         return result;
@@ -56,11 +56,11 @@ public final class ConfigurationWriterImpl implements ConfigurationWriter {
             ConfigurationContext context,
             Function0 function
     ) {
-        return RxExtensionsKt.logCompletable(
-                this$0.deviceRepository.saveConfiguration(
+        return RxExtensionsKt.logCompletableDefault(
+                this$0.deviceRepository.createFilteredSignal(
                         (DeviceConfiguration) function.invoke(),
                         context.getUser(),
-                        context.getDeviceFacade()
+                        context.getCount()
                 ),
                 "CONFIGURE - Write new configuration", null, 2, null
         );
@@ -76,7 +76,7 @@ public final class ConfigurationWriterImpl implements ConfigurationWriter {
     private Single readOrInsertModel(DeviceConfigurationData data) {
         Single result;
 
-        if (Intrinsics.areEqual(data.getMediaUuid(), RxExtensionsKt.emptyUuid())) {
+        if (Intrinsics.areEqual(data.getMediaGlobalId(), RxExtensionsKt.getNilUuid())) {
             ConfigurationWriterImpl self = this;
             result = Single.just(
                     (Function0) () -> mapModelWithoutId(self, data)
@@ -94,7 +94,7 @@ public final class ConfigurationWriterImpl implements ConfigurationWriter {
             ConfigurationWriterImpl this$0,
             DeviceConfigurationData $readConfigurationResponse
     ) {
-        return this$0.mapper.map($readConfigurationResponse, null);
+        return this$0.mapper.toDeviceConfiguration($readConfigurationResponse, null);
     }
 
     private static final SingleSource createModelWithId(
@@ -111,7 +111,7 @@ public final class ConfigurationWriterImpl implements ConfigurationWriter {
             DeviceConfigurationData $readConfigurationResponse,
             Long $it
     ) {
-        return this$0.mapper.map(
+        return this$0.mapper.toDeviceConfiguration(
                 $readConfigurationResponse,
                 $it
         );
@@ -127,14 +127,14 @@ public final class ConfigurationWriterImpl implements ConfigurationWriter {
     private Maybe insertOrLookupModel(DeviceConfigurationData data) {
         Maybe result;
 
-        if (Intrinsics.areEqual(data.getBaseMediaUuid(), RxExtensionsKt.emptyUuid())) {
-            Maybe found = mediumRepository.findMedium(new MediumByName(data.getMediaUuid()));
+        if (Intrinsics.areEqual(data.getBaseMediaGlobalId(), RxExtensionsKt.getNilUuid())) {
+            Maybe found = mediumRepository.getModelFromUuid(new GetModelFromUuidRequest(data.getMediaGlobalId()));
             Function1 idMapper = value -> extractModelId((DeviceModel) value);
             result = found.map(value -> mapModelId(idMapper, value));
         } else {
             result = RxExtensionsKt
-                    .logSingle(
-                            mediumRepository.insertMedium(mapper.toModel(data)),
+                    .logObservableDefault(
+                            mediumRepository.insertModel(mapper.toReadConfigurationResult(data)),
                             "CONFIGURE - Inserted new model", 0, value -> formatInsertedId((Long) value), 2, null
                     )
                     .toMaybe();

@@ -2,9 +2,9 @@ package app.device.configuration;
 
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
 
-import command.ConfigurationSwitchRequest;
+import app.command.SwitchRequest;
 
-import data.DeviceConfigurationData;
+import device.config.DeviceConfigurationData;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -26,7 +26,7 @@ import app.extensions.RxExtensionsKt;
 import app.state.ResultState;
 
 import usecase.ConfigurationCommand;
-import usecase.ReadConfigurationParams;
+import requests.ReadConfigurationParams;
 
 public final class ModelConfigurationReader implements ReadConfigurationUseCase {
     private final ConfigurationFetcher readDeviceName;
@@ -48,10 +48,10 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
 
     @Override
     public Single readConfiguration(ReadConfigurationParams request) {
-        Single media = RxExtensionsKt.logSingle(
+        Single media = RxExtensionsKt.logObservableDefault(
                 readMediaNameAndIdentifier.fetchConfiguration(
                         new ConfigurationCommand(
-                                request.getDeviceFacade(),
+                                request.getFacade(),
                                 request.getUser(),
                                 ConfigurationCommandType.ModelNameAndIdentifier
                         )
@@ -75,11 +75,11 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
     ) {
         Single result;
 
-        if (Intrinsics.areEqual(modelIdentifiers.getMediaUuid(), RxExtensionsKt.emptyUuid())) {
-            Single nameSingle = RxExtensionsKt.logSingle(
+        if (Intrinsics.areEqual(modelIdentifiers.getMediaUuid(), RxExtensionsKt.getNilUuid())) {
+            Single nameSingle = RxExtensionsKt.logObservableDefault(
                     this$0.readDeviceName.fetchConfiguration(
                             new ConfigurationCommand(
-                                    request.getDeviceFacade(),
+                                    request.getFacade(),
                                     request.getUser(),
                                     ConfigurationCommandType.DeviceName
                             )
@@ -92,64 +92,64 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
             Single identifiersSingle = Single.just(modelIdentifiers);
             Flowable merged = Single.concatEager(
                     (Iterable) kotlin.collections.CollectionsKt.listOf(new Single[]{
-                            RxExtensionsKt.logSingle(
+                            RxExtensionsKt.logObservableDefault(
                                     identifiersSingle,
                                     "CONFIGURE - Read - Media name use case", 0, value -> formatMediaDescription((MediaIdentifiers) value), 2, null
                             ),
-                            RxExtensionsKt.logSingle(
+                            RxExtensionsKt.logObservableDefault(
                                     this$0.readDeviceName.fetchConfiguration(
                                             new ConfigurationCommand(
-                                                    request.getDeviceFacade(),
+                                                    request.getFacade(),
                                                     request.getUser(),
                                                     ConfigurationCommandType.DeviceName
                                             )
                                     ),
                                     "CONFIGURE - Read - Device name use case", 0, value -> identityText((String) value), 2, null
                             ),
-                            RxExtensionsKt.logSingle(
+                            RxExtensionsKt.logObservableDefault(
                                     this$0.readEquationDefinition.fetchConfiguration(
                                             new ConfigurationCommand(
-                                                    request.getDeviceFacade(),
+                                                    request.getFacade(),
                                                     request.getUser(),
                                                     ConfigurationCommandType.MCDefinition
                                             )
                                     ),
                                     "CONFIGURE - Read - MC definition use case", 0, value -> stringifyMcDefinition((EquationDefinition) value), 2, null
                             ),
-                            RxExtensionsKt.logSingle(
+                            RxExtensionsKt.logObservableDefault(
                                     this$0.readEquationDefinition.fetchConfiguration(
                                             new ConfigurationCommand(
-                                                    request.getDeviceFacade(),
+                                                    request.getFacade(),
                                                     request.getUser(),
                                                     ConfigurationCommandType.ECBulkDefinition
                                             )
                                     ),
                                     "CONFIGURE - Read - EC Bulk definition use case", 0, value -> stringifyEcBulkDefinition((EquationDefinition) value), 2, null
                             ),
-                            RxExtensionsKt.logSingle(
+                            RxExtensionsKt.logObservableDefault(
                                     this$0.readEquationDefinition.fetchConfiguration(
                                             new ConfigurationCommand(
-                                                    request.getDeviceFacade(),
+                                                    request.getFacade(),
                                                     request.getUser(),
                                                     ConfigurationCommandType.ECPoreDefinition
                                             )
                                     ),
                                     "CONFIGURE - Read - EC Pore definition use case", 0, value -> stringifyEcPoreDefinition((EquationDefinition) value), 2, null
                             ),
-                            RxExtensionsKt.logSingle(
+                            RxExtensionsKt.logObservableDefault(
                                     this$0.readEquationDefinition.fetchConfiguration(
                                             new ConfigurationCommand(
-                                                    request.getDeviceFacade(),
+                                                    request.getFacade(),
                                                     request.getUser(),
                                                     ConfigurationCommandType.PermittivityDefinition
                                             )
                                     ),
                                     "CONFIGURE - Read - Permittivity definition use case", 0, value -> stringifyPermittivityDefinition((EquationDefinition) value), 2, null
                             ),
-                            RxExtensionsKt.logSingle(
+                            RxExtensionsKt.logObservableDefault(
                                     this$0.readRange.fetchConfiguration(
                                             new ConfigurationCommand(
-                                                    request.getDeviceFacade(),
+                                                    request.getFacade(),
                                                     request.getUser(),
                                                     ConfigurationCommandType.HighLowRange
                                             )
@@ -160,15 +160,15 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
             );
             Callable builderFactory = () -> newConfigurationBuilder(request);
             Function2 applier = (builder, value) -> applyReadResult(
-                    (DeviceConfigurationData.Configuration.Builder) builder,
+                    (DeviceConfigurationData.FullDeviceConfig.FullDeviceConfigBuilder) builder,
                     value
             );
             Single withBuilder = merged.collect(builderFactory, (o, o1) -> invokeBiConsumer(applier, o, o1));
-            Function1 builderBuild = value -> buildResult((DeviceConfigurationData.Configuration.Builder) value);
+            Function1 builderBuild = value -> buildResult((DeviceConfigurationData.FullDeviceConfig.FullDeviceConfigBuilder) value);
             Single built = withBuilder.map(value -> mapToResult(builderBuild, value));
             Function1 switchMapper = value -> configureSwitch(
                     request,
-                    (DeviceConfigurationData.Configuration) value
+                    (DeviceConfigurationData.FullDeviceConfig) value
             );
             result = built.flatMap(value -> mapToCompletable(switchMapper, value));
         }
@@ -183,18 +183,18 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
         return (SingleSource)function.invoke(v);
     }
 
-    private static final DeviceConfigurationData.NamedValue createNamedResult(
+    private static final DeviceConfigurationData.BasicDeviceConfig createNamedResult(
             ReadConfigurationParams request,
             String value
     ) {
-        return new DeviceConfigurationData.NamedValue(request.getMacAddress(), value);
+        return new DeviceConfigurationData.BasicDeviceConfig(request.getMacAddress(), value);
     }
 
-    private static final DeviceConfigurationData.NamedValue mapNamedResult(
+    private static final DeviceConfigurationData.BasicDeviceConfig mapNamedResult(
             Function1 function,
             Object v
     ) {
-        return (DeviceConfigurationData.NamedValue)function.invoke(v);
+        return (DeviceConfigurationData.BasicDeviceConfig)function.invoke(v);
     }
 
     private static final String formatMediaNameAndIdentifier(MediaIdentifiers identifiers) {
@@ -208,8 +208,8 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
         return (SingleSource)function.invoke(v);
     }
 
-    private static final DeviceConfigurationData.Configuration.Builder newConfigurationBuilder(ReadConfigurationParams request) {
-        return new DeviceConfigurationData.Configuration.Builder(request.getMacAddress());
+    private static final DeviceConfigurationData.FullDeviceConfig.FullDeviceConfigBuilder newConfigurationBuilder(ReadConfigurationParams request) {
+        return new DeviceConfigurationData.FullDeviceConfig.FullDeviceConfigBuilder(request.getMacAddress());
     }
 
     private static final String formatMediaDescription(MediaIdentifiers it) {
@@ -253,36 +253,36 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
         function.invoke(v1, v2);
     }
 
-    private static final DeviceConfigurationData.Configuration buildResult(DeviceConfigurationData.Configuration.Builder builder) {
+    private static final DeviceConfigurationData.FullDeviceConfig buildResult(DeviceConfigurationData.FullDeviceConfig.FullDeviceConfigBuilder builder) {
         return builder.build();
     }
 
-    private static final DeviceConfigurationData.Configuration mapToResult(
+    private static final DeviceConfigurationData.FullDeviceConfig mapToResult(
             Function1 function,
             Object v
     ) {
-        return (DeviceConfigurationData.Configuration)function.invoke(v);
+        return (DeviceConfigurationData.FullDeviceConfig)function.invoke(v);
     }
 
     private static final Unit applyReadResult(
-            DeviceConfigurationData.Configuration.Builder builder,
+            DeviceConfigurationData.FullDeviceConfig.FullDeviceConfigBuilder builder,
             Object it
     ) {
         if (it instanceof MediaIdentifiers) {
             MediaIdentifiers identifiers = (MediaIdentifiers) it;
-            builder.mediaName(identifiers.getMediaName()).mediaUuid(identifiers.getMediaUuid()).baseMediaUuid(identifiers.getBaseMediaUuid());
+            builder.setMediaName(identifiers.getMediaName()).setMediaGlobalId(identifiers.getMediaUuid()).setBaseMediaGlobalId(identifiers.getBaseMediaUuid());
         } else if (it instanceof String) {
-            builder.deviceName((String) it);
-        } else if (it instanceof EquationDefinition && builder.getMcDefinition() == null) {
-            builder.mcDefinition((EquationDefinition) it);
-        } else if (it instanceof EquationDefinition && builder.getEcBulkDefinition() == null) {
-            builder.ecBulkDefinition((EquationDefinition) it);
-        } else if (it instanceof EquationDefinition && builder.getEcPoreDefinition() == null) {
-            builder.ecPoreDefinition((EquationDefinition) it);
-        } else if (it instanceof EquationDefinition && builder.getPermittivityDefinition() == null) {
-            builder.permittivityDefinition((EquationDefinition) it);
+            builder.setDeviceName((String) it);
+        } else if (it instanceof EquationDefinition && builder.getMcEquation() == null) {
+            builder.setMcEquation((EquationDefinition) it);
+        } else if (it instanceof EquationDefinition && builder.getEcBulkEquation() == null) {
+            builder.setEcBulkEquation((EquationDefinition) it);
+        } else if (it instanceof EquationDefinition && builder.getEcPoreEquation() == null) {
+            builder.setEcPoreEquation((EquationDefinition) it);
+        } else if (it instanceof EquationDefinition && builder.getPermittivityEquation() == null) {
+            builder.setPermittivityEquation((EquationDefinition) it);
         } else if (it instanceof Ranges) {
-            builder.ranges((Ranges) it);
+            builder.setAcceptableRanges((Ranges) it);
         }
 
         return Unit.INSTANCE;
@@ -290,12 +290,12 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
 
     private static final SingleSource configureSwitch(
             ReadConfigurationParams request,
-            DeviceConfigurationData.Configuration configuration
+            DeviceConfigurationData.FullDeviceConfig configuration
     ) {
         return RxExtensionsKt
-                .logCompletable(
-                        request.getDeviceFacade().switchConfiguration(
-                                new ConfigurationSwitchRequest(
+                .logCompletableDefault(
+                        request.getFacade().toSwitchCompletable(
+                                new SwitchRequest(
                                         ResultState.Empty.INSTANCE,
                                         request.getUser()
                                 )

@@ -78,7 +78,7 @@ public final class ModelIdReader extends ConfigurationReader {
         Intrinsics.checkNotNullParameter(type, "type");
         // The timeout is applied after the log, so it covers only the model id exchange. readModel
         // and readBaseId set their own limits for the later steps.
-        Single singleTimeout = RxExtensionsKt.logSingle$default(
+        Single singleTimeout = RxExtensionsKt.logObservableDefault(
                 facade.sendNotifyEnable(ModelKeys.KEY).toSingle(), "CONFIGURE - Read - ModelId", 0,
                 new Function1() {
                     @Override

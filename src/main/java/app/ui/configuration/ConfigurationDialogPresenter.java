@@ -7,18 +7,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialogs.OptionPickerDialog;
-import app.dialogs.TextEntryDialogs;
-import app.navigation.PopupNavigationEvent;
-import app.requests.DisplayRangeNumberPopupRequest;
-import app.requests.ErrorDialogRequest;
-import app.requests.TextEntryRequest;
+import app.dialog.InputDialog;
+import app.dialog.NumberPickerDialog;
+import navigation.PopupNavigationEvent;
+import options.ConfigurationOption;
+import popup.DisplayRangeNumberPopupRequest;
+import request.RetryRequest;
+import request.RenameRequest;
 
 import com.zennotec.gaea.domain.device.entity.exception.ConfigurationErrorException;
 import com.zennotec.gaea.ui.wizard.WizardPageResources;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationDialogPresenter implements PopupNavigationEvent {
@@ -48,7 +50,7 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
   }
 
   private final int indexOfOption(List options, float range) {
-    return kotlin.ranges.RangesKt.coerceAtLeast(options.indexOf(new RangeOption(range)), 0);
+    return kotlin.ranges.RangesKt.coerceAtLeast(CollectionsKt.indexOfFirst(options, option -> ((ConfigurationOption) option).getValue() == range), 0);
   }
 
   private final void navigateToPages(WizardPageResources[] items) {
@@ -56,20 +58,20 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
   }
 
   private final void showOptionsDialog(DisplayRangeNumberPopupRequest request, int title, int description, int left) {
-    (new OptionPickerDialog(this.fragment.getContext())).setTitle(title).setDescription(description).setLeftLabel(left).setOptions(request.getOptions()).setSelectedIndex(this.indexOfOption(request.getOptions(), request.getValue())).setOnOptionSelected(which -> onOptionSelected(request, which)).show();
+    (new NumberPickerDialog(this.fragment.getContext())).setMessageRes(left).setTitle(title).setMessageId(description).setItems(request.getOptions()).setSelectedIndex(this.indexOfOption(request.getOptions(), request.getValue())).setOnItemSelectedListener(which -> onOptionSelected(request, which)).show3();
   }
 
   private static final void ignoreClick(DialogInterface dialog, int which) {
   }
 
-  private static final void onErrorDismiss(ErrorDialogRequest request, DialogInterface dialog, int which) {
+  private static final void onErrorDismiss(RetryRequest request, DialogInterface dialog, int which) {
     Intrinsics.checkNotNullParameter(request, "$request");
-    request.getDismissAction().invoke();
+    request.getOnCancel().invoke();
   }
 
-  private static final void onErrorRetry(ErrorDialogRequest request, DialogInterface dialog, int which) {
+  private static final void onErrorRetry(RetryRequest request, DialogInterface dialog, int which) {
     Intrinsics.checkNotNullParameter(request, "$request");
-    request.getRetryAction();
+    request.getOnRetry().invoke();
   }
 
   private static final void onSendingCancelConfirmed(kotlin.jvm.functions.Function0 onSendingCancelled, DialogInterface dialog, int which) {
@@ -79,18 +81,18 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
 
   private static final void onOptionSelected(DisplayRangeNumberPopupRequest request, int which) {
     Intrinsics.checkNotNullParameter(request, "$request");
-    request.getOnSelected().invoke(((RangeOption)request.getOptions().get(which)).getValue());
+    request.getOnSelected().invoke(((ConfigurationOption)request.getOptions().get(which)).getValue());
   }
 
-  private static final void onTextEntered(TextEntryRequest request, String text) {
+  private static final void onTextEntered(RenameRequest request, String text) {
     Intrinsics.checkNotNullParameter(request, "$request");
-    kotlin.jvm.functions.Function1 callback = request.getOnTextEntered();
+    kotlin.jvm.functions.Function1 callback = request.getOnRenamed();
     Intrinsics.checkNotNull(text);
     callback.invoke(text);
   }
 
   @Override
-  public void showSendingDialog(kotlin.jvm.functions.Function0 onSendingCancelled) {
+  public void showCancelled(kotlin.jvm.functions.Function0 onSendingCancelled) {
     Intrinsics.checkNotNullParameter(onSendingCancelled, "onSendingCancelled");
     this.dismissDialogs();
     Context it = this.fragment.getContext();
@@ -102,13 +104,13 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
   }
 
   @Override
-  public void showLowRangePicker(DisplayRangeNumberPopupRequest request) {
+  public void showMoistureRangeMinimumPopup(DisplayRangeNumberPopupRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017604, 2132017481, 2132017480);
   }
 
   @Override
-  public void showInfoDialog() {
+  public void reset() {
     this.dismissDialogs();
     Context it = this.fragment.getContext();
     if (it != null) {
@@ -118,20 +120,18 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
     }
   }
 
-  @Override
   public FragmentActivity getHostActivity() {
     FragmentActivity activity = this.fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
     return activity;
   }
 
-  @Override
-  public void navigateToHistory() {
+  public void showEmpty() {
     androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigate(DeviceConfigurationDirections.Factory.actionWithFlags(true, false));
   }
 
   @Override
-  public void showSetupGuide() {
+  public void hideError() {
     WizardPageResources[] pages = new WizardPageResources[]{
             new WizardPageResources(2132017651, 2132017650, 2131231037),
             new WizardPageResources(2132017653, 2132017652, 2131231034)
@@ -139,23 +139,22 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
     this.navigateToPages(pages);
   }
 
-  @Override
   public void close() {
-    PopupNavigationEvent.DefaultImpls.close(this);
+    this.dismissDialogs();
   }
 
   @Override
-  public void showTextEntryDialog(TextEntryRequest request) {
+  public void showRename(RenameRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
     Context it = this.fragment.getContext();
     if (it != null) {
       Context context = it;
-      TextEntryDialogs.create(context, 2132017336, request.getInitialText(), text -> onTextEntered(request, text)).g();
+      InputDialog.create(context, 2132017336, request.getCurrentName(), text -> onTextEntered(request, text)).show();
     }
   }
 
   @Override
-  public void showResetGuide() {
+  public void dismissDialog() {
     WizardPageResources[] pages = new WizardPageResources[]{
             new WizardPageResources(2132017651, 2132017649, 2131231036),
             new WizardPageResources(2132017653, 2132017652, 2131231034)
@@ -164,13 +163,13 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
   }
 
   @Override
-  public void showLowScalePicker(DisplayRangeNumberPopupRequest request) {
+  public void showNutrientRangeMinimumPopup(DisplayRangeNumberPopupRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017528, 2132017483, 2132017482);
   }
 
   @Override
-  public void showErrorDialog(ErrorDialogRequest request, Throwable error) {
+  public void showRetry(RetryRequest request, Throwable error) {
     Intrinsics.checkNotNullParameter(request, "request");
     Intrinsics.checkNotNullParameter(error, "error");
     this.dismissDialogs();
@@ -185,20 +184,20 @@ public final class ConfigurationDialogPresenter implements PopupNavigationEvent 
 
       Intrinsics.checkNotNull(message);
       Context context = it;
-      AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setTitle(2132017669).setMessage(message).setNegativeButton(2132017181, (dialog, which) -> onErrorRetry(request, dialog, which))
-              .setPositiveButton(2132017193, (dialog, which) -> onErrorDismiss(request, dialog, which));
+      AlertDialog.Builder builder = (new AlertDialog.Builder(context)).setTitle(2132017669).setMessage(message).setNegativeButton(2132017181, (dialog, which) -> onErrorDismiss(request, dialog, which))
+              .setPositiveButton(2132017193, (dialog, which) -> onErrorRetry(request, dialog, which));
       this.fragment.setErrorDialog(builder.show());
     }
   }
 
   @Override
-  public void showHighScalePicker(DisplayRangeNumberPopupRequest request) {
+  public void showNutrientRangeMaximumPopup(DisplayRangeNumberPopupRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017528, 2132017516, 2132017515);
   }
 
   @Override
-  public void showHighRangePicker(DisplayRangeNumberPopupRequest request) {
+  public void showMoistureRangeMaximumPopup(DisplayRangeNumberPopupRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
     this.showOptionsDialog(request, 2132017604, 2132017514, 2132017513);
   }

@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 
-import app.injection.HistoryNavigationDirections;
+import com.zennotec.gaea.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,11 +27,35 @@ public abstract class DeviceConfigurationDirections {
     }
 
     public final NavDirections actionWithFlags(boolean isBlePaired, boolean isClearFirst) {
-      return HistoryNavigationDirections.Factory.actionWithFlags(isBlePaired, isClearFirst);
+      return new DeviceConfigurationDirections.ActionToSelectMedia(isBlePaired, isClearFirst);
     }
 
     public Factory(DefaultConstructorMarker marker) {
       this();
+    }
+  }
+
+  // The media list, picked from for the configuration (its result comes back as "selected_model_result")
+  private static final class ActionToSelectMedia implements NavDirections {
+    private final boolean fromOptions;
+    private final boolean fromCalibration;
+
+    ActionToSelectMedia(boolean fromOptions, boolean fromCalibration) {
+      this.fromOptions = fromOptions;
+      this.fromCalibration = fromCalibration;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.selectMediaFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+      Bundle bundle = new Bundle();
+      bundle.putBoolean("fromOptions", this.fromOptions);
+      bundle.putBoolean("fromCalibration", this.fromCalibration);
+      return bundle;
     }
   }
 
@@ -69,7 +93,7 @@ public abstract class DeviceConfigurationDirections {
 
     public Bundle getArguments() {
       Bundle bundle = new Bundle();
-      bundle.putParcelableArray("items", (Parcelable[]) this.items);
+      bundle.putParcelableArray("items", (Parcelable[]) (Object) this.items);
       return bundle;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.configuration;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import analytics.Analytics
-import tracking.trackScreen
+import app.analytics2.ScreenTrackingKt.trackScreen
 import app.dialog.BluetoothEvent
 import app.databinding.ScreenBinding
 import app.logging.Logger
@@ -39,7 +39,7 @@ class DeviceConfigurationFragment : HiltConfigurationFragment() {
 	): View? {
 		val binding = ScreenBinding.inflate(inflater, container, false)
 		binding.lifecycleOwner = this
-		binding.presenter = viewModel
+		binding.setPresenter(viewModel)
 
 		childFragmentManager.beginTransaction().replace(R.id.deviceStatusFragmentContainer, DeviceStatusFragment()).commit()
 		val navBackStackEntry: NavBackStackEntry? = findNavController().currentBackStackEntry
@@ -54,12 +54,12 @@ class DeviceConfigurationFragment : HiltConfigurationFragment() {
 	override fun onStart() {
 		super.onStart()
 		observeEvents()
-		trackScreen("device_configuration", analytics)
+		trackScreen(this, "device_configuration", analytics)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		viewModel.isModifiedValueUpdated.observe(viewLifecycleOwner, ::logModifiedValue)
+		viewModel.observeSendResult().observe(viewLifecycleOwner, ::logModifiedValue)
 	}
 
 	private fun observeEvents() {
@@ -69,7 +69,7 @@ class DeviceConfigurationFragment : HiltConfigurationFragment() {
 	}
 
 	private fun handleResultEvent(event: BluetoothEvent) {
-		val navigationEventHandler = event.get() as NavigationEventHandler?
+		val navigationEventHandler = event.consume() as NavigationEventHandler<Any>?
 		navigationEventHandler?.handle(ConfigurationDialogPresenter(this))
 	}
 
