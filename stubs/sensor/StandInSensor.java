@@ -28,7 +28,8 @@
  *   under that item; rw 0 (read) selects the item that reads of 04..07 answer. Items: 0 name, 1 medium name and
  *   ids, 2-5 equations, 6 ranges. The ranges are kept as written (EC min, EC max, moisture min, moisture max, u16
  *   /100) and read back as the app's reader takes them: EC max, EC min, moisture max, moisture min. A notification
- *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count].
+ *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count], or [1, configuration count] (the
+ *   item is there to read) after a read command.
  * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
  *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
  */
@@ -133,6 +134,7 @@ public final class StandInSensor {
     private byte[] measureValue = {1};
     private static final long MEASURING_MS = 300;
     private int configurationItem;
+    private boolean configurationRead;
     private final Map<Integer, byte[]> pendingConfiguration = new HashMap<>();
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
@@ -311,7 +313,7 @@ public final class StandInSensor {
                     break;
             }
         } else if (mode == CONFIGURE && id == 3) {
-            return new byte[]{2, (byte) configurationCount};
+            return new byte[]{(byte) (configurationRead ? 1 : 2), (byte) configurationCount};
         } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
             byte[] kept = configuration.get(configurationItem + "/" + id);
             if (kept != null && configurationItem == RANGES && id == 4 && kept.length == 8) {
@@ -392,6 +394,7 @@ public final class StandInSensor {
             }
         } else if (mode == CONFIGURE && id == 3) {
             configurationItem = data.length > 0 ? data[0] : 0;
+            configurationRead = data.length > 1 && data[1] == 0;
             if (data.length > 1 && data[1] != 0) {
                 for (Map.Entry<Integer, byte[]> e : pendingConfiguration.entrySet()) {
                     configuration.put(configurationItem + "/" + e.getKey(), e.getValue());

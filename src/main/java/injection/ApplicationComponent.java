@@ -640,14 +640,25 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     }
 
     // --- config2 (issue 9): the configuration screen's send, written by DeviceConfigurationWriter to the sensor in
-    // configure mode. Reading the written configuration back and saving it (ModelConfigurationReader,
-    // ConfigurationWriterImpl) is not in the build yet: after the writes the send ends with that error and the
-    // screen offers to retry.
+    // configure mode, then read back and saved (config block below).
     public app.device.configuration.ConfigurationUpdater updateDeviceConfigurationUseCase() {
         return new app.device.configuration.DeviceConfigurationWriter(pulseUserRepository(),
-                params -> io.reactivex.Single.error(new UnsupportedOperationException("Reading the configuration back is not in the build yet")),
+                readConfigurationUseCase(),
                 mediumRepository(),
-                context -> io.reactivex.Completable.error(new UnsupportedOperationException("Saving a read configuration is not in the build yet")),
+                saveConfigurationUseCase(),
                 measureFacadeProvider());
+    }
+
+    // --- config (issue 9, job 21): reading a sensor's configuration back in configure mode (name, medium, the four
+    // equations, the ranges) and saving it for the user's device
+    public app.device.configuration.ReadConfigurationUseCase readConfigurationUseCase() {
+        app.device.configuration.ConfigurationFetcher equations = new app.device.configuration.CoefficientsReader();
+        return new app.device.configuration.ModelConfigurationReader(new app.device.configuration.StatusConfigurationReader(),
+                new app.device.configuration.ModelIdReader(), equations, new app.device.configuration.ConfigurationCommandExecutor());
+    }
+
+    public app.device.configuration.ConfigurationWriter saveConfigurationUseCase() {
+        return new app.device.configuration.ConfigurationWriterImpl(deviceRepository(), mediumRepository(),
+                new app.device.config.DeviceConfigurationMapperImpl());
     }
 }

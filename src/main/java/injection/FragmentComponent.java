@@ -34,7 +34,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         MeasureMoistureInfoFragmentInjector, MeasureNutrientInfoFragmentInjector,
         pairinginjection.PairDeviceFragmentInjector, statusinjectors.SwitchObservedDeviceFragmentComponent,
         MeasureFragmentInjector, statusinjectors.DeviceStatusFragmentComponent,
-        app.note.image.NoteFragmentInjector {
+        app.note.image.NoteFragmentInjector,
+        app.ui.configuration.DeviceConfigurationInjection {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -125,5 +126,12 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         NoteFragmentInjection.injectRepository(fragment, app.mediaGateway());
         NoteFragmentInjection.injectProvider(fragment, app.analytics());
         NoteFragmentInjection.injectCallback(fragment, new media.MediaPermissionProvider());
+    }
+
+    // --- config (issue 9, job 21): the configuration screen takes the analytics (its view model comes from the factory)
+    @Override
+    public void injectFragment(com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment fragment) {
+        fragment.options = new java.util.HashMap<String, Object>();
+        fragment.analytics = app.analytics();
     }
 }

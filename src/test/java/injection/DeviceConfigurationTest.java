@@ -1,6 +1,16 @@
 package injection;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -14,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.ByteBuffer;
 import java.lang.reflect.Proxy;
 import java.nio.ByteOrder;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +36,21 @@ import app.device.ConnectedDevice;
 import app.device.Device;
 import app.device.request2.PairDeviceRequest;
 import app.extensions.RxExtensionsKt;
+import app.flow.ResetAction;
 import app.flow.ShowRetryAction;
+import com.zennotec.gaea.R;
+import com.zennotec.gaea.domain.device.entity.DeviceType;
+import com.zennotec.gaea.ui.main.MainActivity;
+import com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment;
+import com.zennotec.gaea.ui.media.navigation.fragmentevent.result.SelectMediumResult;
+import configuration.DeviceConfigurationRequest;
+import device.medium.MediaTest;
+import device.medium.ModelKey;
+import model.DeviceModel;
+import model.pulse.DeviceConfiguration;
+import org.robolectric.shadows.ShadowDialog;
+import request.CalibrationResult;
+import request.WriteModelRequest;
 import app.request.GetPairedDevicesRequest;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel;
@@ -37,7 +62,8 @@ import device.request.DeviceRequest;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
-/** The configuration screen's view model: a nutrient minimum and a moisture maximum picked and sent are written to the observed sensor. */
+/** The configuration screen: opened from the measure screen, it refuses an empty name; picked ranges and a medium sent are written
+ * to the observed sensor, read back from it and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConfigurationTest {
 
@@ -68,10 +94,14 @@ public class DeviceConfigurationTest {
         return out;
     }
 
-    @Test
-    public void pickedRangesAreWrittenToTheSensorOnSend() throws Exception {
+    private static ApplicationComponent component() {
         ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        return component;
+    }
+
+    /** A sensor paired to the current user and observed. */
+    private static StandInSensor observedSensor(ApplicationComponent component) throws Exception {
         StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:93", "Pulse 0093");
         StandInSensor.install(sensor);
         sensor.pressButton();
@@ -80,10 +110,13 @@ public class DeviceConfigurationTest {
         offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
         List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L)).blockingFirst());
         offMain(() -> component.observePairedDeviceUseCase().resolveDevice(new DeviceRequest((Device) paired.get(0))).blockingAwait(5, TimeUnit.SECONDS));
+        return sensor;
+    }
 
+    /** Picks a nutrient minimum of 0.5 and a moisture maximum of 60 % on the view model; its events go to events. */
+    private static RxDeviceConfigurationViewModel pickRanges(ApplicationComponent component, List<Object> events) throws Exception {
         RxDeviceConfigurationViewModel viewModel = (RxDeviceConfigurationViewModel) new ViewModelComponent(component, new SavedStateHandle())
                 .getHiltViewModelMap().get(RxDeviceConfigurationViewModel.class.getName()).get();
-        List<Object> events = new CopyOnWriteArrayList<>();
         viewModel.getSendResults().observeForever(event -> events.add(event.consume()));
         viewModel.getErrors().observeForever(texts -> { });
         viewModel.getCurrentState().observeForever(texts -> { });
@@ -95,6 +128,15 @@ public class DeviceConfigurationTest {
         viewModel.showRetryDialog(); // the moisture range's maximum
         picker(events).getRange().invoke(60f);
         ShadowLooper.idleMainLooper();
+        return viewModel;
+    }
+
+    @Test
+    public void pickedRangesAreWrittenToTheSensorOnSend() throws Exception {
+        ApplicationComponent component = component();
+        StandInSensor sensor = observedSensor(component);
+        List<Object> events = new CopyOnWriteArrayList<>();
+        RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
         viewModel.confirmSending();
 
         // The sensor leaves measure mode for configure mode, which drops the connection: the screen offers to retry, and the retry sends
@@ -108,5 +150,61 @@ public class DeviceConfigurationTest {
             }
         }
         assertArrayEquals(new short[]{50, 1500, 0, 6000}, shorts(sensor.getConfiguration(6))); // EC 0.5-15, moisture 0-60
+    }
+
+    @Test
+    public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
+        ApplicationComponent component = component();
+        StandInSensor sensor = observedSensor(component);
+        long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
+        long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
+                new CalibrationResult(Collections.emptyMap()))).blockingGet());
+        DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
+        List<Object> events = new CopyOnWriteArrayList<>();
+        RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
+        viewModel.setSelectedMedium(new SelectMediumResult(mixId, mix.getGlobalId(), "My mix"));
+        ShadowLooper.idleMainLooper();
+        viewModel.confirmSending();
+
+        // As above, the first try may meet the sensor switching to configure mode; the send then ends with the values read back
+        for (int i = 0; i < 3 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
+            await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
+            ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
+            if (retry != null) {
+                events.remove(retry);
+                retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
+                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
+            }
+        }
+        assertTrue(events.stream().anyMatch(event -> event instanceof ResetAction));
+
+        DeviceConfiguration stored = offMain(() -> (DeviceConfiguration) component.deviceConfigurationUseCase()
+                .execute(new DeviceConfigurationRequest(DeviceType.Pulse))
+                .filter(c -> ((DeviceConfiguration) c).getModelId() != null).timeout(10, TimeUnit.SECONDS).blockingFirst());
+        assertEquals(0.5f, stored.getNutrientRange().getMin(), 0.001f);
+        assertEquals(15f, stored.getNutrientRange().getMax(), 0.001f);
+        assertEquals(0f, stored.getMoistureRange().getMin(), 0.001f);
+        assertEquals(60f, stored.getMoistureRange().getMax(), 0.001f);
+        assertEquals(mix.getGlobalId(), stored.getGlobalId());
+    }
+
+    @Test
+    public void theScreenOpensFromTheMeasureScreenAndRefusesAnEmptyName() throws Exception {
+        ApplicationComponent component = component();
+        observedSensor(component);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DeviceConfigurationFragment screen = (DeviceConfigurationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.requireView().findViewById(R.id.btnPrimary).performClick(); // the name
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.textaInput)).setText("");
+        assertFalse(rename.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+        ((EditText) rename.findViewById(R.id.textaInput)).setText("Bed 4");
+        assertTrue(rename.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
     }
 }
