@@ -10,7 +10,7 @@
  *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
  *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
  *   version, patch, measurement count u16, configuration count u16, battery %. It goes on advertising while
- *   connected.
+ *   connected, except in configure mode (there once a second, until connected).
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
  *   MAC address (6 bytes, as written in text).
@@ -135,6 +135,7 @@ public final class StandInSensor {
     private static final long MEASURING_MS = 300;
     private int configurationItem;
     private boolean configurationRead;
+    private long configureAdvertised;
     private final Map<Integer, byte[]> pendingConfiguration = new HashMap<>();
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
@@ -496,7 +497,9 @@ public final class StandInSensor {
             for (StandInSensor s : sensors) {
                 boolean seen;
                 synchronized (s) {
-                    seen = s.inRange;
+                    // configure mode takes one connection and advertises once a second until it has it
+                    seen = s.inRange && (s.mode != CONFIGURE || s.link == null && System.currentTimeMillis() - s.configureAdvertised >= 1000);
+                    if (seen && s.mode == CONFIGURE) s.configureAdvertised = System.currentTimeMillis();
                 }
                 if (seen) {
                     out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,

@@ -49,7 +49,7 @@ import device.medium.ModelKey;
 import model.DeviceModel;
 import model.pulse.DeviceConfiguration;
 import org.robolectric.shadows.ShadowDialog;
-import request.CalibrationResult;
+import calculation.CalibrationResult;
 import request.WriteModelRequest;
 import app.request.GetPairedDevicesRequest;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -157,6 +157,11 @@ public class DeviceConfigurationTest {
         ApplicationComponent component = component();
         StandInSensor sensor = observedSensor(component);
         long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
+        offMain(() -> { // a univariate polynomial has 14 coefficients
+            component.pulseDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO coefficient (model_configuration_id, value, ordinal, deleted)"
+                    + " SELECT model_configuration_id, 7.0, 13, 0 FROM coefficient GROUP BY model_configuration_id");
+            return null;
+        });
         long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
                 new CalibrationResult(Collections.emptyMap()))).blockingGet());
         DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
@@ -173,9 +178,10 @@ public class DeviceConfigurationTest {
             if (retry != null) {
                 events.remove(retry);
                 retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
-                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
+                        (proxy, method, args) -> { if (method.getName().equals("showRetry")) { ((Throwable) args[1]).printStackTrace(System.out); ((RetryRequest) args[0]).getOnRetry().invoke(); } return null; }));
             }
         }
+        System.out.println("DBG events " + events);
         assertTrue(events.stream().anyMatch(event -> event instanceof ResetAction));
 
         DeviceConfiguration stored = offMain(() -> (DeviceConfiguration) component.deviceConfigurationUseCase()

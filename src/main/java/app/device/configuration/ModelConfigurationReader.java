@@ -90,7 +90,7 @@ public final class ModelConfigurationReader implements ReadConfigurationUseCase 
             result = nameSingle.map(value -> mapNamedResult(nameMapper, value));
         } else {
             Single identifiersSingle = Single.just(modelIdentifiers);
-            Flowable merged = Single.concatEager(
+            Flowable merged = Single.concat(
                     (Iterable) kotlin.collections.CollectionsKt.listOf(new Single[]{
                             RxExtensionsKt.logObservableDefault(
                                     identifiersSingle,
