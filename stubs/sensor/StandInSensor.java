@@ -136,6 +136,14 @@ public final class StandInSensor {
     private int configurationItem;
     private boolean configurationRead;
     private long configureAdvertised;
+    private long lastAnswer;
+
+    /** Reads are answered 10 ms after they are asked and at least 5 ms apart, in the order asked (as a GATT queue does). */
+    synchronized long answerDelay() {
+        long now = System.currentTimeMillis();
+        lastAnswer = Math.max(now + 10, lastAnswer + 5);
+        return lastAnswer - now;
+    }
     private final Map<Integer, byte[]> pendingConfiguration = new HashMap<>();
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
@@ -680,7 +688,7 @@ public final class StandInSensor {
         @Override public Single<BluetoothGattCharacteristic> getCharacteristic(UUID uuid) {
             return discoverServices().flatMap(s -> s.getCharacteristic(uuid));
         }
-        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))).delay(10, TimeUnit.MILLISECONDS); } // answered as over the air: after the caller has subscribed
+        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))).delay(sensor.answerDelay(), TimeUnit.MILLISECONDS); } // answered as over the air: after the caller has subscribed, in the order asked
         @Override public Single<byte[]> readCharacteristic(BluetoothGattCharacteristic c) { return readCharacteristic(c.getUuid()); }
         @Override public Single<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
             return open(Single.fromCallable(() -> {

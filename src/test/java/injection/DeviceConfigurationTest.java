@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -153,9 +152,6 @@ public class DeviceConfigurationTest {
         assertArrayEquals(new short[]{50, 1500, 0, 6000}, shorts(sensor.getConfiguration(6))); // EC 0.5-15, moisture 0-60
     }
 
-    // The read-back reads the name, the medium and the ranges, but an equation's coefficients come back short
-    // (BufferUnderflowException in RangedFloatMapDecoder), so the send still ends with the retry prompt
-    @Ignore("the coefficients' read-back fails: see the comment above")
     @Test
     public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
         ApplicationComponent component = component();
@@ -189,7 +185,7 @@ public class DeviceConfigurationTest {
 
         DeviceConfiguration stored = offMain(() -> (DeviceConfiguration) component.deviceConfigurationUseCase()
                 .execute(new DeviceConfigurationRequest(DeviceType.Pulse))
-                .filter(c -> ((DeviceConfiguration) c).getModelId() != null).timeout(10, TimeUnit.SECONDS).blockingFirst());
+                .filter(c -> ((DeviceConfiguration) c).getMoistureRange().getMax() == 60f).timeout(10, TimeUnit.SECONDS).blockingFirst());
         assertEquals(0.5f, stored.getNutrientRange().getMin(), 0.001f);
         assertEquals(15f, stored.getNutrientRange().getMax(), 0.001f);
         assertEquals(0f, stored.getMoistureRange().getMin(), 0.001f);

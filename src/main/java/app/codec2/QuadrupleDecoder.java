@@ -53,9 +53,9 @@ public final class QuadrupleDecoder implements Converter {
         double mcMin = RxExtensionsKt.readUnsignedShort(buffer) / 100.0;
 
         return new Ranges(
-                ecMax,
                 ecMin,
-                mcMax,
-                mcMin);
+                ecMax,
+                mcMin,
+                mcMax);
     }
 }
