@@ -10,7 +10,7 @@
  *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
  *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
  *   version, patch, measurement count u16, configuration count u16, battery %. It goes on advertising while
- *   connected.
+ *   connected, except in configure mode (there once a second, until connected).
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
  *   MAC address (6 bytes, as written in text).
@@ -28,7 +28,8 @@
  *   under that item; rw 0 (read) selects the item that reads of 04..07 answer. Items: 0 name, 1 medium name and
  *   ids, 2-5 equations, 6 ranges. The ranges are kept as written (EC min, EC max, moisture min, moisture max, u16
  *   /100) and read back as the app's reader takes them: EC max, EC min, moisture max, moisture min. A notification
- *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count].
+ *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count], or [1, configuration count] (the
+ *   item is there to read) after a read command.
  * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
  *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
  */
@@ -133,6 +134,16 @@ public final class StandInSensor {
     private byte[] measureValue = {1};
     private static final long MEASURING_MS = 300;
     private int configurationItem;
+    private boolean configurationRead;
+    private long configureAdvertised;
+    private long lastAnswer;
+
+    /** Reads are answered 10 ms after they are asked and at least 5 ms apart, in the order asked (as a GATT queue does). */
+    synchronized long answerDelay() {
+        long now = System.currentTimeMillis();
+        lastAnswer = Math.max(now + 10, lastAnswer + 5);
+        return lastAnswer - now;
+    }
     private final Map<Integer, byte[]> pendingConfiguration = new HashMap<>();
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
@@ -311,7 +322,7 @@ public final class StandInSensor {
                     break;
             }
         } else if (mode == CONFIGURE && id == 3) {
-            return new byte[]{2, (byte) configurationCount};
+            return new byte[]{(byte) (configurationRead ? 1 : 2), (byte) configurationCount};
         } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
             byte[] kept = configuration.get(configurationItem + "/" + id);
             if (kept != null && configurationItem == RANGES && id == 4 && kept.length == 8) {
@@ -392,6 +403,7 @@ public final class StandInSensor {
             }
         } else if (mode == CONFIGURE && id == 3) {
             configurationItem = data.length > 0 ? data[0] : 0;
+            configurationRead = data.length > 1 && data[1] == 0;
             if (data.length > 1 && data[1] != 0) {
                 for (Map.Entry<Integer, byte[]> e : pendingConfiguration.entrySet()) {
                     configuration.put(configurationItem + "/" + e.getKey(), e.getValue());
@@ -493,7 +505,9 @@ public final class StandInSensor {
             for (StandInSensor s : sensors) {
                 boolean seen;
                 synchronized (s) {
-                    seen = s.inRange;
+                    // configure mode takes one connection and advertises once a second until it has it
+                    seen = s.inRange && (s.mode != CONFIGURE || s.link == null && System.currentTimeMillis() - s.configureAdvertised >= 1000);
+                    if (seen && s.mode == CONFIGURE) s.configureAdvertised = System.currentTimeMillis();
                 }
                 if (seen) {
                     out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,
@@ -674,7 +688,7 @@ public final class StandInSensor {
         @Override public Single<BluetoothGattCharacteristic> getCharacteristic(UUID uuid) {
             return discoverServices().flatMap(s -> s.getCharacteristic(uuid));
         }
-        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))).delay(10, TimeUnit.MILLISECONDS); } // answered as over the air: after the caller has subscribed
+        @Override public Single<byte[]> readCharacteristic(UUID uuid) { return open(Single.fromCallable(() -> sensor.read(uuid))).delay(sensor.answerDelay(), TimeUnit.MILLISECONDS); } // answered as over the air: after the caller has subscribed, in the order asked
         @Override public Single<byte[]> readCharacteristic(BluetoothGattCharacteristic c) { return readCharacteristic(c.getUuid()); }
         @Override public Single<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
             return open(Single.fromCallable(() -> {

@@ -42,7 +42,8 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         ui.MeasurementDetailInjector,
         discovery.DiscoverDevicesFragmentInjector,
         app.history2.HistoryComponent, measurements.MeasurementFragmentEntryPoint, MoistureFragmentListener, app.history3.NutrientHistoryInjector,
-        temperatureinjection.TemperatureHistoryInjector, noteinjection.NoteHistoryInjector {
+        temperatureinjection.TemperatureHistoryInjector, noteinjection.NoteHistoryInjector,
+        app.ui.configuration.DeviceConfigurationInjection {
     final ActivityComponent activityComponent;
     final ApplicationComponent app;
     final Fragment fragment;
@@ -232,5 +233,12 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void inject(com.zennotec.gaea.ui.history.note.NoteHistoryFragment fragment) {
         fragment.multiSelectHistoryDeleteListener = app.historySelection();
         fragment.pulseFeatures = app.pulseFeatures();
+    }
+
+    // --- config (issue 9, job 21): the configuration screen takes the analytics (its view model comes from the factory)
+    @Override
+    public void injectFragment(com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment fragment) {
+        fragment.options = new java.util.HashMap<String, Object>();
+        fragment.analytics = app.analytics();
     }
 }
