@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.main.MainActivity;
@@ -37,7 +36,7 @@ import injection.ApplicationComponent;
 import model.ModelItem;
 import request.WriteModelRequest;
 
-/** The drawer's calibrated media opens the media screen; a medium is renamed and deleted there through its row's menu. */
+/** The media screen, opened as the configuration screen opens it; a medium is renamed and deleted there through its row's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMediaScreenTest {
     private static <T> T offMain(Callable<T> work) throws Exception {
@@ -76,10 +75,11 @@ public class SelectMediaScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.selectMediaFragment, 0);
-        shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        android.os.Bundle fromOptions = new android.os.Bundle(); // as the configuration screen's media button opens it
+        fromOptions.putBoolean("fromOptions", true);
+        host.getNavController().navigate(R.id.selectMediaFragment, fromOptions);
+        shadowOf(Looper.getMainLooper()).idle();
         SelectMediaFragment screen = (SelectMediaFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = screen.requireView().findViewById(R.id.recycler_view);
 
