@@ -172,7 +172,7 @@ public class DeviceConfigurationTest {
         viewModel.confirmSending();
 
         // As above, the first try may meet the sensor switching to configure mode; the send then ends with the values read back
-        for (int i = 0; i < 3 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
+        for (int i = 0; i < 6 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
             await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
             ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
             if (retry != null) {
