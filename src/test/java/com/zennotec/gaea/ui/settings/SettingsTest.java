@@ -69,7 +69,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void choosingFahrenheitReachesTheTemperatureUnitStream() {
+    public void choosingFahrenheitReachesTheTemperatureUnitStreamAndTheMeasureScreen() {
         SettingsFragment fragment = open();
         ListPreference unit = fragment.findPreference("temperatureUnit");
         io.reactivex.subscribers.TestSubscriber<TemperatureUnit> units = component().uiPreference().observeTemperatureUnit().test();
@@ -79,6 +79,11 @@ public class SettingsTest {
 
         units.assertValues(TemperatureUnit.Celsius, TemperatureUnit.Fahrenheit);
         assertEquals(TemperatureUnit.Fahrenheit, component().uiPreference().temperatureUnit());
+
+        // the measure screen shows temperatures in the chosen unit
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("°F", ((android.widget.TextView) main.findViewById(R.id.unitText)).getText().toString());
     }
 
     @Test
