@@ -42,11 +42,7 @@ class CalibrationMeasurements(
             .switchMap { mac -> RxRoom.createFlowable<MeasurementData>(db, false, arrayOf("measurement", "pulse_measurement")) { latest(mac) } }
 
     override fun delete(request: DeleteMeasurementRequest): Completable =
-        Completable.fromAction {
-            db.runInTransaction {
-                db.openHelper.writableDatabase.execSQL("UPDATE measurement SET deleted = 1 WHERE _id = ?", arrayOf<Any>(request.measurement.id))
-            }
-        }
+        db.measurementDao().observeMeasurementCount(request.measurement.id)
 
     override fun mapState(id: MeasurementId): Single<Map<String, Int>> =
         Single.fromCallable {

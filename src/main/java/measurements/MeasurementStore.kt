@@ -59,7 +59,7 @@ class MeasurementStore(
         Maybe.fromCallable { query("$MEASUREMENT WHERE m._id = ?", request.measurementId) }
 
     override fun execute(request: DeleteMeasurementRequest): Completable =
-        Completable.fromAction { write("UPDATE measurement SET deleted = 1 WHERE _id = ?", request.measurement.id) }
+        db.measurementDao().observeMeasurementCount(request.measurement.id)
 
     override fun execute(request: NoteAssociation): Completable =
         Completable.fromAction {

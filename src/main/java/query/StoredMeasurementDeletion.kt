@@ -6,11 +6,8 @@ import io.reactivex.Completable
 /** Deletes stored measurements (the `deleted` flag, as the measure screens do), so the history no longer lists them. */
 class StoredMeasurementDeletion(private val db: PulseDatabase) : MeasurementRepository {
 
-    override fun mapMeasurement(query: MeasurementIdsQuery): Completable = Completable.fromAction {
-        db.runInTransaction {
-            query.measurementIds.forEach { write("UPDATE measurement SET deleted = 1 WHERE _id = ?", it) }
-        }
-    }
+    override fun mapMeasurement(query: MeasurementIdsQuery): Completable =
+        Completable.concat(query.measurementIds.map { db.measurementDao().observeMeasurementCount(it) })
 
     override fun mapStatus(query: UserMeasurementsQuery): Completable = Completable.fromAction {
         db.runInTransaction {
