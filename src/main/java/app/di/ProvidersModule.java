@@ -7,16 +7,16 @@ import app.firmware.FirmwareUseCase;
 import app.firmware.FirmwareUseCaseImpl;
 import app.firmware.PulseFirmwareUpdateCoordinatorFactory;
 import com.zennotec.gaea.ui.firmware.FirmwareUpdateMessages;
-import device.bluetooth.BluetoothProvider;
+import device.bluetooth.BootloaderFacade;
 import kotlin.jvm.internal.Intrinsics;
-import mapper.FirmwareMessageMapper;
-import repository.RepositoryFactory;
+import firmware.FirmwareMessages;
+import app.firmware5.FirmwareStreamOpener;
 import app.firmware2.FirmwareResourceProvider;
-import resource.FirmwareResourceSource;
+import app.firmware2.AndroidFirmwareTextProvider;
 
 public final class ProvidersModule {
 
-   public final BootLoaderFacadeProvider bindProvider(BluetoothProvider provider) {
+   public final BootLoaderFacadeProvider bindProvider(BootloaderFacade provider) {
       Intrinsics.checkNotNullParameter(provider, "provider");
       return provider;
    }
@@ -26,17 +26,17 @@ public final class ProvidersModule {
       return factory;
    }
 
-   public final FirmwareFactory bindRepository(RepositoryFactory factory) {
+   public final FirmwareFactory bindRepository(FirmwareStreamOpener factory) {
       Intrinsics.checkNotNullParameter(factory, "factory");
       return factory;
    }
 
-   public final FirmwareResourceProvider bindStore(FirmwareResourceSource provider) {
+   public final FirmwareResourceProvider bindStore(AndroidFirmwareTextProvider provider) {
       Intrinsics.checkNotNullParameter(provider, "provider");
       return provider;
    }
 
-   public final FirmwareMessageMapper bindMapper(FirmwareUpdateMessages mapper) {
+   public final FirmwareMessages bindMapper(FirmwareUpdateMessages mapper) {
       Intrinsics.checkNotNullParameter(mapper, "mapper");
       return mapper;
    }

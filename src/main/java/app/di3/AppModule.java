@@ -2,7 +2,7 @@ package app.di3;
 
 import device.bluetooth.RxBluetoothRepository;
 
-import device.bluetooth.ScanSource;
+import scan.ScanSource;
 
 import facade.BufferedPulseFacadeFactory;
 
@@ -27,19 +27,17 @@ import com.polidea.rxandroidble2.LogOptions;
 
 import java.util.Objects;
 
-import mapper.Mapper;
+import device.scan.ScanResultMapper;
 
-import mapping.DefaultMapper;
+import device.scan.ScanResultMapperImpl;
 
-import messaging.BleScanner;
+import bootloader.DefaultDeviceMessageWrapper;
 
-import messaging.MessageBuffer;
+import bootloader.MessageBuffer;
 
-import messaging.ScannerMessageBuffer;
+import bootloader.BufferedByteAccumulator;
 
-import repository.BluetoothRepository;
 
-import source.DataSource;
 
 // Module providing dependencies
 public final class AppModule {
@@ -49,7 +47,7 @@ public final class AppModule {
         Timber.tag(Objects.requireNonNull(tag)).log(priority, message);
     }
 
-    public final BluetoothRepository provideRepository(RxBluetoothRepository repository) {
+    public final ScanSource provideRepository(RxBluetoothRepository repository) {
         return repository;
     }
 
@@ -70,7 +68,7 @@ public final class AppModule {
     }
 
     public final MessageBuffer provideScanner() {
-        return new ScannerMessageBuffer(new BleScanner());
+        return new BufferedByteAccumulator(new DefaultDeviceMessageWrapper());
     }
 
     public final FacadeFactory provideIdleFactory() {
@@ -90,7 +88,7 @@ public final class AppModule {
         return RxBleClient.create(context);
     }
 
-    public final Mapper provideMapper(DefaultMapper mapper) {
+    public final ScanResultMapper provideMapper(ScanResultMapperImpl mapper) {
         return mapper;
     }
 
@@ -100,7 +98,7 @@ public final class AppModule {
                 .build();
     }
 
-    public final DataSource provideSource(ScanSource source) {
+    public final ScanSource provideSource(ScanSource source) {
         return source;
     }
 }

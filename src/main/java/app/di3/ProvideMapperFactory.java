@@ -1,13 +1,13 @@
 package app.di3;
 
-import mapper.Mapper;
+import device.scan.ScanResultMapper;
 
-import mapping.DefaultMapper;
+import device.scan.ScanResultMapperImpl;
 
 public abstract class ProvideMapperFactory implements dagger.internal.Factory {
 
-    public static Mapper provideMapperInstance(AppModule appModule,
-                                               DefaultMapper defaultMapper) {
-        return (Mapper) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideMapper(defaultMapper));
+    public static ScanResultMapper provideMapperInstance(AppModule appModule,
+                                               ScanResultMapperImpl defaultMapper) {
+        return (ScanResultMapper) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideMapper(defaultMapper));
     }
 }

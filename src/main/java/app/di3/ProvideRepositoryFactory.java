@@ -2,12 +2,12 @@ package app.di3;
 
 import device.bluetooth.RxBluetoothRepository;
 
-import repository.BluetoothRepository;
+import scan.ScanSource;
 
 public abstract class ProvideRepositoryFactory implements dagger.internal.Factory {
 
-    public static BluetoothRepository provideRepositoryInstance(AppModule appModule,
+    public static ScanSource provideRepositoryInstance(AppModule appModule,
                                                                 RxBluetoothRepository rxBluetoothRepository) {
-        return (BluetoothRepository) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideRepository(rxBluetoothRepository));
+        return (ScanSource) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideRepository(rxBluetoothRepository));
     }
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import messaging.MessageBuffer;
+import bootloader.MessageBuffer;
 
 public abstract class ProvideScannerFactory implements dagger.internal.Factory {
 

@@ -1,13 +1,12 @@
 package app.di3;
 
-import device.bluetooth.ScanSource;
+import scan.ScanSource;
 
-import source.DataSource;
 
 public abstract class ProvideSourceFactory implements dagger.internal.Factory {
 
-    public static DataSource provideSourceInstance(AppModule appModule,
+    public static ScanSource provideSourceInstance(AppModule appModule,
                                                    ScanSource scanSource) {
-        return (DataSource) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideSource(scanSource));
+        return (ScanSource) dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideSource(scanSource));
     }
 }
