@@ -1,13 +1,13 @@
 package app.usecase2;
 
-import app.usecase.ObservableUseCase;
-import app.usecase.StreamUseCase;
+import app.usecase4.FlowUseCase;
+import app.usecase4.HistoryItemsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ObservableUseCaseAdapter implements Factory<ObservableUseCase> {
-    public static ObservableUseCase adaptToObservable(UseCaseMapper useCaseMapper, StreamUseCase streamUseCase) {
-        return (ObservableUseCase) Preconditions.checkNotNullFromProvides(useCaseMapper.asObservableUseCase(streamUseCase));
+public abstract class ObservableUseCaseAdapter implements Factory<FlowUseCase> {
+    public static FlowUseCase adaptToObservable(UseCaseMapper useCaseMapper, HistoryItemsUseCase streamUseCase) {
+        return (FlowUseCase) Preconditions.checkNotNullFromProvides(useCaseMapper.asObservableUseCase(streamUseCase));
     }
 }

@@ -1,19 +1,19 @@
 package app.usecase2;
 
-import app.usecase.ObservableUseCase;
-import app.usecase.SingleUseCase;
-import app.usecase.StreamUseCase;
+import app.usecase4.FlowUseCase;
+import app.usecase4.UseCaseBinding;
+import app.usecase4.HistoryItemsUseCase;
 import app.usecase4.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseMapper {
-    public final SingleUseCase asSingleUseCase(UseCase useCase) {
+    public final UseCaseBinding asSingleUseCase(UseCase useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
-    public final ObservableUseCase asObservableUseCase(StreamUseCase streamUseCase) {
+    public final FlowUseCase asObservableUseCase(HistoryItemsUseCase streamUseCase) {
         Intrinsics.checkNotNullParameter(streamUseCase, "useCase");
         return streamUseCase;
     }

@@ -1,28 +1,28 @@
 package pairing.di;
 
-import service.DeviceService;
+import app.pairing.PageProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.PairLegacyPulseDevice;
-import usecase.PairLegacyPulseDeviceUseCase;
-import usecase.PairPulseDevice;
-import usecase.PairPulseDeviceUseCase;
+import app.pairing.PairingRequestHandler;
+import app.pairing.LegacyPairingUseCase;
+import app.pairing.PairingStarter;
+import app.pairing.PairingFlow;
 
 import app.wizard.WizardPageProvider;
 
 public final class DevicePairingModule {
-    public final PairPulseDevice providePairPulseDeviceUseCase(PairPulseDeviceUseCase pairPulseDeviceUseCase) {
+    public final PairingStarter providePairPulseDeviceUseCase(PairingFlow pairPulseDeviceUseCase) {
         Intrinsics.checkNotNullParameter(pairPulseDeviceUseCase, "pairPulseDeviceUseCase");
         return pairPulseDeviceUseCase;
     }
 
-    public final PairLegacyPulseDevice providePairLegacyPulseDeviceUseCase(PairLegacyPulseDeviceUseCase pairLegacyPulseDeviceUseCase) {
+    public final PairingRequestHandler providePairLegacyPulseDeviceUseCase(LegacyPairingUseCase pairLegacyPulseDeviceUseCase) {
         Intrinsics.checkNotNullParameter(pairLegacyPulseDeviceUseCase, "pairLegacyPulseDeviceUseCase");
         return pairLegacyPulseDeviceUseCase;
     }
 
-    public final DeviceService provideDeviceService() {
+    public final PageProvider provideDeviceService() {
         return new WizardPageProvider();
     }
 }

@@ -1,9 +1,9 @@
 package pairing.di;
 
-import service.DeviceService;
+import app.pairing.PageProvider;
 
 public abstract class DeviceServiceProvider implements dagger.internal.Factory {
-    public static DeviceService provideDeviceService(DevicePairingModule instance) {
-        return (DeviceService) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeviceService());
+    public static PageProvider provideDeviceService(DevicePairingModule instance) {
+        return (PageProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeviceService());
     }
 }

@@ -1,10 +1,10 @@
 package pairing.di;
 
-import usecase.PairLegacyPulseDevice;
-import usecase.PairLegacyPulseDeviceUseCase;
+import app.pairing.PairingRequestHandler;
+import app.pairing.LegacyPairingUseCase;
 
 public abstract class PairLegacyPulseDeviceProvider implements dagger.internal.Factory {
-    public static PairLegacyPulseDevice providePairLegacyPulseDevice(DevicePairingModule instance, PairLegacyPulseDeviceUseCase pairLegacyPulseDeviceUseCase) {
-        return (PairLegacyPulseDevice) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePairLegacyPulseDeviceUseCase(pairLegacyPulseDeviceUseCase));
+    public static PairingRequestHandler providePairLegacyPulseDevice(DevicePairingModule instance, LegacyPairingUseCase pairLegacyPulseDeviceUseCase) {
+        return (PairingRequestHandler) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePairLegacyPulseDeviceUseCase(pairLegacyPulseDeviceUseCase));
     }
 }

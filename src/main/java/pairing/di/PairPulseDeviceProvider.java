@@ -1,10 +1,10 @@
 package pairing.di;
 
-import usecase.PairPulseDevice;
-import usecase.PairPulseDeviceUseCase;
+import app.pairing.PairingStarter;
+import app.pairing.PairingFlow;
 
 public abstract class PairPulseDeviceProvider implements dagger.internal.Factory {
-    public static PairPulseDevice providePairPulseDevice(DevicePairingModule instance, PairPulseDeviceUseCase pairPulseDeviceUseCase) {
-        return (PairPulseDevice) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePairPulseDeviceUseCase(pairPulseDeviceUseCase));
+    public static PairingStarter providePairPulseDevice(DevicePairingModule instance, PairingFlow pairPulseDeviceUseCase) {
+        return (PairingStarter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePairPulseDeviceUseCase(pairPulseDeviceUseCase));
     }
 }
