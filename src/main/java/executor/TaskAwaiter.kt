@@ -32,7 +32,7 @@ abstract class TaskAwaiter {
                 return suspendCancellableCoroutine { cont ->
 
                     task.addOnCompleteListener(
-                        DirectExecutor,
+                        DirectExecutor.INSTANCE,
                         OnCompleteListener { task ->
                             val e = task.exception
                             if (e == null) {

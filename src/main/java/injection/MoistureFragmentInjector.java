@@ -1,14 +1,14 @@
 package injection;
 
-import datasource.HistoryDataSource;
+import app.history2.SelectionStateImpl;
 
 import app.features.PulseFeatures;
 
 import com.zennotec.gaea.ui.history.measurement.moisture.MeasurementHistoryMoistureFragment;
 
 public abstract class MoistureFragmentInjector {
-    public static void injectDataSource(MeasurementHistoryMoistureFragment fragment, HistoryDataSource dataSource) {
-        fragment.dataSource = dataSource;
+    public static void injectDataSource(MeasurementHistoryMoistureFragment fragment, SelectionStateImpl dataSource) {
+        fragment.multiSelectHistoryDeleteListener = dataSource;
     }
 
     public static void injectCallback(MeasurementHistoryMoistureFragment fragment, PulseFeatures callback) {

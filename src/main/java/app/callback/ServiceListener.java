@@ -17,7 +17,7 @@ public interface ServiceListener extends NavigationEvent {
 	public abstract class ServiceListenerDefaults {
 
     public static void bindDefaults(ServiceListener serviceListener) {
-      NavigationEvent.DefaultImpls.initDefaults(serviceListener);
+      NavigationEvent.DefaultImpls.clear(serviceListener);
     }
 	}
 }

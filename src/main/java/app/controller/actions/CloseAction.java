@@ -4,21 +4,21 @@
  */
 package app.controller.actions;
 
-import W3.k_2;
-import W3.l_2;
+import navigation.NavigationEvent;
+import navigation.NavigationEventHandler;
 
 import app.callback.ServiceListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CloseAction implements l_2 {
+public final class CloseAction implements NavigationEventHandler {
     public void perform(ServiceListener controller) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         controller.onComplete();
     }
 
     @Override
-    public void c(k_2 navigationEvent) {
+    public void triggerEvent(NavigationEvent navigationEvent) {
         perform((ServiceListener)navigationEvent);
     }
 }

@@ -4,14 +4,14 @@
  */
 package app.controller.actions;
 
-import W3.k_2;
-import W3.l_2;
+import navigation.NavigationEvent;
+import navigation.NavigationEventHandler;
 
 import app.callback.ServiceListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SetIntAction implements l_2 {
+public final class SetIntAction implements NavigationEventHandler {
     /**
      * Never changes after construction, so every call reports the same number.
      */
@@ -27,7 +27,7 @@ public final class SetIntAction implements l_2 {
     }
 
     @Override
-    public void c(k_2 navigationEvent) {
+    public void triggerEvent(NavigationEvent navigationEvent) {
         // The cast throws ClassCastException for any k_2 that is not a ServiceListener.
         perform((ServiceListener)navigationEvent);
     }
