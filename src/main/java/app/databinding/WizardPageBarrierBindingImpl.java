@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.wizard.WizardPageResources;
 
-import app.binding.adapters.TextBindingAdapters;
-import app.binding.adapters.TextFlagBindingAdapter;
+import bindingadapters.TextBindingAdapters;
+import adapters.TextViewAdapters;
 
 public class WizardPageBarrierBindingImpl extends WizardPageBarrierBinding {
 
@@ -108,7 +108,7 @@ public class WizardPageBarrierBindingImpl extends WizardPageBarrierBinding {
     }
 
     if ((dirtyFlags & 0x2L) != 0) {
-      TextFlagBindingAdapter.setFlag(titleText, true);
+      TextViewAdapters.setFlag(titleText, true);
     }
   }
 

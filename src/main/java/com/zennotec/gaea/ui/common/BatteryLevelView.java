@@ -8,7 +8,7 @@ import com.zennotec.gaea.R;
 /**
  * A visual representation of a battery level
  */
-public class BatteryLevelView extends android.support.v7.widget.AppCompatImageView {
+public class BatteryLevelView extends androidx.appcompat.widget.AppCompatImageView {
     public BatteryLevelView(Context context) {
         super(context);
         init();

@@ -121,12 +121,12 @@ public class SensorReadingBarView extends View implements SensorReadingDisplay {
 
     private int getBarColor(boolean warn) {
         int resId = warn ? R.color.badReadingBar : R.color.goodReadingBar;
-        return com.zennotec.gaea.util.StatusBarUtil.getColor(getContext(), resId);
+        return androidx.core.content.ContextCompat.getColor(getContext(), resId);
     }
 
     private int getValueColor(boolean warn) {
         int resId = warn ? R.color.badReading : R.color.goodReading;
-        return com.zennotec.gaea.util.StatusBarUtil.getColor(getContext(), resId);
+        return androidx.core.content.ContextCompat.getColor(getContext(), resId);
     }
 
     private String getIndicatorSymbol(boolean lowWarning, boolean highWarning) {

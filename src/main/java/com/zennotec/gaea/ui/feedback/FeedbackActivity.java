@@ -51,10 +51,10 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Call
     /**
      * Filled from the binding in bindViews; they stay null until onCreate has run.
      */
-    private View _progress;
-    private View _form;
-    private EditText _inputField;
-    private Button _submitButton;
+    View _progress;
+    View _form;
+    EditText _inputField;
+    Button _submitButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
