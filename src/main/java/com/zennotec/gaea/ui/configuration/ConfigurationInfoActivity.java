@@ -29,7 +29,7 @@ public class ConfigurationInfoActivity extends GuidedProcessActivity {
     }
 
     private GuidedPage createPage(int imageRes, int titleRes, int descriptionRes) {
-        return new GuidedPage(imageRes, titleRes, descriptionRes, getColorCompat(R.color.guided_process_background));
+        return new GuidedPage(imageRes, titleRes, descriptionRes, resolveColor(R.color.guided_process_background));
     }
 
     private void addMediaPages(List<GuidedPage> res) {
