@@ -116,7 +116,7 @@ abstract class BaseRangeView extends RelativeLayout {
         value = valueConverter.convert(value);
         String valueText = unitFormat.format(value);
         String unitText = unitFormat.unit();
-        view.setValue(valueText, unitText, false, false);
+        view.updateReading(valueText, unitText, com.zennotec.gaea.domain.measurement.entity.MeasurementStatus.Good);
     }
 
     public void setRange(double minimumValue, double maximumValue, SensorType sensorType, ValueFormat valueFormat, MeasurementUnits units) {

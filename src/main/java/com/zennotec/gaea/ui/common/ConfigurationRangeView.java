@@ -52,7 +52,7 @@ public class ConfigurationRangeView extends BaseRangeView {
 
     @Override
     protected int getLayout() {
-        return R.layout.configuration_range_view;
+        return R.layout.legacy_configuration_range_view;
     }
 
     /*

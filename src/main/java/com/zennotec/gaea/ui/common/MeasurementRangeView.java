@@ -31,6 +31,6 @@ public class MeasurementRangeView extends BaseRangeView {
 
     @Override
     protected int getLayout() {
-        return R.layout.measurement_range_view;
+        return R.layout.legacy_measurement_range_view;
     }
 }

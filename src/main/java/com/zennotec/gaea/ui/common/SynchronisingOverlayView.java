@@ -58,7 +58,7 @@ public class SynchronisingOverlayView extends LinearLayout implements Synchronis
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        return inflater.inflate(R.layout.synchronising_overlay_view, this, true);
+        return inflater.inflate(R.layout.legacy_synchronising_overlay_view, this, true);
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
