@@ -75,7 +75,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The element is looked up by position through RxExtensionsKt.elementAt, since a
         // Collection has no index access, and a non-String element fails the cast.
-        holder.bindImage((String) RxExtensionsKt.elementAt((Iterable) this.images, position));
+        holder.bindImage((String) RxExtensionsKt.readableAt((Iterable) this.images, position));
     }
 
     /**
