@@ -30,8 +30,9 @@
  *   /100) and read back as the app's reader takes them: EC max, EC min, moisture max, moisture min. A notification
  *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count], or [1, configuration count] (the
  *   item is there to read) after a read command.
- * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
- *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
+ * - Legacy: status (58CA83C0, read and notified) 2 = application, 3 = pairing mode (the button pressed); trigger {0}
+ *   arms a command; command {0,6} with auth bytes then trigger {FF} pairs while in pairing mode (auth kept as owner,
+ *   status back to 2), answered {1} on the result characteristic ({0} when refused).
  */
 package sensor;
 
@@ -168,6 +169,7 @@ public final class StandInSensor {
     public synchronized void pressButton() {
         if (legacy) {
             legacyStatus = 3;
+            if (link != null) link.notify(LEGACY_STATUS, new byte[]{3});
         } else {
             switchTo(PAIR);
         }
@@ -345,10 +347,11 @@ public final class StandInSensor {
                 legacyAuth = data.clone();
             } else if (uuid.equals(LEGACY_TRIGGER)) {
                 if (data.length == 1 && data[0] == 0) {
-                    legacyStatus = 3;
+                    legacyCommand = new byte[0];
                 } else if (legacyStatus == 3 && legacyCommand.length == 2 && legacyCommand[1] == 6) {
                     owner = legacyAuth.clone();
                     legacyStatus = 2;
+                    from.notify(LEGACY_STATUS, new byte[]{2});
                     from.notify(LEGACY_RESULT, new byte[]{1});
                 } else {
                     from.notify(LEGACY_RESULT, new byte[]{0});

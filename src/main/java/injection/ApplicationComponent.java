@@ -584,11 +584,10 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.monitor.ObservePairedDevicesUseCaseImpl(deviceRepository(), pulseUserRepository());
     }
 
-    /** app/pairing/LegacyPairingUseCase is not in the build yet (the legacy firmware's connection, DeviceStatusCommands,
-     * has no implementation): pairing a sensor with legacy firmware fails, and the pairing wizard offers to retry. */
+    /** Pairing a sensor with legacy firmware, over the legacy facade its connection gives (mode Failure). */
     public app.pairing.PairLegacyDeviceUseCase pairLegacyDeviceUseCase() {
-        return new app.pairing.PairLegacyDeviceUseCase(request -> io.reactivex.Flowable.error(
-                new UnsupportedOperationException("Pairing a sensor with legacy firmware is not in the build yet")));
+        return new app.pairing.PairLegacyDeviceUseCase(new app.pairing.LegacyPairingUseCase(viewStateFactory(),
+                new app.support.LegacyPulsePairIdProvider(application)), pulseUserRepository(), deviceRepository());
     }
 
     public app.usecase.UpdateMediumUseCase updateMediumUseCase() {

@@ -7,13 +7,12 @@
  */
 package app.pairing;
 
-import app.device.command.WriteModelIdCommand;
-import app.device.request2.PairRequest;
+import payload.WriteModelIdCommand;
 import app.device2.DeviceStatusCommands;
 import app.extensions.RxExtensionsKt;
-import app.state.PairingState;
+import app.wizard.WizardPage;
 import app.support.UuidProvider;
-import app.viewstate.ViewStateFactory;
+import app.state.ViewStateFactory;
 
 import com.zennotec.gaea.model.DeviceAppStatus;
 
@@ -39,27 +38,27 @@ public final class LegacyPairingUseCase implements PairingRequestHandler {
      * Returns the factory's pairing-mode state whatever status is passed in. It is only reached
      * after waitForPairingMode's filter has let through nothing but PAIRING_MODE.
      */
-    private PairingState pairingModeState(DeviceAppStatus deviceAppStatus) {
-        return viewStateFactory.pairingModeEntered();
+    private WizardPage pairingModeState(DeviceAppStatus deviceAppStatus) {
+        return viewStateFactory.initialState();
     }
 
     // Connects to the device and runs the pairing sequence for each connection; times out after 30 seconds.
     @Override
-    public io.reactivex.Flowable handle(PairRequest pairRequest) {
+    public io.reactivex.Flowable handle(PairLegacyDeviceRequest pairRequest) {
         // The connection stream becomes a Flowable with LATEST backpressure, so only the newest
         // connection is kept while downstream is busy. Each connection is then handed to
         // connectAndPair.
-        return RxExtensionsKt.logObservable(pairRequest.getDevice().connect(), "Pair legacy device: Connect to device", 0, LegacyPairingUseCase::describeConnected, 2, null)
+        return RxExtensionsKt.logObservable(pairRequest.getDevice().observeConnect(), "Pair legacy device: Connect to device", 0, it -> describeConnected((DeviceStatusCommands) it), 2, null)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap(this::connectAndPair)
+                .flatMap(it -> connectAndPair((DeviceStatusCommands) it))
                 .timeout(30, TimeUnit.SECONDS);
     }
 
     private io.reactivex.Single sendPairCommand(DeviceStatusCommands deviceStatusCommands) {
         // Sends the model-id command carrying the provider's UUID. Whatever the command yields is
         // replaced by the factory's paired state in the D lambda.
-        return RxExtensionsKt.logMaybe(deviceStatusCommands.toReadDataCompletable(new WriteModelIdCommand(legacyPairIdProvider.getUuid())), "Pair legacy device: Send command", 0, LegacyPairingUseCase::describeCommandSent, 2, null)
-                .map(it -> viewStateFactory.paired())
+        return RxExtensionsKt.logMaybe(deviceStatusCommands.toReadDataCompletable(new WriteModelIdCommand(legacyPairIdProvider.getUuid())), "Pair legacy device: Send command", 0, it -> describeCommandSent((DeviceStatusCommands) it), 2, null)
+                .map(it -> viewStateFactory.pairedState())
                 .toSingle();
     }
 
@@ -68,10 +67,10 @@ public final class LegacyPairingUseCase implements PairingRequestHandler {
         // wait for pairing mode, then the command. The result of resetDevice is also mapped to the
         // paired state.
         return deviceStatusCommands.resetDevice()
-                .map(it -> viewStateFactory.paired())
+                .map(it -> viewStateFactory.pairedState())
                 .toFlowable()
                 .startWith(io.reactivex.Single.concat(
-                        io.reactivex.Single.just(viewStateFactory.pairingStarted()),
+                        io.reactivex.Single.just(viewStateFactory.initialState()),
                         waitForPairingMode(deviceStatusCommands),
                         sendPairCommand(deviceStatusCommands)));
     }
@@ -81,9 +80,9 @@ public final class LegacyPairingUseCase implements PairingRequestHandler {
         // is logged and tested. firstOrError ends the wait at the first PAIRING_MODE and fails if
         // the stream completes without one.
         return RxExtensionsKt.logObservable(deviceStatusCommands.getDeviceStatus()
-                        .flatMap(statuses -> statuses), "Pair legacy device: Waiting for pairing mode", 0, LegacyPairingUseCase::describeStatus, 2, null)
+                        .flatMap(statuses -> (io.reactivex.Observable) statuses), "Pair legacy device: Waiting for pairing mode", 0, it -> describeStatus((DeviceAppStatus) it), 2, null)
                 .filter(it -> it == DeviceAppStatus.PAIRING_MODE)
-                .map(this::pairingModeState)
+                .map(it -> pairingModeState((DeviceAppStatus) it))
                 .firstOrError();
     }
 

@@ -3,10 +3,8 @@
  */
 package app.pairing;
 
-import app.device.request2.PairRequest;
-
 import io.reactivex.Flowable;
 
 public interface PairingRequestHandler {
-    Flowable handle(PairRequest request);
+    Flowable handle(PairLegacyDeviceRequest request);
 }

@@ -24,7 +24,9 @@ import extensions.addTo
 import extensions.justSingle
 import extensions.listToObservable
 import extensions.singleToObservable
-import extensions.takeUntilLiveData
+import app.extensions.RxExtensionsKt
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import extensions.toCompletable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
@@ -96,12 +98,17 @@ class DiscoverDevicesViewModel(
     /**
      * Take the merged scan data and map the items into a form usable by the adapter.
      */
-    private val mergedItemsLiveData = mergedDevicesLiveData.map { list ->
+    private val mergedItemsLiveData = MediatorLiveData<MutableList<Any?>>().apply {
+        addSource(mergedDevicesLiveData) { value = discoveredItems(it) }
+        addSource(emptyItemsSource) { value = discoveredItems(mergedDevicesLiveData.value ?: emptyList()) }
+    }
+
+    // When a scan has ended without finding a device, the list says so.
+    private fun discoveredItems(list: List<DiscoverResult>) =
         list
             .map { DiscoverItems.DiscoverDevice(it, allDevicesFlowable) }
             .toMutableList<Any?>()
-            .apply { add(0, DiscoverItems.DiscoveredHeader) }
-    }
+            .apply { add(0, DiscoverItems.DiscoveredHeader); if (list.isEmpty() && emptyItemsSource.value == false) add(DiscoverItems.NoDeviceState.INSTANCE) }
 
     /**
      * Map the items discovered in the listing process into a form usable by the adapter.
@@ -230,7 +237,8 @@ class DiscoverDevicesViewModel(
         allDevicesFlowable
             .map { SelectDeviceEvent(it) }
             .take(SCAN_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .takeUntilLiveData(emptyItemsSource)
+            .observeOn(AndroidSchedulers.mainThread())
+            .let { RxExtensionsKt.trackLoadingFlowable(it, emptyItemsSource) as Flowable<SelectDeviceEvent> }
 
     private fun logErrors(throwable: Throwable) =
         Logger.error(throwable, "DiscoverDevicesViewModel threw an unexpected exception")
