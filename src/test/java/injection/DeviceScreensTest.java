@@ -262,4 +262,42 @@ public class DeviceScreensTest {
         Thread.sleep(1500);
         assertEquals(null, pairedDevice("C0:FF:EE:00:00:57"));
     }
+
+    @Test
+    public void aScanThatFindsNoSensorShowsTheNoDeviceRow() throws Exception {
+        StandInSensor.install();
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        DiscoverDevicesViewModel discover = viewModel(DiscoverDevicesViewModel.class);
+        LiveData<?> items = discover.getCombinedState();
+        observed(items);
+        observed(discover.getDeviceItems());
+        await(() -> Boolean.TRUE.equals(discover.getDeviceItems().getValue()));
+        assertTrue(!((List<?>) items.getValue()).contains(DiscoverItems.NoDeviceState.INSTANCE));
+        tick(time, 21_000);
+        await(() -> ((List<?>) items.getValue()).contains(DiscoverItems.NoDeviceState.INSTANCE));
+        assertTrue(events.contains("no_devices_found"));
+    }
+
+    @Test
+    public void pairingALegacySensorStoresItAndShowsThePairedPage() throws Exception {
+        StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:58", "Pulse 0058");
+        sensor.setFirmware(0, 0, 0, true);
+        StandInSensor.install(sensor);
+        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
+        ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
+
+        PairDeviceViewModel pairing = viewModel(PairDeviceViewModel.class);
+        observed(pairing.getNavigationState());
+        observed(pairing.getPairingEvents());
+        pairing.pairDevice(found, VersionStatus.DEPRECATED);
+        await(() -> {
+            sensor.pressButton();
+            return FirstStepPage.INSTANCE.buttonState().equals(pairing.getNavigationState().getValue());
+        });
+        assertTrue(pairing.getPairingEvents().getValue().consume() instanceof pairing.event.PostPairingEvent);
+        assertTrue(pairedDevice("C0:FF:EE:00:00:58") != null);
+        java.util.UUID id = new app.support.LegacyPulsePairIdProvider(RuntimeEnvironment.getApplication()).getUuid();
+        assertEquals(java.nio.ByteBuffer.wrap(sensor.getOwner()).getLong(), id.getMostSignificantBits());
+    }
 }
