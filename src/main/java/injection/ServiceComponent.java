@@ -27,7 +27,8 @@ final class ServiceComponent implements dagger.hilt.android.components.ServiceCo
     // --- monitor (issue 7)
     @Override
     public void injectInto(com.zennotec.gaea.ui.measurement.service.MonitorService service) {
-        service.model = new monitor.MonitorModel(app.observedDevices(), app.scanSource());
+        service.model = new monitor.MonitorModel(app.observedDevices(), app.scanSource(), new app.measurement3.StoredRecordSync(app.pulseUserRepository(),
+                app.deviceRepository(), app.scanSource(), app.measurementRequestHandler(app.fetchCombinedTagValues()), app.pulseDatabase())::syncDevice);
         service.analytics = app.analytics();
         service.messageSender = new app.notify.ReadingNotifier(new com.zennotec.gaea.model.TemperatureUnitProvider(app.application),
                 temperatureFormatters(), new app.format.DateFormatterImpl(app.application), new app.support.AppSettingsImpl(app.application), app.application);

@@ -3,7 +3,10 @@ package monitor
 import app.device.ConnectedDevice
 import app.device.Device
 import devices.ObservedDevicesSource
+import app.state.MacAddress
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import monitorresult.MeasurementRequest
@@ -12,11 +15,13 @@ import scan.ScanSource
 
 /**
  * Watches the observed devices' advertisements: when the measurement count one of them advertises changes, the
- * device holds a new measurement and a MeasurementRequest for it is emitted. The first count seen is the baseline.
+ * device holds a new measurement: its new records are fetched into the database and a MeasurementRequest for it is
+ * emitted. The first count seen is the baseline.
  */
-class MonitorModel(
+class MonitorModel @JvmOverloads constructor(
     private val observedDevices: ObservedDevicesSource,
     private val scanSource: ScanSource,
+    private val recordSync: (MacAddress) -> Completable = { Completable.complete() },
 ) {
     fun live(): Live = Live()
 
@@ -38,8 +43,9 @@ class MonitorModel(
                     advertisements
                         .distinctUntilChanged { a, b -> a.advertisementData.measurementCount == b.advertisementData.measurementCount }
                         .skip(1)
-                        .map<MonitorResult> { device ->
-                            MeasurementRequest(device.macAddress.value, device.name, SOURCE, REASON)
+                        .concatMapMaybe<MonitorResult> { device ->
+                            recordSync(device.macAddress).onErrorComplete()
+                                .andThen(Maybe.just(MeasurementRequest(device.macAddress.value, device.name, SOURCE, REASON)))
                         }
                 }
         }

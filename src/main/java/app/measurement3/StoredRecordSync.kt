@@ -46,6 +46,14 @@ class StoredRecordSync(private val users: UserRepository,
             }
         }
 
+    /** The records the current user's paired sensor with this MAC address holds that the app lacks, fetched as above. */
+    fun syncDevice(macAddress: app.state.MacAddress): Completable =
+        (users.observeState() as io.reactivex.Maybe<User>).flatMapCompletable { user ->
+            val id = queryLong("SELECT d._id FROM device d JOIN device_identifier i ON i.device_id = d._id"
+                    + " WHERE i.value = ? AND d.entity_id = ? AND d.deleted = 0 ORDER BY d._id DESC LIMIT 1", macAddress.value, user.createdAt)
+            if (id == null) Completable.complete() else getMeasurements(MeasurementIdsRequest(longArrayOf(id)))
+        }
+
     private fun sync(user: User, deviceId: Long, device: Device): Completable {
         val synced = (devices.createFrameReport(GetLatestMeasurementCountRequest(user.syncedAt, device.macAddress))
                 as Observable<kotlin.Pair<Int, Boolean>>).firstOrError()

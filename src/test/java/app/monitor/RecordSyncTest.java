@@ -66,4 +66,32 @@ public class RecordSyncTest {
         offMain(() -> fetcher.fetchMeasurements(request).blockingAwait(20, TimeUnit.SECONDS));
         assertEquals(2L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
     }
+
+    @Test
+    public void whileTheMonitorServiceRunsANewRecordOnTheObservedSensorIsFetched() throws Exception {
+        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:42", "Pulse 0042");
+        StandInSensor.install(sensor);
+        sensor.pressButton();
+        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
+        ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
+        offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
+        offMain(() -> component.observePairedDeviceUseCase().resolveDevice(new device.request.DeviceRequest(RxExtensionsKt.toDeviceInfo(found)))
+                .blockingAwait(10, TimeUnit.SECONDS));
+        long deviceId = offMain(() -> query(component, "SELECT device_id FROM device_identifier WHERE value = ?", "C0:FF:EE:00:00:42"));
+
+        com.zennotec.gaea.ui.measurement.service.MonitorService service = org.robolectric.Robolectric.buildService(
+                com.zennotec.gaea.ui.measurement.service.MonitorService.class,
+                com.zennotec.gaea.ui.measurement.service.MonitorService.Companion.createStartIntent(RuntimeEnvironment.getApplication()))
+                .create().startCommand(0, 1).get();
+        Thread.sleep(1500);
+        sensor.putInSoil(21.0, 2400, 300, 1900, 0, 0, 0);
+        for (int i = 0; i < 200 && offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)) == 0; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
+        service.onDestroy();
+    }
 }
