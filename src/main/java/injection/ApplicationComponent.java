@@ -271,6 +271,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             factories.put(app.state.ResultState.Empty.class, new facade.PulseFacadeFactory());
             factories.put(app.state.ResultState.Success.class, new facade.ServiceFacadeFactory()); // config: configure mode
             factories.put(app.state.ResultState.Loading.class, new facade.BufferedServiceFacadeFactory(bootloaderMessageBuffer()));
+            factories.put(app.state.ResultState.Failure.class, new facade.BufferedPulseFacadeFactory(bootloaderMessageBuffer())); // firmware2: legacy firmware
             facadeProvider = new FacadeManager(serviceIdProvider(), factories);
         }
         return facadeProvider;
