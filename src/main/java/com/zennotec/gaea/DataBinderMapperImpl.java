@@ -205,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TAGVALUESBINDING = 93;
   private static final int LAYOUT_TAGVIEWBINDING = 94;
   private static final int LAYOUT_VIEWTAGVALUEBINDING = 95;
+  private static final int LAYOUT_FFVIEWNODEVICEAVAILABLEBINDING = 96;
 
   // Maps layout resource ids to the local ids used in the switches below.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(95);
@@ -305,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558631, LAYOUT_TAGVALUESBINDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558632, LAYOUT_TAGVIEWBINDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558633, LAYOUT_VIEWTAGVALUEBINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zennotec.gaea.R.layout.ff_view_no_device_available, LAYOUT_FFVIEWNODEVICEAVAILABLEBINDING);
   }
 
   public DataBinderMapperImpl() {
@@ -693,6 +695,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for history_list_single_sensor_note_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FFVIEWNODEVICEAVAILABLEBINDING: {
+          if ("layout/ff_view_no_device_available_0".equals(tag)) {
+            return new TextPairItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ff_view_no_device_available is invalid. Received: " + tag);
+        }
         case  LAYOUT_HISTORYLISTSINGLESENSORREADINGITEMBINDING: {
           if ("layout/history_list_single_sensor_reading_item_0".equals(tag)) {
             return new TwoLabelBindingImpl(bindingComponent, view);
@@ -1068,6 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/history_list_measurement_item_0", com.zennotec.gaea.R.layout.history_list_measurement_item);
       sKeys.put("layout/history_list_note_item_0", com.zennotec.gaea.R.layout.history_list_note_item);
       sKeys.put("layout/history_list_reading_item_0", com.zennotec.gaea.R.layout.history_list_reading_item);
+      sKeys.put("layout/ff_view_no_device_available_0", com.zennotec.gaea.R.layout.ff_view_no_device_available);
       sKeys.put("layout/history_list_single_sensor_note_item_0", com.zennotec.gaea.R.layout.history_list_single_sensor_note_item);
       sKeys.put("layout/history_list_single_sensor_reading_item_0", com.zennotec.gaea.R.layout.history_list_single_sensor_reading_item);
       sKeys.put("layout/history_notes_switch_0", com.zennotec.gaea.R.layout.history_notes_switch);
