@@ -168,6 +168,19 @@ public class FirmwareUpdateTest {
     }
 
     @Test
+    public void aPickedFileThatIsNotFirmwareIsRefusedBeforeAnythingIsErasedAndRetryIsOffered() throws Exception {
+        File notFirmware = new File(Files.createTempDirectory("picked").toFile(), "notes.txt");
+        Files.write(notFirmware.toPath(), "Soil notes, not firmware\n".getBytes(StandardCharsets.US_ASCII));
+        viewModel.handleResult(new FilePickedResult(Uri.fromFile(notFirmware)));
+        viewModel.startUpdate();
+
+        FirmwareStatus end = runUntil(FirmwareStatus::getSecondButtonState);
+
+        assertTrue(end.getMessage(), end.getMessage().startsWith(text(com.zennotec.gaea.R.string.firmware_update_failed, "").trim()));
+        assertFalse(shown.toString(), shown.stream().anyMatch(status -> status.getMessage().equals(text(com.zennotec.gaea.R.string.firmware_update_message_erasing_memory))));
+    }
+
+    @Test
     public void aSensorLostWhileErasingIsUpdatedByTheRetryOnceItIsBack() {
         boolean[] lost = new boolean[1];
         // The person takes the sensor away as the erase begins (the coordinator logs each step before it runs it)
