@@ -30,6 +30,12 @@ fun hideKeyboard(activity: Activity) {
     manager.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+/** Keeps the screen on while the activity's window shows, or lets it go off again. */
+fun setKeepScreenOn(activity: Activity, keepOn: Boolean) {
+    if (keepOn) activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    else activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+}
+
 fun showMessage(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

@@ -4,15 +4,15 @@ import app.bluetooth.LegacyBootloaderFacade;
 
 import app.device2.DeviceContext;
 
-import app.bootloader.BootLoaderMessageBuffer;
+import bootloader.MessageBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferedPulseFacadeFactory implements FacadeFactory {
 
-    private final BootLoaderMessageBuffer bootLoaderMessageBuffer;
+    private final MessageBuffer bootLoaderMessageBuffer;
 
-    public BufferedPulseFacadeFactory(BootLoaderMessageBuffer bootLoaderMessageBuffer) {
+    public BufferedPulseFacadeFactory(MessageBuffer bootLoaderMessageBuffer) {
         Intrinsics.checkNotNullParameter(bootLoaderMessageBuffer, "bootLoaderMessageBuffer");
         this.bootLoaderMessageBuffer = bootLoaderMessageBuffer;
     }

@@ -226,6 +226,9 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 LoginInjections.injectSignupPresenter((SignupActivity) instance, new SignupPresenter(signUpUseCase(), validator()));
             } else if (instance instanceof ForgotPasswordActivity) {
                 LoginInjections.injectForgotPassword((ForgotPasswordActivity) instance, validator(), authServiceProvider());
+            } else if (instance instanceof com.zennotec.gaea.ui.firmware.FirmwareUpdateActivity) {
+                com.zennotec.gaea.ui.firmware.FirmwareUpdateInjections.injectPresenter((com.zennotec.gaea.ui.firmware.FirmwareUpdateActivity) instance,
+                        new com.zennotec.gaea.ui.firmware.FirmwareUpdatePresenter(application, firmwareUseCase(), firmwareMetadataSource()));
             } else {
                 throw new IllegalArgumentException("No injector for " + instance.getClass().getName());
             }
@@ -271,6 +274,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
             factories.put(app.state.ResultState.Empty.class, new facade.PulseFacadeFactory());
             factories.put(app.state.ResultState.Success.class, new facade.ServiceFacadeFactory()); // config: configure mode
             factories.put(app.state.ResultState.Loading.class, new facade.BufferedServiceFacadeFactory(bootloaderMessageBuffer()));
+            factories.put(app.state.ResultState.Failure.class, new facade.BufferedPulseFacadeFactory(bootloaderMessageBuffer())); // firmware2: legacy firmware
             facadeProvider = new FacadeManager(serviceIdProvider(), factories);
         }
         return facadeProvider;

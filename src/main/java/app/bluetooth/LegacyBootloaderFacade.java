@@ -2,14 +2,14 @@ package app.bluetooth;
 
 import kotlin.ranges.RangesKt;
 
-import app.codec.Converter2;
+import app.command.CommandData;
 
 import app.device2.DeviceStatusCommands;
 import app.device2.ProtocolCommands;
 
 import app.device.GattGateway;
 
-import identity.DeviceInfo;
+import app.state.ResultState;
 import app.state.MacAddress;
 
 import bootloader.MessageBuffer;
@@ -67,26 +67,26 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         this.CHUNK_SIZE = 20;
     }
     @Override
-    public Maybe toReadDataCompletable(Converter2 converter2) {
+    public Maybe toReadDataCompletable(CommandData converter2) {
         Intrinsics.checkNotNullParameter(converter2, "data");
         GattGateway bleClient = this.getBleClient();
-        UUID uuid = this.getRepository().getUuid(Characteristic.TriggerLegacyCommand);
+        UUID uuid = this.getRepository().uuidOf(Characteristic.TriggerLegacyCommand);
         byte[] resetTriggerValue = ZennotecGattService.COMMAND_RESET_TRIGGER_VALUE;
         Intrinsics.checkNotNullExpressionValue(resetTriggerValue, "COMMAND_RESET_TRIGGER_VALUE");
-        Single single = bleClient.writeCharacteristic(uuid, resetTriggerValue);
+        Single single = bleClient.writeCharacteristic2(uuid, resetTriggerValue);
         GattGateway bleClient2 = this.getBleClient();
-        UUID uuid2 = this.getRepository().getUuid(Characteristic.LegacyCommand);
+        UUID uuid2 = this.getRepository().uuidOf(Characteristic.LegacyCommand);
         byte[] commandPair = ZennotecGattService.COMMAND_PAIR;
         Intrinsics.checkNotNullExpressionValue(commandPair, "COMMAND_PAIR");
-        Single single0 = bleClient2.writeCharacteristic(uuid2, commandPair);
-        Single single1 = this.getBleClient().writeCharacteristic(this.getRepository().getUuid(Characteristic.LegacyAuth), converter2.getBytes());
+        Single single0 = bleClient2.writeCharacteristic2(uuid2, commandPair);
+        Single single1 = this.getBleClient().writeCharacteristic2(this.getRepository().uuidOf(Characteristic.LegacyAuth), converter2.getBytes());
         GattGateway bleClient3 = this.getBleClient();
-        UUID uuid3 = this.getRepository().getUuid(Characteristic.TriggerLegacyCommand);
+        UUID uuid3 = this.getRepository().uuidOf(Characteristic.TriggerLegacyCommand);
         byte[] commandTriggerValue = ZennotecGattService.COMMAND_TRIGGER_VALUE;
         Intrinsics.checkNotNullExpressionValue(commandTriggerValue, "COMMAND_TRIGGER_VALUE");
-        Single single2 = bleClient3.writeCharacteristic(uuid3, commandTriggerValue);
+        Single single2 = bleClient3.writeCharacteristic2(uuid3, commandTriggerValue);
         Maybe maybe = Single.concatEager((Iterable) CollectionsKt.listOf(new Single[]{single, single0, single1, single2})).lastElement();
-        Observable observable = this.getBleClient().setupNotification(this.getRepository().getUuid(Characteristic.LegacyCommandResponse));
+        Observable observable = this.getBleClient().observeCharacteristic(this.getRepository().uuidOf(Characteristic.LegacyCommandResponse));
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.toReadDataCompletable$lambda$0(maybe, this, (Observable) it);
         Maybe maybe2 = observable.flatMap(value -> LegacyBootloaderFacade.toReadDataCompletable$lambda$7(oneArgFunction, value)).firstElement();
         Intrinsics.checkNotNullExpressionValue(maybe2, "firstElement(...)");
@@ -94,7 +94,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     }
     @Override
     public Observable encodeByte(byte b2) {
-        Observable observable = RxExtensionsKt.logObservable(this.getBleClient().setupNotification(this.getRepository().getUuid(Characteristic.Read)), "Legacy Facade: Notify on response", 0, it -> LegacyBootloaderFacade.encodeByte$lambda$0((Observable) it), 2, null);
+        Observable observable = RxExtensionsKt.logObservable(this.getBleClient().observeCharacteristic(this.getRepository().uuidOf(Characteristic.Read)), "Legacy Facade: Notify on response", 0, it -> LegacyBootloaderFacade.encodeByte$lambda$0((Observable) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.encodeByte$lambda$1(this, b2, (Observable) it);
         Observable map = observable.map(value -> LegacyBootloaderFacade.encodeByte$lambda$14(oneArgFunction, value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -106,7 +106,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     }
     @Override
     public Observable getDeviceStatus() {
-        Observable observable = this.getBleClient().setupNotification(this.getRepository().getUuid(Characteristic.LegacyStatus));
+        Observable observable = this.getBleClient().observeCharacteristic(this.getRepository().uuidOf(Characteristic.LegacyStatus));
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.getDeviceStatus$lambda$0((Observable) it);
         Observable map = observable.map(value -> LegacyBootloaderFacade.getDeviceStatus$lambda$5(oneArgFunction, value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -114,9 +114,9 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     }
     @Override
     public Maybe resetDevice() {
-        Single single = this.getBleClient().readCharacteristic(this.getRepository().getUuid(Characteristic.LegacyStatus)).onErrorReturn(it -> LegacyBootloaderFacade.resetDevice$lambda$0((Throwable) it));
+        Single single = this.getBleClient().readCharacteristic2(this.getRepository().uuidOf(Characteristic.LegacyStatus)).onErrorReturn(it -> LegacyBootloaderFacade.resetDevice$lambda$0((Throwable) it));
         Intrinsics.checkNotNullExpressionValue(single, "onErrorReturn(...)");
-        Single single0 = RxExtensionsKt.logSingle(single, "Legacy Facade: Read status", 0, it -> LegacyBootloaderFacade.resetDevice$lambda$1((byte[]) it), 2, null);
+        Single single0 = RxExtensionsKt.logObservableDefault(single, "Legacy Facade: Read status", 0, it -> LegacyBootloaderFacade.resetDevice$lambda$1((byte[]) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.resetDevice$lambda$2((byte[]) it);
         Single single1 = single0.map(value -> LegacyBootloaderFacade.resetDevice$lambda$3(oneArgFunction, value));
         Function1 oneArgFunction0 = it -> LegacyBootloaderFacade.resetDevice$lambda$4(this, (DeviceAppStatus) it);
@@ -133,29 +133,29 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         return maybe3;
     }
     @Override
-    public Maybe toSetDataCompletable(Converter2 converter2) {
+    public Maybe toSetDataCompletable(CommandData converter2) {
         Intrinsics.checkNotNullParameter(converter2, "data");
         GattGateway bleClient = this.getBleClient();
-        UUID uuid = this.getRepository().getUuid(Characteristic.TriggerLegacyCommand);
+        UUID uuid = this.getRepository().uuidOf(Characteristic.TriggerLegacyCommand);
         byte[] resetTriggerValue = ZennotecGattService.COMMAND_RESET_TRIGGER_VALUE;
         Intrinsics.checkNotNullExpressionValue(resetTriggerValue, "COMMAND_RESET_TRIGGER_VALUE");
-        Single single = bleClient.writeCharacteristic(uuid, resetTriggerValue);
+        Single single = bleClient.writeCharacteristic2(uuid, resetTriggerValue);
         GattGateway bleClient2 = this.getBleClient();
-        UUID uuid2 = this.getRepository().getUuid(Characteristic.LegacyCommand);
+        UUID uuid2 = this.getRepository().uuidOf(Characteristic.LegacyCommand);
         byte[] commandRestartBootloader = ZennotecGattService.COMMAND_RESTART_BOOTLOADER;
         Intrinsics.checkNotNullExpressionValue(commandRestartBootloader, "COMMAND_RESTART_BOOTLOADER");
-        Single single0 = bleClient2.writeCharacteristic(uuid2, commandRestartBootloader);
-        Single single1 = this.getBleClient().writeCharacteristic(this.getRepository().getUuid(Characteristic.LegacyAuth), converter2.getBytes());
+        Single single0 = bleClient2.writeCharacteristic2(uuid2, commandRestartBootloader);
+        Single single1 = this.getBleClient().writeCharacteristic2(this.getRepository().uuidOf(Characteristic.LegacyAuth), converter2.getBytes());
         GattGateway bleClient3 = this.getBleClient();
-        UUID uuid3 = this.getRepository().getUuid(Characteristic.TriggerLegacyCommand);
+        UUID uuid3 = this.getRepository().uuidOf(Characteristic.TriggerLegacyCommand);
         byte[] commandTriggerValue = ZennotecGattService.COMMAND_TRIGGER_VALUE;
         Intrinsics.checkNotNullExpressionValue(commandTriggerValue, "COMMAND_TRIGGER_VALUE");
-        Single single2 = bleClient3.writeCharacteristic(uuid3, commandTriggerValue);
+        Single single2 = bleClient3.writeCharacteristic2(uuid3, commandTriggerValue);
         Maybe maybe = Single.concatEager((Iterable) CollectionsKt.listOf(new Single[]{single, single0, single1, single2})).lastElement();
         Function1 oneArgFunction0 = it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$0(this, (byte[]) it);
         Maybe maybe2 = maybe.map(value -> LegacyBootloaderFacade.toSetDataCompletable$lambda$1(oneArgFunction0, value));
         Intrinsics.checkNotNullExpressionValue(maybe2, "map(...)");
-        Observable observable = RxExtensionsKt.logObservable(this.getBleClient().setupNotification(this.getRepository().getUuid(Characteristic.LegacyCommandResponse)), "Legacy Switch to Bootloader: Notify on response", 0, it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$2((Observable) it), 2, null);
+        Observable observable = RxExtensionsKt.logObservable(this.getBleClient().observeCharacteristic(this.getRepository().uuidOf(Characteristic.LegacyCommandResponse)), "Legacy Switch to Bootloader: Notify on response", 0, it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$2((Observable) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.toSetDataCompletable$lambda$3(maybe2, this, (Observable) it);
         Maybe maybe3 = observable.flatMap(value -> LegacyBootloaderFacade.toSetDataCompletable$lambda$9(oneArgFunction, value)).firstElement();
         Intrinsics.checkNotNullExpressionValue(maybe3, "firstElement(...)");
@@ -171,7 +171,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         Iterable iterable = (Iterable) CollectionsKt.chunked((Iterable) ArraysKt.asList(byArray), RangesKt.coerceAtMost(byArray.length, this.CHUNK_SIZE));
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (List chunk : (Iterable<List>) iterable) {
-            Single single = this.getBleClient().writeCharacteristic(this.getRepository().getUuid(Characteristic.Write), CollectionsKt.toByteArray((Collection) chunk));
+            Single single = this.getBleClient().writeCharacteristic2(this.getRepository().uuidOf(Characteristic.Write), CollectionsKt.toByteArray((Collection) chunk));
             StringBuilder stringBuilder = new StringBuilder().append("Legacy Facade: Write to command characteristic with data: ");
             Iterable iterable2 = (Iterable) chunk;
             Collection collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
@@ -181,7 +181,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
                 Intrinsics.checkNotNullExpressionValue(string2, "format(...)");
                 collection2.add(string2);
             }
-            collection.add(RxExtensionsKt.logSingle(single, stringBuilder.append(collection2).toString(), 0, it -> LegacyBootloaderFacade.encodeBytes$lambda$0((byte[]) it), 2, null));
+            collection.add(RxExtensionsKt.logObservableDefault(single, stringBuilder.append(collection2).toString(), 0, it -> LegacyBootloaderFacade.encodeBytes$lambda$0((byte[]) it), 2, null));
         }
         Single single0 = Single.concatEager(collection).toList();
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.encodeBytes$lambda$1(this, (List) it);
@@ -190,8 +190,12 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         return single1;
     }
     @Override
-    public boolean isCompatible(DeviceInfo deviceInfo) {
-        return DeviceStatusCommands.DefaultImpls.isCompatible(this, deviceInfo);
+    public boolean isModeSupported(ResultState deviceInfo) {
+        return DeviceStatusCommands.ModeChecks.isTertiaryMode(this, deviceInfo);
+    }
+    @Override
+    public MacAddress getConfig() {
+        return this.macAddress;
     }
     private static final ObservableSource toReadDataCompletable$lambda$0(Maybe maybe, LegacyBootloaderFacade legacyBootloaderFacade, Observable response) {
         Intrinsics.checkNotNullParameter(legacyBootloaderFacade, "this$0");
@@ -338,7 +342,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
     private static final MessageBuffer encodeByte$lambda$7(MessageBuffer buffer, Byte newByte) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         Intrinsics.checkNotNullParameter(newByte, "newByte");
-        buffer.add(newByte);
+        buffer.addByte(newByte);
         return buffer;
     }
     private static final MessageBuffer encodeByte$lambda$8(kotlin.jvm.functions.Function2 twoArgFunction, MessageBuffer buffer, Object object) {
@@ -456,7 +460,7 @@ public final class LegacyBootloaderFacade implements DeviceStatusCommands {
         Intrinsics.checkNotNullParameter(response, "response");
         byte[] bytes = command.getBytes();
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        Single single = RxExtensionsKt.logSingle(legacyBootloaderFacade.encodeBytes(bytes), "Legacy Facade: Get Bootloader facade send WHOAMI command", 0, it -> LegacyBootloaderFacade.resetDevice$lambda$8((ProtocolCommands) it), 2, null);
+        Single single = RxExtensionsKt.logObservableDefault(legacyBootloaderFacade.encodeBytes(bytes), "Legacy Facade: Get Bootloader facade send WHOAMI command", 0, it -> LegacyBootloaderFacade.resetDevice$lambda$8((ProtocolCommands) it), 2, null);
         Function1 oneArgFunction = it -> LegacyBootloaderFacade.resetDevice$lambda$9(response, (ProtocolCommands) it);
         return single.flatMapObservable(value -> LegacyBootloaderFacade.resetDevice$lambda$11(oneArgFunction, value));
     }

@@ -15,9 +15,9 @@ import dagger.android.AndroidInjection;
 import javax.inject.Inject;
 
 import com.zennotec.gaea.R;
-import com.zennotec.gaea.util.StatusBarUtil;
+import common.StatusBarUtil;
 
-public class FirmwareUpdateActivity extends android.support.v7.app.AppCompatActivity implements FirmwareUpdateView {
+public class FirmwareUpdateActivity extends androidx.appcompat.app.AppCompatActivity implements FirmwareUpdateView {
     @Inject
     protected FirmwareUpdatePresenter presenter;
 

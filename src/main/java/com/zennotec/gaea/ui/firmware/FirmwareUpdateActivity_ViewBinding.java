@@ -24,4 +24,11 @@ public class FirmwareUpdateActivity_ViewBinding implements Unbinder {
         target._updateProgress = Utils.findRequiredViewAsType(source, R.id.update_progress, "field '_updateProgress'", ProgressBar.class);
         target._statusText = Utils.findRequiredViewAsType(source, R.id.status_text, "field '_statusText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        FirmwareUpdateActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }
