@@ -31,8 +31,7 @@
  *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count], or [1, configuration count] (the
  *   item is there to read) after a read command.
  * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
- *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic; command
- *   {0,1} then trigger {FF} restarts it in its bootloader (status 1), which serves the bootloader's characteristics.
+ *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
  */
 package sensor;
 
@@ -339,8 +338,20 @@ public final class StandInSensor {
     }
 
     synchronized void write(UUID uuid, byte[] data, Link from) {
+        // Legacy: command {0,1} then trigger {FF} restarts it in its bootloader (status 1), which serves the bootloader's
+        // characteristics; answered {1}, then the connection drops.
+        if (legacy && legacyStatus == 1 && bootloader.write(uuid, data, from)) return;
+        if (legacy && uuid.equals(LEGACY_TRIGGER) && data.length == 1 && data[0] == -1 && legacyCommand.length == 2 && legacyCommand[1] == 1) {
+            from.notify(LEGACY_RESULT, new byte[]{1});
+            legacyStatus = 1;
+            io.reactivex.Completable.timer(50, TimeUnit.MILLISECONDS).subscribe(() -> {
+                synchronized (this) {
+                    drop();
+                }
+            });
+            return;
+        }
         if (legacy) {
-            if (legacyStatus == 1 && bootloader.write(uuid, data, from)) return;
             if (uuid.equals(LEGACY_COMMAND)) {
                 legacyCommand = data.clone();
             } else if (uuid.equals(LEGACY_AUTH)) {
@@ -352,15 +363,6 @@ public final class StandInSensor {
                     owner = legacyAuth.clone();
                     legacyStatus = 2;
                     from.notify(LEGACY_RESULT, new byte[]{1});
-                } else if (legacyCommand.length == 2 && legacyCommand[1] == 1) {
-                    // restart in the bootloader (status 1): answered, then the connection drops
-                    from.notify(LEGACY_RESULT, new byte[]{1});
-                    legacyStatus = 1;
-                    io.reactivex.Completable.timer(50, TimeUnit.MILLISECONDS).subscribe(() -> {
-                        synchronized (this) {
-                            drop();
-                        }
-                    });
                 } else {
                     from.notify(LEGACY_RESULT, new byte[]{0});
                 }

@@ -45,7 +45,7 @@ public final class ConnectingDeviceInfo implements ConnectingDevice {
 
     @Override
     public Observable observeConnect() {
-        return (Observable) connect.invoke(DeviceType.Pulse, ResultState.Failure.INSTANCE, null);
+        return (Observable) connect.invoke(DeviceType.Pulse, ResultState.Failure.INSTANCE, "");
     }
 
     @Override

@@ -442,13 +442,12 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     }
 
     // --- fwui: the update as the firmware screen runs it
-    /** The sensor's bootloader: a current sensor is switched to bootloader mode (as app/component/AppModule's mode switcher). */
+    /** The sensor's bootloader: a current sensor is switched to bootloader mode (as app/component/AppModule's mode switcher), a
+     * legacy one restarted in its bootloader with the id it was paired with. */
     public app.firmware.BootLoaderFacadeProvider bootLoaderFacadeProvider() {
         return new device.bluetooth.BootloaderFacade(scanSource(),
                 new mode.DeviceModeSwitcher(app.state.ResultState.Loading.INSTANCE, pulseUserRepository()),
-                () -> {
-                    throw new UnsupportedOperationException("Legacy sensors: LegacyPulsePairIdProvider is not in the build yet");
-                });
+                new app.support.LegacyPulsePairIdProvider(application));
     }
 
     public app.firmware.FirmwareUseCase firmwareUseCase() {
