@@ -166,8 +166,8 @@ class PairDeviceViewModel(
         }
 
     private fun postPairingEvent(device: Device) {
-        pairingEvents.value =
-            BluetoothEvent(PostPairingEvent())
+        pairingEvents.postValue(
+            BluetoothEvent(PostPairingEvent()))
     }
 
     private fun WizardPage.isFailureEvent() = this is FirstStepPage
