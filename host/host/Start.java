@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * through the manifest, then takes the steps of the file named by -Dsteps, one a line, and prints after each what the
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
- * sensor press | away | back | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
+ * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
  * sensor), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +165,9 @@ public class Start {
                 break;
             case "battery":
                 sensor.setBattery(Integer.parseInt(args[1]));
+                break;
+            case "legacy":
+                sensor.setFirmware(0, 0, 0, true); // a sensor that still runs the legacy firmware
                 break;
             case "soil":
                 int[] raw = new int[args.length - 2];
