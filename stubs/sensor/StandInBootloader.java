@@ -7,7 +7,7 @@
  * READ_VERSION (00) the boot info (version u16, entry point u16, -, device code u16, -, erase row size u8, write latch
  * size u8, -, program memory start u32, size u32); ERASE_FLASH (03) erases `length` rows from `address`; WRITE_FLASH
  * (02) programs `length` bytes at `address` (programming can only clear bits, so unerased flash does not take the
- * data); CALC_CHECKSUM (08) checks the application image; RESET_DEVICE (09) has no answer. Result byte: 01 success,
+ * data; answered some 150 ms later); CALC_CHECKSUM (08) checks the application image; RESET_DEVICE (09) has no answer. Result byte: 01 success,
  * FD checksum error, FE address out of range, FF unknown command.
  * The application image at the start of program memory begins with interface version u16, minor u8, patch u8, body
  * length u16, CRC-16 of the body u16; after a reset with an image that checks, the sensor runs it: it advertises that
@@ -29,6 +29,7 @@ final class StandInBootloader {
     static final UUID READ = UUID.fromString("49535343-1E4D-4BD9-BA61-23C647249616");
     static final UUID WRITE = UUID.fromString("49535343-8841-43F4-A8D4-ECBE34729BB3");
     static final int START = 0x1000, SIZE = 0x400, ERASE_ROW = 64, WRITE_LATCH = 64;
+    private static final long WRITE_MS = 150;
     private static final byte SUCCESS = 1, CHECKSUM_ERROR = (byte) 0xFD, OUT_OF_RANGE = (byte) 0xFE, UNKNOWN = (byte) 0xFF;
 
     private final StandInSensor sensor;
@@ -78,7 +79,13 @@ final class StandInBootloader {
             if (answer != null) {
                 byte[] message = Arrays.copyOf(payload, 10 + answer.length);
                 System.arraycopy(answer, 0, message, 10, answer.length);
-                from.notify(READ, frame(command, message));
+                if (payload[1] == 2) {
+                    // programming a row takes its time over the air: the answer comes some 150 ms later
+                    io.reactivex.Completable.timer(WRITE_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+                            .subscribe(() -> from.notify(READ, frame(command, message)));
+                } else {
+                    from.notify(READ, frame(command, message));
+                }
             }
         }
     }
