@@ -340,6 +340,19 @@ public final class StandInSensor {
     }
 
     synchronized void write(UUID uuid, byte[] data, Link from) {
+        // Legacy: command {0,1} then trigger {FF} restarts it in its bootloader (status 1), which serves the bootloader's
+        // characteristics; answered {1}, then the connection drops.
+        if (legacy && legacyStatus == 1 && bootloader.write(uuid, data, from)) return;
+        if (legacy && uuid.equals(LEGACY_TRIGGER) && data.length == 1 && data[0] == -1 && legacyCommand.length == 2 && legacyCommand[1] == 1) {
+            from.notify(LEGACY_RESULT, new byte[]{1});
+            legacyStatus = 1;
+            io.reactivex.Completable.timer(50, TimeUnit.MILLISECONDS).subscribe(() -> {
+                synchronized (this) {
+                    drop();
+                }
+            });
+            return;
+        }
         if (legacy) {
             if (uuid.equals(LEGACY_COMMAND)) {
                 legacyCommand = data.clone();
@@ -441,6 +454,7 @@ public final class StandInSensor {
             for (UUID u : new UUID[]{LEGACY_TRIGGER, LEGACY_COMMAND, LEGACY_AUTH, LEGACY_STATUS, LEGACY_RESULT}) {
                 service.addCharacteristic(new BluetoothGattCharacteristic(u, 0x1A, 0x11));
             }
+            if (legacyStatus == 1) bootloader.addCharacteristics(service);
         } else {
             for (int id = 1; id <= 8; id++) {
                 service.addCharacteristic(new BluetoothGattCharacteristic(characteristic(id), 0x1A, 0x11));

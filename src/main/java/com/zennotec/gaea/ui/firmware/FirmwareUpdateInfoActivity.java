@@ -9,7 +9,7 @@ import java.util.List;
 
 public class FirmwareUpdateInfoActivity extends GuidedProcessActivity {
     private GuidedPage createPage(int imageId, int titleId, int descriptionId, int next) {
-        return new GuidedPage(imageId, titleId, descriptionId, next,
+        return new GuidedPage(imageId, titleId, descriptionId,
                 resolveColor(R.color.guided_process_background));
     }
 
