@@ -325,6 +325,8 @@ public final class StandInSensor {
             return new byte[]{(byte) (configurationRead ? 1 : 2), (byte) configurationCount};
         } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
             byte[] kept = configuration.get(configurationItem + "/" + id);
+            if (kept == null && configurationItem == 0 && id == 4) kept = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            if (kept == null && configurationItem == 1 && id >= 5) kept = new byte[16]; // never held a medium: nil ids
             if (kept != null && configurationItem == RANGES && id == 4 && kept.length == 8) {
                 ByteBuffer in = ByteBuffer.wrap(kept).order(ByteOrder.LITTLE_ENDIAN);
                 short ecMin = in.getShort(), ecMax = in.getShort(), mcMin = in.getShort(), mcMax = in.getShort();

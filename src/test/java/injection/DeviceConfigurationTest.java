@@ -194,6 +194,32 @@ public class DeviceConfigurationTest {
     }
 
     @Test
+    public void aNewNameSentToASensorWithoutAMediumIsStoredWithThePairedDevice() throws Exception {
+        ApplicationComponent component = component();
+        StandInSensor sensor = observedSensor(component);
+        List<Object> events = new CopyOnWriteArrayList<>();
+        RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
+        new com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModelOnEditNameClickedClosure(viewModel).invoke("Bed 4");
+        ShadowLooper.idleMainLooper();
+        viewModel.confirmSending();
+
+        // Only the switch to configure mode may ask for a retry; a sensor that never held a medium is read back all the same
+        for (int i = 0; i < 2 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
+            await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
+            ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
+            if (retry != null && i == 0) {
+                events.remove(retry);
+                retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
+                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
+            }
+        }
+        assertTrue(events.stream().anyMatch(event -> event instanceof ResetAction));
+        List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L))
+                .filter(devices -> "Bed 4".equals(((Device) ((List<?>) devices).get(0)).getName())).timeout(10, TimeUnit.SECONDS).blockingFirst());
+        assertEquals("Bed 4", ((Device) paired.get(0)).getName());
+    }
+
+    @Test
     public void theScreenOpensFromTheMeasureScreenAndRefusesAnEmptyName() throws Exception {
         ApplicationComponent component = component();
         observedSensor(component);

@@ -267,9 +267,9 @@ public abstract class DeviceConfigurationData {
             super();
             this.macAddress = macAddress;
             this.deviceName = deviceName;
-            // Only address and name are known; both media ids are freshly generated
-            this.mediaGlobalId = UUID.randomUUID();
-            this.baseMediaGlobalId = UUID.randomUUID();
+            // Only address and name are known; both media ids are the nil UUID
+            this.mediaGlobalId = app.extensions.RxExtensionsKt.getNilUuid();
+            this.baseMediaGlobalId = app.extensions.RxExtensionsKt.getNilUuid();
         }
 
         @Override

@@ -70,7 +70,7 @@ class PulseDeviceRepository(
                 ) { name, moisture, conductivity, rangedValueId ->
                     createConfiguration(
                         request.macAddress,
-                        request.macAddress.value,
+                        d.device.name,
                         name,
                         d.device.currentMediaId,
                         moisture,
@@ -207,7 +207,7 @@ class PulseDeviceRepository(
                 val deviceId = compositeDevice.device.id!!
                 deviceDao
                     .update(compositeDevice.device.copy(deviceId, compositeDevice.device.entityId, compositeDevice.device.deviceTypeId,
-                        compositeDevice.device.name, deviceConfiguration.modelId, compositeDevice.device.isDeleted
+                        deviceConfiguration.deviceName, deviceConfiguration.modelId, compositeDevice.device.isDeleted
                     ))
                     .andThen(insertRangedValue(
                         deviceId,
