@@ -2,9 +2,9 @@ package app.device.configuration;
 
 import io.reactivex.Flowable;
 
-import requests.FacadeResolveRequest;
+import configuration.DeviceConfigurationRequest;
 
 public interface DeviceFacadeResolver {
 
-    Flowable resolve(FacadeResolveRequest request);
+    Flowable resolve(DeviceConfigurationRequest request);
 }

@@ -2,17 +2,17 @@ package app.device.configuration;
 
 import io.reactivex.Completable;
 
-import device.DeviceModel;
+import model.DeviceModel;
 
 import app.extensions.RxExtensionsKt;
 
-import mapping.ConfigurationMapper;
+import app.device.config.DeviceConfigurationMapper;
 
-import medium.MediumRepository;
+import repository.MediumRepository;
 
 import model.pulse.DeviceConfiguration;
 
-import query.MediumQuery;
+import request.GetModelFromUuidRequest;
 
 import app.measurement4.DeviceRepository;
 
@@ -30,13 +30,13 @@ public final class IncompleteConfigurationRecovery implements HandleIncompleteCo
     private final DeviceRepository deviceRepository;
     private final MediumRepository mediumRepository;
     private final ConfigurationUpdater updateDeviceConfigurationUseCase;
-    private final ConfigurationMapper mapper;
+    private final DeviceConfigurationMapper mapper;
 
     public IncompleteConfigurationRecovery(
             DeviceRepository deviceRepository,
             MediumRepository mediumRepository,
             ConfigurationUpdater updateDeviceConfigurationUseCase,
-            ConfigurationMapper mapper) {
+            DeviceConfigurationMapper mapper) {
         this.deviceRepository = deviceRepository;
         this.mediumRepository = mediumRepository;
         this.updateDeviceConfigurationUseCase = updateDeviceConfigurationUseCase;
@@ -46,22 +46,22 @@ public final class IncompleteConfigurationRecovery implements HandleIncompleteCo
     @Override
     public Completable handleIncompleteRead(ConfigurationReadRequest request) {
         return deviceRepository
-                .findDevices(mapper.toDeviceQuery(request))
+                .createMeasurementResult(mapper.toFetchRequest(new configuration.FetchConfigurationRequest(request.getMacAddress(), request.getUser())))
                 .firstOrError()
                 .flatMapCompletable(item -> {
                     DeviceConfiguration config = (DeviceConfiguration) item;
                     UUID configMediumId = config.getGlobalId();
-                    if (Objects.equals(configMediumId, RxExtensionsKt.emptyUuid())) {
+                    if (Objects.equals(configMediumId, RxExtensionsKt.getNilUuid())) {
                         configMediumId = null;
                     }
 
                     UUID mediumId = configMediumId != null
                             ? configMediumId
-                            : mediumRepository.getDefaultMediumId();
+                            : mediumRepository.getRepositoryId();
 
                     return mediumRepository
-                            .findMedium(new MediumQuery(mediumId))
-                            .map(device -> mapper.toConfigurationRequest(config, (DeviceModel) device))
+                            .getModelFromUuid(new GetModelFromUuidRequest(mediumId))
+                            .map(device -> mapper.toWriteRequest(config, (DeviceModel) device))
                             .flatMapCompletable(configurationRequest -> updateDeviceConfigurationUseCase
                                     .update((ConfigurationRequest) configurationRequest));
                 });

@@ -25,9 +25,9 @@ import app.extensions.RxExtensionsKt;
 
 import devices.ObservedDevicesSource;
 
-import user.User;
+import app.onboarding.User;
 
-import usecase.ObservedDeviceRequest;
+import configuration.DeviceConfigurationRequest;
 
 public final class ObservedDeviceUseCase implements DeviceFacadeResolver {
     private final ObservedDevicesSource observedDevicesSource;
@@ -45,18 +45,18 @@ public final class ObservedDeviceUseCase implements DeviceFacadeResolver {
     }
 
     @Override
-    public Flowable resolve(ObservedDeviceRequest request) {
+    public Flowable resolve(DeviceConfigurationRequest request) {
         return userRepository
-                .getCurrentUser()
+                .observeState()
                 .flatMapPublisher(user -> buildObservedDeviceFlow(this, request, (User) user));
     }
 
     private static final Publisher buildObservedDeviceFlow(
             ObservedDeviceUseCase this$0,
-            ObservedDeviceRequest request,
+            DeviceConfigurationRequest request,
             User user
     ) {
-        Observable devices = this$0.observedDevicesSource.observe();
+        Observable devices = this$0.observedDevicesSource.observeDevices();
         Function1 findDevice = value -> findMatchingDevice(request, (List) value);
         Observable matched = devices
                 .concatMapMaybe(value -> applyMaybeMapper(findDevice, value))
@@ -68,7 +68,7 @@ public final class ObservedDeviceUseCase implements DeviceFacadeResolver {
     }
 
     private static final MaybeSource findMatchingDevice(
-            ObservedDeviceRequest request,
+            DeviceConfigurationRequest request,
             List list
     ) {
         Iterator iterator = list.iterator();
@@ -83,7 +83,7 @@ public final class ObservedDeviceUseCase implements DeviceFacadeResolver {
             else {
                 device = null;
             }
-            return RxExtensionsKt.toMaybe(device);
+            return extensions.RxExtensionsKt.toMaybe(device);
         }
     }
 
@@ -92,7 +92,7 @@ public final class ObservedDeviceUseCase implements DeviceFacadeResolver {
             User user,
             Device device
     ) {
-        return this$0.deviceRepository.getLatestDeviceConfiguration(
+        return this$0.deviceRepository.createMeasurementResult(
                 new GetLatestDeviceConfigurationRequest(
                         device.getMacAddress(),
                         user

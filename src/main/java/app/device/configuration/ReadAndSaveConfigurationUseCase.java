@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 
-import account.User;
+import app.onboarding.User;
 
 import analytics.Analytics;
 
@@ -29,9 +29,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import readout.DeviceConfigurationData;
+import device.config.DeviceConfigurationData;
 
-import requests.ConfigurationContext;
+import usecase.ConfigurationContext;
 import requests.ConfigurationReadRequest;
 import requests.ReadConfigurationParams;
 
@@ -68,9 +68,9 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
 
         analytics.track(new ConfigurationReadStarted(macAddress, request.getAttempts()));
 
-        return RxExtensionsKt.logSingle(
-                RxExtensionsKt.logObservable(
-                        configurationFacadeSource.getFacade(macAddress, user, ResultState.Success.INSTANCE),
+        return RxExtensionsKt.logObservableDefault(
+                RxExtensionsKt.logFlowable(
+                        configurationFacadeSource.provide(macAddress, user, ResultState.Success.INSTANCE),
                         "CONFIGURE - Get configuration facade",
                         0,
                         facade -> "Facade returned " + facade,
@@ -115,7 +115,7 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
         }
 
         analytics.track(new ConfigurationReadFailed(macAddress));
-        return RxExtensionsKt.singleOf(new DeviceConfigurationData.Named(
+        return Single.just(new DeviceConfigurationData.BasicDeviceConfig(
                 request.getMacAddress(),
                 toPulseDeviceName(request.getMacAddress())));
     }
@@ -129,7 +129,7 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
 
         analytics.track(new ConfigurationReadSucceeded(readConfigurationResponse));
 
-        return RxExtensionsKt.logCompletableWithMessage(
+        return RxExtensionsKt.logCompletable(
                 saveDeviceConfigurationUseCase.write(
                         new ConfigurationContext(readConfigurationResponse, user, attempts)
                 ),
@@ -143,7 +143,7 @@ public final class ReadAndSaveConfigurationUseCase implements ConfigurationUseCa
             Throwable error) {
 
         return (error instanceof IncompleteConfigurationError)
-                ? RxExtensionsKt.logCompletable(
+                ? RxExtensionsKt.logCompletableDefault(
                         handleIncompleteConfigurationUseCase
                                 .handleIncompleteRead(request),
                         "CONFIGURE - Handle incomplete configuration read",

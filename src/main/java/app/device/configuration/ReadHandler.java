@@ -4,10 +4,10 @@
  */
 package app.device.configuration;
 
-import app.device.dao.DiscoverListener;
+import request.SelectionRequest;
 import io.reactivex.Completable;
 
 public interface ReadHandler {
 
-    Completable handle(DiscoverListener listener);
+    Completable handle(SelectionRequest listener);
 }
