@@ -29,7 +29,7 @@
  *   ids, 2-5 equations, 6 ranges. The ranges are kept as written (EC min, EC max, moisture min, moisture max, u16
  *   /100) and read back as the app's reader takes them: EC max, EC min, moisture max, moisture min. A notification
  *   [2, 1] on 03 answers each command; a read of 03 gives [2, configuration count], or [1, configuration count] (the
- *   item is there to read) after a read command.
+ *   item is there to read) after a read command, [4, count] while the last write (rw 2) was never completed.
  * - Legacy: status (58CA83C0) 2 = application, 3 = pairing mode; trigger {0} resets to pairing mode; command {0,6}
  *   with auth bytes then trigger {FF} pairs (auth kept as owner), answered {1} on the result characteristic.
  */
@@ -135,6 +135,7 @@ public final class StandInSensor {
     private static final long MEASURING_MS = 300;
     private int configurationItem;
     private boolean configurationRead;
+    private boolean configurationIncomplete; // written with "more to come" and never completed
     private long configureAdvertised;
     private long lastAnswer;
 
@@ -322,7 +323,7 @@ public final class StandInSensor {
                     break;
             }
         } else if (mode == CONFIGURE && id == 3) {
-            return new byte[]{(byte) (configurationRead ? 1 : 2), (byte) configurationCount};
+            return new byte[]{(byte) (configurationRead ? (configurationIncomplete ? 4 : 1) : 2), (byte) configurationCount};
         } else if (mode == CONFIGURE && id >= 4 && id <= 7) {
             byte[] kept = configuration.get(configurationItem + "/" + id);
             if (kept == null && configurationItem == 0 && id == 4) kept = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -407,6 +408,7 @@ public final class StandInSensor {
             configurationItem = data.length > 0 ? data[0] : 0;
             configurationRead = data.length > 1 && data[1] == 0;
             if (data.length > 1 && data[1] != 0) {
+                configurationIncomplete = data[1] == 2;
                 for (Map.Entry<Integer, byte[]> e : pendingConfiguration.entrySet()) {
                     configuration.put(configurationItem + "/" + e.getKey(), e.getValue());
                 }

@@ -29,6 +29,7 @@ final class ServiceComponent implements dagger.hilt.android.components.ServiceCo
     public void injectInto(com.zennotec.gaea.ui.measurement.service.MonitorService service) {
         service.model = new monitor.MonitorModel(app.observedDevices(), app.scanSource());
         service.analytics = app.analytics();
+        service.configurationWatcher = app.configurationCountWatcher(); // --- config3
         service.messageSender = new app.notify.ReadingNotifier(new com.zennotec.gaea.model.TemperatureUnitProvider(app.application),
                 temperatureFormatters(), new app.format.DateFormatterImpl(app.application), new app.support.AppSettingsImpl(app.application), app.application);
     }
