@@ -1,0 +1,116 @@
+package injection;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import app.bluetooth.config.ConfigurationWriteRequest;
+import app.device.ConnectedDevice;
+import app.device.Device;
+import app.device.request2.PairDeviceRequest;
+import app.device2.CharacteristicCommands;
+import app.extensions.RxExtensionsKt;
+import app.onboarding.User;
+import app.request.GetLatestConfigurationCountRequest;
+import app.request.GetPairedDevicesRequest;
+import app.state.MacAddress;
+import app.state.ResultState;
+import calculation.CalibrationResult;
+import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite;
+import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
+import com.zennotec.gaea.domain.device.entity.DeviceType;
+import com.zennotec.gaea.ui.measurement.service.MonitorService;
+import configuration.DeviceConfigurationRequest;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import device.medium.MediaTest;
+import device.medium.ModelKey;
+import device.request.DeviceRequest;
+import model.DeviceModel;
+import model.pulse.DeviceConfiguration;
+import model.pulse.PulseDeviceConfiguration;
+import model.pulse.PulseRange;
+import payload.WriteNameCommand;
+import repository.ConfigurationCountValue;
+import request.SetCurrentUserRequest;
+import request.WriteModelRequest;
+import sensor.StandInSensor;
+
+/** A configuration left incomplete on the observed sensor is written again from the stored one, read back and saved,
+ * by the monitor service's watch of the configuration count the sensor advertises. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigurationRecoveryTest {
+
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get(30, TimeUnit.SECONDS);
+    }
+
+    private static int storedCount(ApplicationComponent component, User user, MacAddress mac) throws Exception {
+        return offMain(() -> ((ConfigurationCountValue) component.deviceRepository()
+                .createCountResult(new GetLatestConfigurationCountRequest(user.getSyncedAt(), mac)).blockingGet()).getCount());
+    }
+
+    @Test
+    public void anIncompleteConfigurationIsWrittenAgainReadBackAndSaved() throws Exception {
+        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:94", "Pulse 0094");
+        StandInSensor.install(sensor);
+        sensor.pressButton();
+        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
+        ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
+        offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
+        List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L)).blockingFirst());
+        offMain(() -> component.observePairedDeviceUseCase().resolveDevice(new DeviceRequest((Device) paired.get(0))).blockingAwait(5, TimeUnit.SECONDS));
+        User user = offMain(() -> (User) component.pulseUserRepository().observeState().blockingGet());
+
+        // The phone keeps "Bed 7" with a custom medium; the sensor was left half-way through a write
+        long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
+        offMain(() -> { // a univariate polynomial has 14 coefficients
+            component.pulseDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO coefficient (model_configuration_id, value, ordinal, deleted)"
+                    + " SELECT model_configuration_id, 7.0, 13, 0 FROM coefficient GROUP BY model_configuration_id");
+            return null;
+        });
+        long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
+                new CalibrationResult(Collections.emptyMap()))).blockingGet());
+        DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
+        MacAddress mac = new MacAddress("C0:FF:EE:00:00:94");
+        offMain(() -> component.deviceRepository().createFilteredSignal(new PulseDeviceConfiguration(mac, "My mix", mixId, mix.getGlobalId(),
+                "Bed 7", new PulseRange(0.5f, 8f), new PulseRange(10f, 70f)), user, -1).blockingAwait(5, TimeUnit.SECONDS));
+        // (the switch to configure mode drops the first connection, as on a phone)
+        offMain(() -> component.measureFacadeProvider().provide(mac, user, ResultState.Success.INSTANCE).firstOrError()
+                .flatMap(facade -> ((CharacteristicCommands) facade).toIndicateSingle(new WriteNameCommand("Half"))
+                        .flatMap(written -> ((CharacteristicCommands) facade).toWriteSingle(new ConfigurationWriteRequest(user, ConfigurationCommandType.DeviceName, ReadWrite.WriteIncomplete))))
+                .retry(3).timeout(30, TimeUnit.SECONDS).blockingGet());
+
+        Robolectric.buildService(MonitorService.class, MonitorService.Companion.createStartIntent(RuntimeEnvironment.getApplication())).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 60_000;
+        while (storedCount(component, user, mac) < 0 && System.currentTimeMillis() < end) { // the count read back is kept with it
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        DeviceConfiguration stored = offMain(() -> (DeviceConfiguration) component.deviceConfigurationUseCase()
+                .execute(new DeviceConfigurationRequest(DeviceType.Pulse)).timeout(30, TimeUnit.SECONDS).blockingFirst());
+
+        ByteBuffer ids = ByteBuffer.wrap(sensor.getConfiguration(1, 5));
+        assertEquals(mix.getGlobalId(), new UUID(ids.getLong(), ids.getLong()));
+        assertEquals("Bed 7", new String(sensor.getConfiguration(0), StandardCharsets.UTF_8));
+        assertEquals(mix.getGlobalId(), stored.getGlobalId());
+        assertEquals("Bed 7", stored.getDeviceName());
+    }
+}
