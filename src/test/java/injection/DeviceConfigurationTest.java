@@ -238,4 +238,35 @@ public class DeviceConfigurationTest {
         ((EditText) rename.findViewById(R.id.textaInput)).setText("Bed 4");
         assertTrue(rename.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
     }
+
+    /** Sets the range dialog the button opens to the option labelled label and confirms it. */
+    private static void pickRange(android.view.View button, String label) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker picker = dialog.findViewById(R.id.picker);
+        picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(label));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNutrientMaximumBelowTheMinimumPullsTheMinimumBelowIt() throws Exception {
+        ApplicationComponent component = component();
+        observedSensor(component);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup nutrient = (android.view.ViewGroup) ((android.view.ViewGroup) host.getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView().findViewById(R.id.rootLayout2)).getChildAt(0);
+
+        pickRange(nutrient.getChildAt(1), "5.00"); // the minimum
+        pickRange(nutrient.getChildAt(2), "2.00"); // a maximum below it
+        nutrient.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.NumberPicker minimum = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
+        assertEquals("1.90", minimum.getDisplayedValues()[minimum.getValue()]);
+    }
 }
