@@ -128,5 +128,21 @@ public class CalibrationFlowTest {
         await(() -> nav.getCurrentDestination().getId() != R.id.calibrationNameFragment, 10_000);
         List<ModelItem> custom = offMain(() -> (List<ModelItem>) component.customMediaUseCase().execute().blockingFirst());
         assertTrue(custom.stream().anyMatch(item -> "Bench mix".equals(item.getName())));
+
+        // and it is listed on the media screen, as the configuration screen opens it
+        android.os.Bundle fromOptions = new android.os.Bundle();
+        fromOptions.putBoolean("fromOptions", true);
+        nav.navigate(R.id.selectMediaFragment, fromOptions);
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_view);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            Object row = list.findViewHolderForAdapterPosition(1);
+            return row instanceof com.zennotec.gaea.ui.media.MediaListAdapter.MediaItemViewHolder && "Bench mix".equals(
+                    ((com.zennotec.gaea.ui.media.MediaListAdapter.MediaItemViewHolder) row).getBinding().detailView.getText().toString());
+        }, 10_000);
+        assertEquals("Bench mix", ((com.zennotec.gaea.ui.media.MediaListAdapter.MediaItemViewHolder) list.findViewHolderForAdapterPosition(1))
+                .getBinding().detailView.getText().toString());
     }
 }
