@@ -67,11 +67,11 @@ import sensor.StandInSensor;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConfigurationTest {
 
-    private static <T> T offMain(Callable<T> work) throws Exception {
+    static <T> T offMain(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get(30, TimeUnit.SECONDS);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -94,14 +94,14 @@ public class DeviceConfigurationTest {
         return out;
     }
 
-    private static ApplicationComponent component() {
+    static ApplicationComponent component() {
         ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
         return component;
     }
 
     /** A sensor paired to the current user and observed. */
-    private static StandInSensor observedSensor(ApplicationComponent component) throws Exception {
+    static StandInSensor observedSensor(ApplicationComponent component) throws Exception {
         StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:93", "Pulse 0093");
         StandInSensor.install(sensor);
         sensor.pressButton();
@@ -268,37 +268,5 @@ public class DeviceConfigurationTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.NumberPicker minimum = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
         assertEquals("1.90", minimum.getDisplayedValues()[minimum.getValue()]);
-    }
-
-    @Test
-    public void aMediumTappedOnTheMediaScreenIsTheConfigurationScreensMedium() throws Exception {
-        ApplicationComponent component = component();
-        observedSensor(component);
-        long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
-        offMain(() -> component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
-                new CalibrationResult(Collections.emptyMap()))).blockingGet());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        androidx.recyclerview.widget.RecyclerView list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_view);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = null;
-        for (int i = 0; i < 500 && row == null; i++) { // the custom medium's row follows the info row
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            row = list.findViewHolderForAdapterPosition(1);
-            Thread.sleep(20);
-        }
-        row.itemView.performClick();
-        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeviceConfigurationFragment
-                && "My mix".equals(((android.widget.TextView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
-                        .findViewById(R.id.mediaButton)).getText().toString()));
-        DeviceConfigurationFragment screen = (DeviceConfigurationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("My mix", ((android.widget.TextView) screen.requireView().findViewById(R.id.mediaButton)).getText().toString());
     }
 }
