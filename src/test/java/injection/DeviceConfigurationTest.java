@@ -67,11 +67,11 @@ import sensor.StandInSensor;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConfigurationTest {
 
-    private static <T> T offMain(Callable<T> work) throws Exception {
+    static <T> T offMain(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get(30, TimeUnit.SECONDS);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -94,14 +94,14 @@ public class DeviceConfigurationTest {
         return out;
     }
 
-    private static ApplicationComponent component() {
+    static ApplicationComponent component() {
         ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
         return component;
     }
 
     /** A sensor paired to the current user and observed. */
-    private static StandInSensor observedSensor(ApplicationComponent component) throws Exception {
+    static StandInSensor observedSensor(ApplicationComponent component) throws Exception {
         StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:93", "Pulse 0093");
         StandInSensor.install(sensor);
         sensor.pressButton();
@@ -194,6 +194,32 @@ public class DeviceConfigurationTest {
     }
 
     @Test
+    public void aNewNameSentToASensorWithoutAMediumIsStoredWithThePairedDevice() throws Exception {
+        ApplicationComponent component = component();
+        StandInSensor sensor = observedSensor(component);
+        List<Object> events = new CopyOnWriteArrayList<>();
+        RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
+        new com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModelOnEditNameClickedClosure(viewModel).invoke("Bed 4");
+        ShadowLooper.idleMainLooper();
+        viewModel.confirmSending();
+
+        // Only the switch to configure mode may ask for a retry; a sensor that never held a medium is read back all the same
+        for (int i = 0; i < 2 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
+            await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
+            ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
+            if (retry != null && i == 0) {
+                events.remove(retry);
+                retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
+                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
+            }
+        }
+        assertTrue(events.stream().anyMatch(event -> event instanceof ResetAction));
+        List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L))
+                .filter(devices -> "Bed 4".equals(((Device) ((List<?>) devices).get(0)).getName())).timeout(10, TimeUnit.SECONDS).blockingFirst());
+        assertEquals("Bed 4", ((Device) paired.get(0)).getName());
+    }
+
+    @Test
     public void theScreenOpensFromTheMeasureScreenAndRefusesAnEmptyName() throws Exception {
         ApplicationComponent component = component();
         observedSensor(component);
@@ -211,5 +237,36 @@ public class DeviceConfigurationTest {
         assertFalse(rename.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         ((EditText) rename.findViewById(R.id.textaInput)).setText("Bed 4");
         assertTrue(rename.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+    }
+
+    /** Sets the range dialog the button opens to the option labelled label and confirms it. */
+    private static void pickRange(android.view.View button, String label) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker picker = dialog.findViewById(R.id.picker);
+        picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(label));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNutrientMaximumBelowTheMinimumPullsTheMinimumBelowIt() throws Exception {
+        ApplicationComponent component = component();
+        observedSensor(component);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup nutrient = (android.view.ViewGroup) ((android.view.ViewGroup) host.getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView().findViewById(R.id.rootLayout2)).getChildAt(0);
+
+        pickRange(nutrient.getChildAt(1), "5.00"); // the minimum
+        pickRange(nutrient.getChildAt(2), "2.00"); // a maximum below it
+        nutrient.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.NumberPicker minimum = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
+        assertEquals("1.90", minimum.getDisplayedValues()[minimum.getValue()]);
     }
 }
