@@ -692,17 +692,12 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 new app.device.config.DeviceConfigurationMapperImpl());
     }
 
-    // --- config3 (issue 9, job 22): an observed sensor's configuration read and saved when the count it advertises is not
-    // the one kept for it; an incomplete one is written again from the stored configuration (MonitorService runs it)
+    // --- config3 (issue 9, job 22): an observed sensor's configuration read and saved; an incomplete one is written again
+    // from the stored configuration
     public app.device.configuration.ConfigurationUseCase readAndSaveConfigurationUseCase() {
         return new app.device.configuration.ReadAndSaveConfigurationUseCase(readConfigurationUseCase(), measureFacadeProvider(),
                 new app.device.configuration.IncompleteConfigurationRecovery(deviceRepository(), mediumRepository(),
                         updateDeviceConfigurationUseCase(), new app.device.config.DeviceConfigurationMapperImpl()),
                 saveConfigurationUseCase(), analytics());
-    }
-
-    public app.device.configuration.ConfigurationCountWatcher configurationCountWatcher() {
-        return new app.device.configuration.ConfigurationCountWatcher(observedDevices(), scanSource(), pulseUserRepository(),
-                deviceRepository(), readAndSaveConfigurationUseCase());
     }
 }

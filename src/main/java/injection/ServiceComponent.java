@@ -30,7 +30,6 @@ final class ServiceComponent implements dagger.hilt.android.components.ServiceCo
         service.model = new monitor.MonitorModel(app.observedDevices(), app.scanSource(), new app.measurement3.StoredRecordSync(app.pulseUserRepository(),
                 app.deviceRepository(), app.scanSource(), app.measurementRequestHandler(app.fetchCombinedTagValues()), app.pulseDatabase())::syncDevice);
         service.analytics = app.analytics();
-        service.configurationWatcher = app.configurationCountWatcher(); // --- config3
         service.messageSender = new app.notify.ReadingNotifier(new com.zennotec.gaea.model.TemperatureUnitProvider(app.application),
                 temperatureFormatters(), new app.format.DateFormatterImpl(app.application), new app.support.AppSettingsImpl(app.application), app.application);
     }

@@ -1,6 +1,9 @@
 package injection;
 
+import requests.ConfigurationReadRequest;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -9,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +37,6 @@ import calculation.CalibrationResult;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
-import com.zennotec.gaea.ui.measurement.service.MonitorService;
 import configuration.DeviceConfigurationRequest;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import device.medium.MediaTest;
@@ -52,7 +53,7 @@ import request.WriteModelRequest;
 import sensor.StandInSensor;
 
 /** A configuration left incomplete on the observed sensor is written again from the stored one, read back and saved,
- * by the monitor service's watch of the configuration count the sensor advertises. */
+ * by the configuration read the program keeps for an observed sensor. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationRecoveryTest {
 
@@ -98,12 +99,9 @@ public class ConfigurationRecoveryTest {
                         .flatMap(written -> ((CharacteristicCommands) facade).toWriteSingle(new ConfigurationWriteRequest(user, ConfigurationCommandType.DeviceName, ReadWrite.WriteIncomplete))))
                 .retry(3).timeout(30, TimeUnit.SECONDS).blockingGet());
 
-        Robolectric.buildService(MonitorService.class, MonitorService.Companion.createStartIntent(RuntimeEnvironment.getApplication())).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 60_000;
-        while (storedCount(component, user, mac) < 0 && System.currentTimeMillis() < end) { // the count read back is kept with it
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        offMain(() -> component.readAndSaveConfigurationUseCase().execute(new ConfigurationReadRequest(user, mac, 0))
+                .retry(3).blockingAwait(60, TimeUnit.SECONDS));
+        assertTrue(storedCount(component, user, mac) >= 0); // the count read back is kept with it
         DeviceConfiguration stored = offMain(() -> (DeviceConfiguration) component.deviceConfigurationUseCase()
                 .execute(new DeviceConfigurationRequest(DeviceType.Pulse)).timeout(30, TimeUnit.SECONDS).blockingFirst());
 

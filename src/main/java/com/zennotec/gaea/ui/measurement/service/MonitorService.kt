@@ -55,9 +55,6 @@ class MonitorService : Service(), MonitorResultHandler {
     @Inject
     lateinit var analytics: Analytics
 
-    @Inject
-    lateinit var configurationWatcher: app.device.configuration.ConfigurationCountWatcher
-
     private val disposables: io.reactivex.disposables.CompositeDisposable =
         io.reactivex.disposables.CompositeDisposable()
 
@@ -141,7 +138,6 @@ class MonitorService : Service(), MonitorResultHandler {
 
     private fun monitorMeasurements() {
         model.live().results().subscribe(this::delegateResults, this::logErrors).addTo(disposables)
-        configurationWatcher.watch().subscribe({}, this::logErrors).addTo(disposables)
     }
 
     private fun startForegroundNotification() {
