@@ -2,6 +2,7 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
+import app.component.AppModule;
 import pulse.model.CoefficientSolver;
 
 public abstract class CacheFactory implements Factory {

@@ -2,11 +2,12 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import calculation.Calculator;
-import input.Input;
+import app.component.AppModule;
+import moisture.MoistureUseCase;
+import moisture.CalculateMoisture;
 
 public abstract class CalculatorFactory implements Factory {
-   public static Calculator provide(AppModule instance, Input implementation) {
-      return (Calculator)Preconditions.checkNotNullFromProvides(instance.provideCalculator(implementation));
+   public static MoistureUseCase provide(AppModule instance, CalculateMoisture implementation) {
+      return (MoistureUseCase)Preconditions.checkNotNullFromProvides(instance.provideCalculator(implementation));
    }
 }

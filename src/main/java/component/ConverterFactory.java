@@ -2,11 +2,12 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import source.Source;
-import conversion.Converter;
+import app.component.AppModule;
+import app.temperature.TemperatureConverter;
+import k2.UnitConverter;
 
 public abstract class ConverterFactory implements Factory {
-   public static Converter provide(AppModule instance, Source implementation) {
-      return (Converter)Preconditions.checkNotNullFromProvides(instance.provideConverter(implementation));
+   public static UnitConverter provide(AppModule instance, TemperatureConverter implementation) {
+      return (UnitConverter)Preconditions.checkNotNullFromProvides(instance.provideConverter(implementation));
    }
 }

@@ -2,11 +2,12 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import dateformat.DateFormatter;
-import dateformat.Pattern;
+import app.component.AppModule;
+import app.format.DateFormatter;
+import app.format.DateFormatterImpl;
 
 public abstract class DateFormatterFactory implements Factory {
-   public static DateFormatter provide(AppModule instance, Pattern implementation) {
+   public static DateFormatter provide(AppModule instance, DateFormatterImpl implementation) {
       return (DateFormatter)Preconditions.checkNotNullFromProvides(instance.provideDateFormatter(implementation));
    }
 }

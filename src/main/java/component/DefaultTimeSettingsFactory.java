@@ -2,10 +2,11 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import settings.TimeSettings;
+import app.component.AppModule;
+import app.domain.TimeSpan;
 
 public abstract class DefaultTimeSettingsFactory implements Factory {
-   public static TimeSettings provide(AppModule instance) {
-      return (TimeSettings)Preconditions.checkNotNullFromProvides(instance.provideDefaultTimeSettings());
+   public static TimeSpan provide(AppModule instance) {
+      return (TimeSpan)Preconditions.checkNotNullFromProvides(instance.provideDefaultTimeSettings());
    }
 }

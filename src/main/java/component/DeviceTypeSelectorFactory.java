@@ -2,6 +2,7 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
+import app.component.AppModule;
 import device.bluetooth.ServiceIdProvider;
 
 public abstract class DeviceTypeSelectorFactory implements Factory {

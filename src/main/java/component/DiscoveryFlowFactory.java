@@ -2,11 +2,12 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import discovery.DiscoveryFlow;
-import device.discovery.ObservedDeviceStream;
+import app.component.AppModule;
+import usecase.StatusUseCase;
+import usecase.ObservedDeviceStatusUseCase;
 
 public abstract class DiscoveryFlowFactory implements Factory {
-   public static DiscoveryFlow provide(AppModule instance, ObservedDeviceStream implementation) {
-      return (DiscoveryFlow)Preconditions.checkNotNullFromProvides(instance.provideDiscoveryFlow(implementation));
+   public static StatusUseCase provide(AppModule instance, ObservedDeviceStatusUseCase implementation) {
+      return (StatusUseCase)Preconditions.checkNotNullFromProvides(instance.provideDeviceDiscoverySource(implementation));
    }
 }

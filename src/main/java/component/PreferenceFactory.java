@@ -2,11 +2,12 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import storage.Preferences;
-import storage.PreferenceKey;
+import app.component.AppModule;
+import app.preferences.UiPreferenceStore;
+import com.zennotec.gaea.model.TemperatureUnitProvider;
 
 public abstract class PreferenceFactory implements Factory {
-   public static Preferences provide(AppModule instance, PreferenceKey implementation) {
-      return (Preferences)Preconditions.checkNotNullFromProvides(instance.providePreference(implementation));
+   public static UiPreferenceStore provide(AppModule instance, TemperatureUnitProvider implementation) {
+      return (UiPreferenceStore)Preconditions.checkNotNullFromProvides(instance.providePreference(implementation));
    }
 }

@@ -2,7 +2,8 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import listener.ServiceCloseListener;
+import app.component.AppModule;
+import common.ServiceCloseListener;
 
 public abstract class ServiceCloseListenerFactory implements Factory {
    public static ServiceCloseListener provide(AppModule instance) {

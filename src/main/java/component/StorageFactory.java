@@ -2,10 +2,11 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import storage.Storage;
+import app.component.AppModule;
+import temperature.TemperatureUnit;
 
 public abstract class StorageFactory implements Factory {
-   public static Storage provide(AppModule instance) {
-      return (Storage)Preconditions.checkNotNullFromProvides(instance.provideStorage());
+   public static TemperatureUnit provide(AppModule instance) {
+      return (TemperatureUnit)Preconditions.checkNotNullFromProvides(instance.provideStorage());
    }
 }

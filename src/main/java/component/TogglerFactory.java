@@ -2,11 +2,12 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import toggle.Key;
-import toggle.Toggler;
+import app.component.AppModule;
+import app.features.FeatureStore;
+import app.features.FeatureToggler;
 
 public abstract class TogglerFactory implements Factory {
-   public static Toggler provide(AppModule instance, Key implementation) {
-      return (Toggler)Preconditions.checkNotNullFromProvides(instance.provideToggler(implementation));
+   public static FeatureToggler provide(AppModule instance, FeatureStore implementation) {
+      return (FeatureToggler)Preconditions.checkNotNullFromProvides(instance.provideToggler(implementation));
    }
 }

@@ -2,11 +2,12 @@ package component;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import transform.Key;
-import transform.Transformer;
+import app.component.AppModule;
+import moisture.MoistureRequestTransformerImpl;
+import moisture.MoistureRequestTransformer;
 
 public abstract class TransformerFactory implements Factory {
-   public static Transformer provide(AppModule instance, Key implementation) {
-      return (Transformer)Preconditions.checkNotNullFromProvides(instance.provideTransformer(implementation));
+   public static MoistureRequestTransformer provide(AppModule instance, MoistureRequestTransformerImpl implementation) {
+      return (MoistureRequestTransformer)Preconditions.checkNotNullFromProvides(instance.provideTransformer(implementation));
    }
 }

@@ -1,95 +1,84 @@
 package app.component;
 
-import app.activity.ActivityResultMapper;
+import timber.log.Timber;
 import app.analytics.FirebaseEventTracker;
 import app.bluetooth.ModeRegistry;
-import app.calculation.Calculator;
-import app.calculation.impl.CalculatorImpl;
-import app.config.ConfigurationFacadeSource;
-import app.config.TimeSettings;
-import app.connection.ConnectionListener;
-import app.connection.ConnectionListenerImpl;
-import app.conversion.Converter;
-import app.conversion.impl.ConverterImpl;
-import app.crash.CrashReporterImpl;
+import moisture.MoistureUseCase;
+import moisture.CalculateMoisture;
+import app.domain.TimeSpan;
+import app.monitor.RescanUseCase;
+import app.monitor.RescanUseCaseImpl;
+import k2.UnitConverter;
+import app.temperature.TemperatureConverter;
+import discovery.DiscoverListener;
 import app.data.DataMapper;
-import app.date.DateFormatter;
-import app.date.DateFormatterImpl;
-import app.device.DeviceUseCase;
-import app.device.DeviceUseCaseImpl;
-import app.device.GetPulseDeviceUseCase;
-import app.device.GetPulseDeviceUseCaseImpl;
+import app.format.DateFormatter;
+import app.format.DateFormatterImpl;
+import devicestatus.DeviceStatusUseCase;
+import devicestatus.ObservedDeviceStatus;
+import usecase.DeviceUseCase;
+import measurements.MeasurementStore;
 import app.monitor.ObservePairedDeviceUseCase;
-import app.device.ObservePairedDeviceUseCaseImpl;
-import app.device.ObservedPulseDeviceUseCase;
-import app.device.ObservedPulseDeviceUseCaseImpl;
+import app.monitor.UserDeviceResolverImpl;
+import deviceusecase.GetObservedDeviceByTypeUseCase;
 import app.monitor.PairedDeviceSource;
-import app.device.PairedDeviceSourceImpl;
-import app.device.PairedDeviceUseCase;
-import app.device.PairedDeviceUseCaseImpl;
-import app.device.SetDeviceModeUseCase;
-import app.device.SetDeviceModeUseCaseImpl;
+import app.monitor.ObservePairedDevicesUseCaseImpl;
+import app.monitor.DevicePairingUseCase;
+import app.monitor.DevicePairingUseCaseImpl;
 import app.device.configuration.ConfigurationCommandExecutor;
 import app.device.configuration.ConfigurationWriter;
 import app.device.configuration.ConfigurationWriterImpl;
 import app.device.configuration.HandleIncompleteConfigurationUseCase;
 import app.device.configuration.IncompleteConfigurationRecovery;
 import app.device.configuration.ModelConfigurationReader;
-import app.device.configuration.ReadAndSaveConfiguration;
+import app.device.configuration.ConfigurationUseCase;
 import app.device.configuration.ReadAndSaveConfigurationUseCase;
 import app.device.configuration.ReadConfigurationUseCase;
-import app.device.configuration.ReadDeviceNameUseCase;
-import app.device.configuration.ReadEquationDefinitionUseCase;
-import app.device.configuration.ReadModelNameAndIdentifierUseCase;
-import app.facade.FacadeFactory;
-import app.history.GroupedHistoryItems;
+import app.device.configuration.StatusConfigurationReader;
+import app.device.configuration.CoefficientsReader;
+import app.device.configuration.ModelIdReader;
+import facade.FacadeProvider;
+import app.usecase4.FlowUseCase;
 import app.history.HistoryUseCase;
-import app.history.HistoryUseCaseImpl;
-import app.id.IdGenerator;
-import app.id.IdGeneratorImpl;
+import app.usecase4.HistoryItemsUseCase;
+import time.TimeCountProvider;
+import time.SystemTimeCountProvider;
 import app.logging.LoggerFactory;
-import app.mapping.Mapper;
-import app.mapping.MapperImpl;
+import app.device.config.DeviceConfigurationMapper;
+import app.device.config.DeviceConfigurationMapperImpl;
 import app.measurement.ElapsedTime;
 import app.measurement.GaeaCalculator;
 import app.measurement.ModelCalculator;
-import app.measurement3.DeviceMeasurementObserver;
 import app.measurement3.DeviceMeasurementQuery;
-import app.measurement3.MeasurementObserver;
+import measurements.MonitorMeasurementsUseCase;
 import app.measurement3.MeasurementRangeSplitter;
 import app.measurement3.MeasurementReadFlow;
 import app.measurement3.MeasurementRequestHandler;
-import app.measurement3.MeasurementStarter;
-import app.measurement3.PulseMeasurementUseCase;
-import app.measurement3.PulseMeasurementUseCaseImpl;
-import app.measurement3.RepositoryMeasurementStarter;
+import noteassociation.AddNoteToMeasurementUseCase;
+import measurement.MeasurementUseCase;
 import app.measurement3.ResultCompleter;
-import app.measurement3.ResultCompleterImpl;
-import app.media.LegacyMediaFileFactory;
-import app.media.MediaFileFactory;
+import app.measurement3.MeasurementTrigger;
+import media.MediaPermissionProvider;
 import app.permissions.MediaGateway;
-import app.media.ScopedMediaFileFactory;
-import app.medium.MediumRepository;
+import repository.MediumRepository;
 import mode.DeviceModeSwitcher;
 import mode.DeviceModeSwitcherContract;
 import app.notify.NotificationSink;
 import app.notify.ReadingNotifier;
 import app.permission.BackgroundLocationPermissionHandler;
-import app.permission.BackgroundLocationPermissionHandlerImpl;
-import app.preference.Preference;
-import app.preference.PreferenceImpl;
-import app.preference.TemperatureUnit;
-import app.resources.ResourceProvider;
-import app.result.ProcessUseCase;
-import app.result.ProcessUseCaseImpl;
-import app.result.ResultProcessor;
-import app.result.ResultProcessorImpl;
-import app.service.ServiceCloseListener;
-import app.service.ServiceCloseListenerImpl;
-import app.source.DeviceSource;
-import app.source.DeviceSourceImpl;
-import app.source.ObservedDevicesSource;
-import app.source.ObservedDevicesSourceImpl;
+import app.permission.BackgroundLocationPrompter;
+import app.preferences.UiPreferenceStore;
+import com.zennotec.gaea.model.TemperatureUnitProvider;
+import temperature.TemperatureUnit;
+import app.strings.StringResourceProvider;
+import app.measurement3.TriggerMeasurementUseCase;
+import app.measurement3.TriggerMeasurement;
+import app.measurement3.SaveTriggeredMeasurementUseCase;
+import app.measurement3.SaveTriggeredMeasurement;
+import common.ServiceCloseListener;
+import app.device.scan.ScanModeFacadeProvider;
+import devices.ObservedDevicesSource;
+import devices.UserDevicesStream;
 import app.state.ResultState;
 import app.support.AndroidAssetProvider;
 import app.support.AppInfoProvider;
@@ -97,23 +86,23 @@ import app.support.AppInfoSource;
 import app.support.AppSettings;
 import app.support.AppSettingsImpl;
 import app.support.AssetProvider;
-import app.support.DateTimeFormatter2;
+import app.support.DateTimeFormatter;
 import app.support.LegacyPulsePairIdProvider;
 import app.support.RelativeDateTimeFormatter;
 import app.support.StringResources;
 import app.support.SystemClock;
 import app.support.SystemDateTimeFormatter;
-import app.support.SystemTimeSource;
+import app.support.Clock;
 import app.support.UuidProvider;
-import app.toggle.Toggler;
-import app.toggle.TogglerImpl;
-import app.tracking.Analytics;
-import app.transform.Scheduler;
-import app.transform.SchedulerImpl;
-import app.transform.Transformer;
-import app.transform.TransformerImpl;
-import app.transform.ValueTransformer;
-import app.transform.ValueTransformerImpl;
+import app.features.FeatureToggler;
+import app.features.FeatureStore;
+import analytics.Analytics;
+import io.reactivex.Scheduler;
+import app.scheduler.SchedulerProvider;
+import moisture.MoistureRequestTransformer;
+import moisture.MoistureRequestTransformerImpl;
+import app.device.discovery.GetObservedDeviceByType;
+import app.device.discovery.ValueTransformer;
 import app.usecase.CalibrationReviewStatusUseCase;
 import app.usecase.CalibrationReviewStatusUseCaseImpl;
 import app.usecase.GetCoefficients;
@@ -122,20 +111,19 @@ import app.usecase.LatestMeasurementUseCase;
 import app.usecase.LatestMeasurementUseCaseImpl;
 import app.usecase.UpdateMediumUseCase;
 import app.usecase.UpdateMediumUseCaseImpl;
-import app.user.UserRepository;
+import app.measurement.source.UserRepository;
 import app.validation.ResourceValidator;
 import app.validation.Validator;
 import device.bluetooth.DeviceServiceIdProvider;
 import device.bluetooth.ServiceIdProvider;
-import device.discovery.DeviceDiscoverySource;
-import device.discovery.ObservedDeviceStream;
+import usecase.StatusUseCase;
+import usecase.ObservedDeviceStatusUseCase;
 import device.medium.MediumModelFinder;
 import device.medium.ModelFinder;
 import device.scan.ScanResultMapper;
 import device.scan.ScanResultMapperImpl;
 import facade.FacadeManager;
-import notes.NoteHistoryProvider;
-import notes.NoteHistoryProviderImpl;
+import noterequests.MeasurementNoteUseCase;
 import notes.NoteListing;
 import notes.NoteListingImpl;
 import notes.NoteLookup;
@@ -175,13 +163,13 @@ public final class AppModule {
     }
 
     @NotNull
-    public final NoteHistoryProvider providePulseMeasurementNoteUseCase(@NotNull NoteHistoryProviderImpl getPulseMeasurementNoteUseCase) {
+    public final MeasurementNoteUseCase providePulseMeasurementNoteUseCase(@NotNull MeasurementStore getPulseMeasurementNoteUseCase) {
         Intrinsics.checkNotNullParameter(getPulseMeasurementNoteUseCase, "getPulseMeasurementNoteUseCase");
         return getPulseMeasurementNoteUseCase;
     }
 
     @NotNull
-    public final PulseMeasurementUseCase providePulseMeasurementUseCase(@NotNull PulseMeasurementUseCaseImpl getPulseMeasurementUseCase) {
+    public final MeasurementUseCase providePulseMeasurementUseCase(@NotNull MeasurementStore getPulseMeasurementUseCase) {
         Intrinsics.checkNotNullParameter(getPulseMeasurementUseCase, "getPulseMeasurementUseCase");
         return getPulseMeasurementUseCase;
     }
@@ -193,7 +181,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ValueTransformer provideValueTransformer(@NotNull ValueTransformerImpl transformer) {
+    public final GetObservedDeviceByType provideValueTransformer(@NotNull ValueTransformer transformer) {
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
@@ -205,19 +193,19 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ObservedPulseDeviceUseCase provideObservedPulseDeviceByTypeUseCase(@NotNull ObservedPulseDeviceUseCaseImpl getObservedPulseDeviceByTypeUseCase) {
+    public final GetObservedDeviceByTypeUseCase provideObservedPulseDeviceByTypeUseCase(@NotNull GetObservedDeviceByTypeUseCase getObservedPulseDeviceByTypeUseCase) {
         Intrinsics.checkNotNullParameter(getObservedPulseDeviceByTypeUseCase, "getObservedPulseDeviceByTypeUseCase");
         return getObservedPulseDeviceByTypeUseCase;
     }
 
     @NotNull
-    public final GroupedHistoryItems provideHistoryItemsGroupedByDayUseCase(@NotNull GetHistoryItemsGroupedByDayUseCase useCase) {
+    public final HistoryUseCase provideHistoryItemsGroupedByDayUseCase(@NotNull GetHistoryItemsGroupedByDayUseCase useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     @NotNull
-    public final ResultProcessor provideResultProcessor(@NotNull ResultProcessorImpl useCase) {
+    public final SaveTriggeredMeasurementUseCase provideResultProcessor(@NotNull SaveTriggeredMeasurement useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
@@ -229,7 +217,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ConnectionListener provideConnectionListener(@NotNull ConnectionListenerImpl listener) {
+    public final RescanUseCase provideConnectionListener(@NotNull RescanUseCaseImpl listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         return listener;
     }
@@ -241,7 +229,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final DateTimeFormatter2 provideRelativeDateTimeFormatter(@NotNull RelativeDateTimeFormatter formatter) {
+    public final DateTimeFormatter provideRelativeDateTimeFormatter(@NotNull RelativeDateTimeFormatter formatter) {
         Intrinsics.checkNotNullParameter(formatter, "formatter");
         return formatter;
     }
@@ -253,8 +241,8 @@ public final class AppModule {
     }
 
     @NotNull
-    public final MediaFileFactory provideMediaFileFactory() {
-        return Build.VERSION.SDK_INT >= 29 ? new ScopedMediaFileFactory() : new LegacyMediaFileFactory();
+    public final MediaPermissionProvider provideMediaFileFactory() {
+        return new MediaPermissionProvider();
     }
 
     @NotNull
@@ -270,7 +258,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final FacadeFactory provideFactory(@NotNull FacadeManager factory) {
+    public final FacadeProvider provideFactory(@NotNull FacadeManager factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         return factory;
     }
@@ -281,31 +269,31 @@ public final class AppModule {
     }
 
     @NotNull
-    public final MeasurementObserver provideMeasurementObserver(@NotNull DeviceMeasurementObserver useCase) {
+    public final MonitorMeasurementsUseCase provideMeasurementObserver(@NotNull MeasurementStore useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     @NotNull
-    public final ObservePairedDeviceUseCase provideObservePairedDeviceUseCase(@NotNull ObservePairedDeviceUseCaseImpl useCase) {
+    public final ObservePairedDeviceUseCase provideObservePairedDeviceUseCase(@NotNull UserDeviceResolverImpl useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     @NotNull
-    public final PairedDeviceSource providePairedDeviceSource(@NotNull PairedDeviceSourceImpl useCase) {
+    public final PairedDeviceSource providePairedDeviceSource(@NotNull ObservePairedDevicesUseCaseImpl useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     @NotNull
-    public final ObservedDevicesSource provideObservedDevicesSource(@NotNull ObservedDevicesSourceImpl source) {
+    public final ObservedDevicesSource provideObservedDevicesSource(@NotNull UserDevicesStream source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return source;
     }
 
     @NotNull
-    public final DeviceSource provideDeviceSource(@NotNull DeviceSourceImpl source) {
+    public final app.device.scan.FacadeProvider provideDeviceSource(@NotNull ScanModeFacadeProvider source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return source;
     }
@@ -313,24 +301,24 @@ public final class AppModule {
     @NotNull
     public final PulseDatabase providePulseDatabase(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return PulseDatabase.Companion.getInstance(context);
+        return PulseDatabase.companion.getDatabase(context);
     }
 
     @NotNull
-    public final IdGenerator provideIdGenerator() {
-        return new IdGeneratorImpl();
+    public final TimeCountProvider provideIdGenerator() {
+        return new SystemTimeCountProvider();
     }
 
     @NotNull
-    public final MeasurementStarter provideAddNoteToPulseMeasurementUseCase(@NotNull RepositoryMeasurementStarter addNoteToPulseMeasurementUseCase) {
+    public final AddNoteToMeasurementUseCase provideAddNoteToPulseMeasurementUseCase(@NotNull MeasurementStore addNoteToPulseMeasurementUseCase) {
         Intrinsics.checkNotNullParameter(addNoteToPulseMeasurementUseCase, "addNoteToPulseMeasurementUseCase");
         return addNoteToPulseMeasurementUseCase;
     }
 
     @NotNull
-    public final ReadConfigurationUseCase provideReadConfiguration(@NotNull ReadDeviceNameUseCase readConfigurationDeviceNameUseCase,
-                                                                   @NotNull ReadModelNameAndIdentifierUseCase readConfigurationModelNameAndIdentifierUseCase,
-                                                                   @NotNull ReadEquationDefinitionUseCase readConfigurationEquationDefinitionUseCase,
+    public final ReadConfigurationUseCase provideReadConfiguration(@NotNull StatusConfigurationReader readConfigurationDeviceNameUseCase,
+                                                                   @NotNull ModelIdReader readConfigurationModelNameAndIdentifierUseCase,
+                                                                   @NotNull CoefficientsReader readConfigurationEquationDefinitionUseCase,
                                                                    @NotNull ConfigurationCommandExecutor readConfigurationRangeUseCase) {
         Intrinsics.checkNotNullParameter(readConfigurationDeviceNameUseCase, "readConfigurationDeviceNameUseCase");
         Intrinsics.checkNotNullParameter(readConfigurationModelNameAndIdentifierUseCase, "readConfigurationModelNameAndIdentifierUseCase");
@@ -346,7 +334,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final Mapper provideMapper(@NotNull MapperImpl mapper) {
+    public final DeviceConfigurationMapper provideMapper(@NotNull DeviceConfigurationMapperImpl mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         return mapper;
     }
@@ -363,7 +351,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ActivityResultMapper provideDefaultLogger() {
+    public final Timber.Tree provideDefaultLogger() {
         return LoggerFactory.Default.INSTANCE;
     }
 
@@ -374,7 +362,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ActivityResultMapper provideNoOpLogger() {
+    public final Timber.Tree provideNoOpLogger() {
         return LoggerFactory.NoOp.INSTANCE;
     }
 
@@ -385,17 +373,17 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ActivityResultMapper provideCrashReporter() {
-        return new CrashReporterImpl();
+    public final Timber.Tree provideCrashReporter() {
+        return new DiscoverListener();
     }
 
     @NotNull
     public final BackgroundLocationPermissionHandler provideClock() {
-        return new BackgroundLocationPermissionHandlerImpl();
+        return new BackgroundLocationPrompter();
     }
 
     @NotNull
-    public final PairedDeviceUseCase providePairedDeviceUseCase(@NotNull PairedDeviceUseCaseImpl useCase) {
+    public final DevicePairingUseCase providePairedDeviceUseCase(@NotNull DevicePairingUseCaseImpl useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
@@ -407,7 +395,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final StringResources provideResourceProvider(@NotNull ResourceProvider resourceProvider) {
+    public final StringResources provideResourceProvider(@NotNull StringResourceProvider resourceProvider) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         return resourceProvider;
     }
@@ -426,7 +414,7 @@ public final class AppModule {
 
     @NotNull
     public final Scheduler provideScheduler() {
-        return new SchedulerImpl();
+        return SchedulerProvider.io();
     }
 
     @NotNull
@@ -442,7 +430,7 @@ public final class AppModule {
 
     @NotNull
     public final ServiceCloseListener provideServiceCloseListener() {
-        return new ServiceCloseListenerImpl();
+        return new ServiceCloseListener();
     }
 
     @NotNull
@@ -463,7 +451,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ProcessUseCase provideProcessUseCase(@NotNull ProcessUseCaseImpl useCase) {
+    public final TriggerMeasurementUseCase provideProcessUseCase(@NotNull TriggerMeasurement useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
@@ -475,7 +463,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final SystemTimeSource provideSystemTime(@NotNull SystemClock systemTime) {
+    public final Clock provideSystemTime(@NotNull SystemClock systemTime) {
         Intrinsics.checkNotNullParameter(systemTime, "systemTime");
         return systemTime;
     }
@@ -486,19 +474,19 @@ public final class AppModule {
     }
 
     @NotNull
-    public final ResultCompleter provideResultCompleter(@NotNull ResultCompleterImpl useCase) {
+    public final ResultCompleter provideResultCompleter(@NotNull MeasurementTrigger useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     @NotNull
-    public final Transformer provideTransformer(@NotNull TransformerImpl transformer) {
+    public final MoistureRequestTransformer provideTransformer(@NotNull MoistureRequestTransformerImpl transformer) {
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         return transformer;
     }
 
     @NotNull
-    public final Converter provideConverter(@NotNull ConverterImpl converter) {
+    public final UnitConverter provideConverter(@NotNull TemperatureConverter converter) {
         Intrinsics.checkNotNullParameter(converter, "converter");
         return converter;
     }
@@ -510,30 +498,30 @@ public final class AppModule {
     }
 
     @NotNull
-    public final TimeSettings provideDefaultTimeSettings() {
+    public final TimeSpan provideDefaultTimeSettings() {
         return new ElapsedTime(0, 0, 0, 7, null);
     }
 
     @NotNull
-    public final DateTimeFormatter2 provideSystemDateTimeFormatter(@NotNull SystemDateTimeFormatter formatter) {
+    public final DateTimeFormatter provideSystemDateTimeFormatter(@NotNull SystemDateTimeFormatter formatter) {
         Intrinsics.checkNotNullParameter(formatter, "formatter");
         return formatter;
     }
 
     @NotNull
-    public final Calculator provideCalculator(@NotNull CalculatorImpl calculator) {
+    public final MoistureUseCase provideCalculator(@NotNull CalculateMoisture calculator) {
         Intrinsics.checkNotNullParameter(calculator, "calculator");
         return calculator;
     }
 
     @NotNull
-    public final DeviceUseCase provideDeviceUseCase(@NotNull DeviceUseCaseImpl useCase) {
+    public final DeviceStatusUseCase provideDeviceUseCase(@NotNull ObservedDeviceStatus useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     @NotNull
-    public final Preference providePreference(@NotNull PreferenceImpl preference) {
+    public final UiPreferenceStore providePreference(@NotNull TemperatureUnitProvider preference) {
         Intrinsics.checkNotNullParameter(preference, "preference");
         return preference;
     }
@@ -545,7 +533,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final SetDeviceModeUseCase provideSetDeviceModeUseCase(@NotNull SetDeviceModeUseCaseImpl useCase) {
+    public final DeviceModeSwitcherContract provideSetDeviceModeUseCase(@NotNull DeviceModeSwitcher useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
@@ -557,7 +545,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final DeviceDiscoverySource provideDeviceDiscoverySource(@NotNull ObservedDeviceStream source) {
+    public final StatusUseCase provideDeviceDiscoverySource(@NotNull ObservedDeviceStatusUseCase source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return source;
     }
@@ -586,14 +574,14 @@ public final class AppModule {
     }
 
     @NotNull
-    public final Toggler provideToggler(@NotNull TogglerImpl toggler) {
+    public final FeatureToggler provideToggler(@NotNull FeatureStore toggler) {
         Intrinsics.checkNotNullParameter(toggler, "toggler");
         return toggler;
     }
 
     @NotNull
-    public final ReadAndSaveConfiguration provideSaveConfigurationUseCase(@NotNull ReadConfigurationUseCase readConfiguration,
-                                                                          @NotNull ConfigurationFacadeSource configurationFacadeSource,
+    public final ConfigurationUseCase provideSaveConfigurationUseCase(@NotNull ReadConfigurationUseCase readConfiguration,
+                                                                          @NotNull app.device.scan.FacadeProvider configurationFacadeSource,
                                                                           @NotNull HandleIncompleteConfigurationUseCase handleIncompleteConfigurationUseCase,
                                                                           @NotNull ConfigurationWriter saveDeviceConfigurationUseCase,
                                                                           @NotNull Analytics analytics) {
@@ -612,13 +600,13 @@ public final class AppModule {
     }
 
     @NotNull
-    public final GetPulseDeviceUseCase provideGetPulseDeviceUseCase(@NotNull GetPulseDeviceUseCaseImpl getPulseDeviceUseCase) {
+    public final DeviceUseCase provideGetPulseDeviceUseCase(@NotNull MeasurementStore getPulseDeviceUseCase) {
         Intrinsics.checkNotNullParameter(getPulseDeviceUseCase, "getPulseDeviceUseCase");
         return getPulseDeviceUseCase;
     }
 
     @NotNull
-    public final HistoryUseCase provideHistoryUseCase(@NotNull HistoryUseCaseImpl useCase) {
+    public final FlowUseCase provideHistoryUseCase(@NotNull HistoryItemsUseCase useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }

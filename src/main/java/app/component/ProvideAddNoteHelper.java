@@ -1,13 +1,13 @@
 package app.component;
 
-import app.measurement3.MeasurementStarter;
-import app.measurement3.RepositoryMeasurementStarter;
+import noteassociation.AddNoteToMeasurementUseCase;
+import measurements.MeasurementStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideAddNoteHelper implements Factory<MeasurementStarter> {
-  public static MeasurementStarter provide(AppModule instance,
-      RepositoryMeasurementStarter useCase) {
+public abstract class ProvideAddNoteHelper implements Factory<AddNoteToMeasurementUseCase> {
+  public static AddNoteToMeasurementUseCase provide(AppModule instance,
+      MeasurementStore useCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideAddNoteToPulseMeasurementUseCase(useCase));
   }
 }

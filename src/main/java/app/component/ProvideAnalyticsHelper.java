@@ -1,6 +1,6 @@
 package app.component;
 
-import app.tracking.Analytics;
+import analytics.Analytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,11 +1,11 @@
 package app.component;
 
-import app.activity.ActivityResultMapper;
+import timber.log.Timber;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideDefaultLoggerHelper implements Factory<ActivityResultMapper> {
-  public static ActivityResultMapper provide(AppModule instance) {
+public abstract class ProvideDefaultLoggerHelper implements Factory<Timber.Tree> {
+  public static Timber.Tree provide(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDefaultLogger());
   }
 }

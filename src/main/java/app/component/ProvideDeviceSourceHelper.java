@@ -1,12 +1,11 @@
 package app.component;
 
-import app.source.DeviceSource;
-import app.source.DeviceSourceImpl;
+import app.device.scan.ScanModeFacadeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideDeviceSourceHelper implements Factory<DeviceSource> {
-  public static DeviceSource provide(AppModule instance, DeviceSourceImpl source) {
+public abstract class ProvideDeviceSourceHelper implements Factory<app.device.scan.FacadeProvider> {
+  public static app.device.scan.FacadeProvider provide(AppModule instance, ScanModeFacadeProvider source) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceSource(source));
   }
 }

@@ -1,12 +1,12 @@
 package app.component;
 
-import app.facade.FacadeFactory;
+import facade.FacadeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import facade.FacadeManager;
 
-public abstract class ProvideFactoryHelper implements Factory<FacadeFactory> {
-  public static FacadeFactory provide(AppModule instance, FacadeManager factory) {
+public abstract class ProvideFactoryHelper implements Factory<FacadeProvider> {
+  public static FacadeProvider provide(AppModule instance, FacadeManager factory) {
     return Preconditions.checkNotNullFromProvides(instance.provideFactory(factory));
   }
 }

@@ -1,12 +1,12 @@
 package app.component;
 
-import app.history.GroupedHistoryItems;
+import app.history.HistoryUseCase;
 import com.zennotec.gaea.domain.history.usecase.GetHistoryItemsGroupedByDayUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideHistoryItemsHelper implements Factory<GroupedHistoryItems> {
-  public static GroupedHistoryItems provide(AppModule instance,
+public abstract class ProvideHistoryItemsHelper implements Factory<HistoryUseCase> {
+  public static HistoryUseCase provide(AppModule instance,
       GetHistoryItemsGroupedByDayUseCase useCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideHistoryItemsGroupedByDayUseCase(useCase));
   }

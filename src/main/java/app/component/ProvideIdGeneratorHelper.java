@@ -1,11 +1,11 @@
 package app.component;
 
-import app.id.IdGenerator;
+import time.TimeCountProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideIdGeneratorHelper implements Factory<IdGenerator> {
-  public static IdGenerator provide(AppModule instance) {
+public abstract class ProvideIdGeneratorHelper implements Factory<TimeCountProvider> {
+  public static TimeCountProvider provide(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideIdGenerator());
   }
 }

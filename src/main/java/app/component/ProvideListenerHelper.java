@@ -1,12 +1,12 @@
 package app.component;
 
-import app.connection.ConnectionListener;
-import app.connection.ConnectionListenerImpl;
+import app.monitor.RescanUseCase;
+import app.monitor.RescanUseCaseImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideListenerHelper implements Factory<ConnectionListener> {
-  public static ConnectionListener provide(AppModule instance, ConnectionListenerImpl listener) {
+public abstract class ProvideListenerHelper implements Factory<RescanUseCase> {
+  public static RescanUseCase provide(AppModule instance, RescanUseCaseImpl listener) {
     return Preconditions.checkNotNullFromProvides(instance.provideConnectionListener(listener));
   }
 }

@@ -1,12 +1,12 @@
 package app.component;
 
-import app.mapping.Mapper;
-import app.mapping.MapperImpl;
+import app.device.config.DeviceConfigurationMapper;
+import app.device.config.DeviceConfigurationMapperImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideMapperHelper implements Factory<Mapper> {
-  public static Mapper provide(AppModule instance, MapperImpl mapper) {
+public abstract class ProvideMapperHelper implements Factory<DeviceConfigurationMapper> {
+  public static DeviceConfigurationMapper provide(AppModule instance, DeviceConfigurationMapperImpl mapper) {
     return Preconditions.checkNotNullFromProvides(instance.provideMapper(mapper));
   }
 }

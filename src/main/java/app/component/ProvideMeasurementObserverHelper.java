@@ -1,13 +1,13 @@
 package app.component;
 
-import app.measurement3.DeviceMeasurementObserver;
-import app.measurement3.MeasurementObserver;
+import measurements.MeasurementStore;
+import measurements.MonitorMeasurementsUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideMeasurementObserverHelper implements Factory<MeasurementObserver> {
-  public static MeasurementObserver provide(AppModule instance,
-      DeviceMeasurementObserver useCase) {
+public abstract class ProvideMeasurementObserverHelper implements Factory<MonitorMeasurementsUseCase> {
+  public static MonitorMeasurementsUseCase provide(AppModule instance,
+      MeasurementStore useCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeasurementObserver(useCase));
   }
 }

@@ -1,11 +1,11 @@
 package app.component;
 
-import app.media.MediaFileFactory;
+import media.MediaPermissionProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideMediaFileFactoryHelper implements Factory<MediaFileFactory> {
-  public static MediaFileFactory provide(AppModule instance) {
+public abstract class ProvideMediaFileFactoryHelper implements Factory<MediaPermissionProvider> {
+  public static MediaPermissionProvider provide(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaFileFactory());
   }
 }

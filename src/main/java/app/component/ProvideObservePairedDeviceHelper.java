@@ -1,13 +1,13 @@
 package app.component;
 
 import app.monitor.ObservePairedDeviceUseCase;
-import app.device.ObservePairedDeviceUseCaseImpl;
+import app.monitor.UserDeviceResolverImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class ProvideObservePairedDeviceHelper implements Factory<ObservePairedDeviceUseCase> {
   public static ObservePairedDeviceUseCase provide(AppModule instance,
-      ObservePairedDeviceUseCaseImpl useCase) {
+      UserDeviceResolverImpl useCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideObservePairedDeviceUseCase(useCase));
   }
 }

@@ -1,13 +1,12 @@
 package app.component;
 
-import app.device.ObservedPulseDeviceUseCase;
-import app.device.ObservedPulseDeviceUseCaseImpl;
+import deviceusecase.GetObservedDeviceByTypeUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideObservedDeviceHelper implements Factory<ObservedPulseDeviceUseCase> {
-  public static ObservedPulseDeviceUseCase provide(AppModule instance,
-      ObservedPulseDeviceUseCaseImpl useCase) {
+public abstract class ProvideObservedDeviceHelper implements Factory<GetObservedDeviceByTypeUseCase> {
+  public static GetObservedDeviceByTypeUseCase provide(AppModule instance,
+      GetObservedDeviceByTypeUseCase useCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideObservedPulseDeviceByTypeUseCase(useCase));
   }
 }

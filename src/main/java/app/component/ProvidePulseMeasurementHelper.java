@@ -1,13 +1,13 @@
 package app.component;
 
-import app.measurement3.PulseMeasurementUseCase;
-import app.measurement3.PulseMeasurementUseCaseImpl;
+import measurement.MeasurementUseCase;
+import measurements.MeasurementStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvidePulseMeasurementHelper implements Factory<PulseMeasurementUseCase> {
-  public static PulseMeasurementUseCase provide(AppModule instance,
-      PulseMeasurementUseCaseImpl useCase) {
+public abstract class ProvidePulseMeasurementHelper implements Factory<MeasurementUseCase> {
+  public static MeasurementUseCase provide(AppModule instance,
+      MeasurementStore useCase) {
     return Preconditions.checkNotNullFromProvides(instance.providePulseMeasurementUseCase(useCase));
   }
 }

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.medium.MediumRepository;
+import repository.MediumRepository;
 import com.zennotec.gaea.repository.medium.PulseMediumRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,12 +1,12 @@
 package app.component;
 
-import app.result.ResultProcessor;
-import app.result.ResultProcessorImpl;
+import app.measurement3.SaveTriggeredMeasurementUseCase;
+import app.measurement3.SaveTriggeredMeasurement;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideResultProcessorHelper implements Factory<ResultProcessor> {
-  public static ResultProcessor provide(AppModule instance, ResultProcessorImpl useCase) {
+public abstract class ProvideResultProcessorHelper implements Factory<SaveTriggeredMeasurementUseCase> {
+  public static SaveTriggeredMeasurementUseCase provide(AppModule instance, SaveTriggeredMeasurement useCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideResultProcessor(useCase));
   }
 }

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.transform.Scheduler;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.component;
 
 import mode.DeviceModeSwitcherContract;
-import app.user.UserRepository;
+import app.measurement.source.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
-import params.ObservedRequest;
+import measurement.ObservedRequest;
 
 import records.MeasurementWindow;
 
@@ -31,7 +31,7 @@ public final class MeasurementRangeSplitter implements DeviceMeasurementQuery {
             indices.addAll(CollectionsKt.toList(new IntRange(0, window.getStart())));
         }
 
-        Single limited = RxExtensionsKt.toSingle(CollectionsKt.take(indices, window.getLimit()));
+        Single limited = RxExtensionsKt.toSingle(CollectionsKt.take(indices, window.getLimit())).toSingle();
         return limited;
     }
 
