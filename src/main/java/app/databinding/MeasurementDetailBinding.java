@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel;
 
-import com.zennotec.gaea.ui.tag.TagViewModel;
+import app.model.TagListItem;
 
 public abstract class MeasurementDetailBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class MeasurementDetailBinding extends androidx.databinding.View
     @NonNull
     public final TagsBinding tagsBinding;
     protected MeasurementDetailViewModel viewModel;
-    protected TagViewModel range;
+    protected TagListItem range;
     protected Boolean loading;
 
     protected MeasurementDetailBinding(Object _bindingComponent, View _root,
@@ -56,7 +56,7 @@ public abstract class MeasurementDetailBinding extends androidx.databinding.View
         this.tagsBinding = tagsBinding;
     }
     public abstract void setViewModel(@Nullable MeasurementDetailViewModel MeasurementDetailViewModel);
-    public abstract void setSensorData(@Nullable TagViewModel SensorData);
+    public abstract void setSensorData(@Nullable TagListItem SensorData);
     public abstract void setLoading(@Nullable Boolean Loading);
 
     @NonNull

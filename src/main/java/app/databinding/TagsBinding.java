@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zennotec.gaea.ui.tag.TagViewModel;
+import app.model.TagListItem;
 
 /** Binding of layout/tag_values: the four tag forms (view_tag_value) of the current tag values. */
 public abstract class TagsBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class TagsBinding extends ViewDataBinding {
     @NonNull
     public final SpinnerFormBinding tagFour;
     @Nullable
-    protected TagViewModel mTagViewModel;
+    protected TagListItem mTagViewModel;
 
     protected TagsBinding(Object bindingComponent, View root, int localFieldCount, SpinnerFormBinding tagOne,
             SpinnerFormBinding tagTwo, SpinnerFormBinding tagThree, SpinnerFormBinding tagFour) {
@@ -30,5 +30,5 @@ public abstract class TagsBinding extends ViewDataBinding {
         this.tagFour = tagFour;
     }
 
-    public abstract void setTagViewModel(@Nullable TagViewModel tagViewModel);
+    public abstract void setTagViewModel(@Nullable TagListItem tagViewModel);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zennotec.gaea.ui.tag.TagConfigurationViewModel;
-import com.zennotec.gaea.ui.tag.TagViewModel;
+import app.model.TagListItem;
 
 import app.model.TagValue;
 
@@ -92,7 +92,7 @@ public class TagsBindingImpl extends TagsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
-            setTagViewModel((TagViewModel) variable);
+            setTagViewModel((TagListItem) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class TagsBindingImpl extends TagsBinding {
     }
 
     @Override
-    public void setTagViewModel(@Nullable TagViewModel TagViewModel) {
+    public void setTagViewModel(@Nullable TagListItem TagViewModel) {
         this.mTagViewModel = TagViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -185,7 +185,7 @@ public class TagsBindingImpl extends TagsBinding {
         TagValue tagViewModelGetFourthTagPair = null;
         TagConfigurationViewModel tagViewModelGetSecondTagSetup = null;
         TagConfigurationViewModel tagViewModelGetFirstTagSetup = null;
-        TagViewModel tagViewModel = mTagViewModel;
+        TagListItem tagViewModel = mTagViewModel;
 
         if ((dirtyFlags & 0x30L) != 0) {
                 if (tagViewModel != null) {

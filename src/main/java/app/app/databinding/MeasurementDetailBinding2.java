@@ -19,7 +19,7 @@ import app.ui.bindings.TextViewBindings;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel;
 import app.ui.configuration.PageTexts;
-import com.zennotec.gaea.ui.tag.TagViewModel;
+import app.model.TagListItem;
 import units.MeasurementResult;
 
 public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
@@ -293,7 +293,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
             setLoading((Boolean) variable);
         }
         else if (47 == variableId) {
-            setSensorData((TagViewModel) variable);
+            setSensorData((TagListItem) variable);
         }
         else if (54 == variableId) {
             setViewModel((MeasurementDetailViewModel) variable);
@@ -314,7 +314,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSensorData(@Nullable TagViewModel Range) {
+    public void setSensorData(@Nullable TagListItem Range) {
         this.range = Range;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
@@ -341,7 +341,7 @@ public class MeasurementDetailBinding2 extends MeasurementDetailBinding  {
         }
         java.lang.Boolean loading = this.loading;
         boolean loadingJavaLangObjectNull = false;
-        TagViewModel range = this.range;
+        TagListItem range = this.range;
         com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel viewModel = this.viewModel;
         boolean viewModelIsPulseFeatureDisabled = false;
         LiveData<MeasurementResult> viewModelNutrientReading = null;

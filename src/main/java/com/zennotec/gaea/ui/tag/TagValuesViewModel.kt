@@ -20,7 +20,7 @@ import app.domain.usecases.GetTagValuesForPulseMeasurement
 class TagValuesViewModel(
         getTagSetupUseCase: CombineTagInfo,
         private val getTagValuesForMeasurementUseCase: GetTagValuesForPulseMeasurement
-) : ViewModel(), TagListItem {
+) : ViewModel(), TagListItem, app.model.TagListItem {
     private val disposables = CompositeDisposable()
 
 
@@ -40,6 +40,15 @@ class TagValuesViewModel(
     override val thirdValuesView: TagText = TagTextLiveData(thirdValues)
     private val fourthValues = MutableLiveData<String>()
     override val fourthValuesView: TagText = TagTextLiveData(fourthValues)
+
+    override val firstTagSetup get() = firstSetup
+    override val secondTagSetup get() = secondSetup
+    override val thirdTagSetup get() = thirdSetup
+    override val fourthTagSetup get() = fourthSetup
+    override val firstTagPair = app.model.TagValue(tagSetup.map { it.values[0].tagInput.values }, firstValues)
+    override val secondTagPair = app.model.TagValue(tagSetup.map { it.values[1].tagInput.values }, secondValues)
+    override val thirdTagPair = app.model.TagValue(tagSetup.map { it.values[2].tagInput.values }, thirdValues)
+    override val fourthTagPair = app.model.TagValue(tagSetup.map { it.values[3].tagInput.values }, fourthValues)
 
     override fun onCleared() {
         super.onCleared()

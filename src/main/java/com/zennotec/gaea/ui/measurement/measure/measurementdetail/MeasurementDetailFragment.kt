@@ -59,6 +59,7 @@ class MeasurementDetailFragment : MeasurementDetailFragmentBase() {
         val binding = MeasurementDetailBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.setViewModel(measurementDetailViewModel)
+        binding.setSensorData(tagValuesViewModel)
         binding.setLoading(!features.isEnableMeasurementTags())
 
         val measurementId = measurementId

@@ -8,8 +8,10 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -30,11 +32,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import app.databinding.MeasurementDetailBinding;
 import app.device.ConnectedDevice;
 import app.device.Device;
 import app.device.request2.PairDeviceRequest;
 import app.extensions.RxExtensionsKt;
 import app.request.GetPairedDevicesRequest;
+import app.tags.SaveTagValuesRequest;
+import com.zennotec.gaea.featuretoggling.Feature;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import device.request.DeviceRequest;
 import device.request.TakeMeasurementRequest;
@@ -42,7 +47,10 @@ import injection.ApplicationComponent;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
-/** Job 19 and 18: a stored measurement's detail screen opens in the main graph and deletes it after the confirmation. */
+/**
+ * Job 19 and 18: a stored measurement's detail screen opens in the main graph, shows the tag values stored with the
+ * measurement and deletes it after the confirmation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementDetailScreenTest {
     private static <T> T offMain(Callable<T> work) throws Exception {
@@ -70,6 +78,8 @@ public class MeasurementDetailScreenTest {
         List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L)).blockingFirst());
         offMain(() -> component.observePairedDeviceUseCase().resolveDevice(new DeviceRequest((Device) paired.get(0))).blockingAwait(5, TimeUnit.SECONDS));
         sensor.putInSoil(21.5, 2250, 1240, 1800, 0, 0, 0);
+        component.pulseFeatures().setFeature(Feature.USE_MEASUREMENT_TAGS, true);
+        component.saveCombinedTagValues().merge(new SaveTagValuesRequest("Barley", "North", "", "")).blockingAwait();
         offMain(() -> component.screenMeasurementUseCase().handle(new TakeMeasurementRequest(DeviceType.Pulse)).blockingAwait(30, TimeUnit.SECONDS));
         long measurementId = Long.parseLong(query(component, "SELECT MAX(_id) FROM measurement"));
 
@@ -81,6 +91,14 @@ public class MeasurementDetailScreenTest {
         host.getNavController().navigate(R.id.measurementDetailFragment, args);
         shadowOf(Looper.getMainLooper()).idle();
         MeasurementDetailFragment detail = (MeasurementDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        component.saveCombinedTagValues().merge(new SaveTagValuesRequest("Wheat", "South", "", "")).blockingAwait();
+        TextView firstTag = ((MeasurementDetailBinding) DataBindingUtil.getBinding(detail.requireView())).tagsBinding.tagOne.getRoot().findViewById(R.id.inputText);
+        for (int i = 0; i < 500 && !"Barley".equals(firstTag.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("Barley", firstTag.getText().toString());
+        assertTrue(firstTag.isShown());
 
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
         shadowOf(Looper.getMainLooper()).idle();
