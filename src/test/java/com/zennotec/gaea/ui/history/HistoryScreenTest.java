@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
 
-    private static void storeRated(SupportSQLiteDatabase db, long id, long seconds) {
+    static void storeRated(SupportSQLiteDatabase db, long id, long seconds) {
         storeMeasurement(db, id, seconds, 20.0 + id);
         db.execSQL("INSERT INTO ranged_value (measurement_id, value, type_id, status_id) SELECT ?, 1.5, t._id, s._id FROM ranged_value_type t, status_type s WHERE t.type = 'EC' AND s.type = 'Good'", new Object[]{id});
         db.execSQL("INSERT INTO ranged_value (measurement_id, value, type_id, status_id) SELECT ?, 30.0, t._id, s._id FROM ranged_value_type t, status_type s WHERE t.type = 'MC' AND s.type = 'Good'", new Object[]{id});
