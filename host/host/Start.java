@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +138,14 @@ public class Start {
                 break;
             case "sensor":
                 sensor(rest.split("\\s+"));
+                break;
+            case "allow": // the person taps Allow in the system's permission dialog
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+                if (asked == null) {
+                    throw new IllegalStateException("no permission asked");
+                }
+                shadowOf(application).grantPermissions(asked.requestedPermissions);
+                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             case "pick":
                 if (outside == null) {
@@ -239,7 +247,8 @@ public class Start {
         if (!view.isShown()) {
             return null;
         }
-        if (name.equals(idName(view)) || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+        if (name.equals(idName(view)) || view instanceof TextView && name.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && name.contentEquals(view.getContentDescription())) { // what a screen reader says, as on an icon button
             return view;
         }
         if (view instanceof ViewGroup) {

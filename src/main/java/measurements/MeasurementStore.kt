@@ -101,7 +101,7 @@ class MeasurementStore(
                 }
             }
             val none = MeasurementData.Reading(0.0, MeasurementStatus.Good)
-            MeasurementData(id, cursor.getLong(1), cursor.getLong(2), cursor.getString(3)?.let { UUID.fromString(it) },
+            MeasurementData(id, cursor.getLong(1), cursor.getLong(2) * 1000, cursor.getString(3)?.let { UUID.fromString(it) },
                 ranged["MC"] ?: none, ranged["EC"] ?: none, cursor.getDouble(4))
         }
 

@@ -72,7 +72,7 @@ class StoredRecordSync(private val users: UserRepository,
         val dao = database.measurementDao()
         database.runInTransaction {
             if (dao.getMeasurementSummary(deviceId, record.info.timestamp) == null) {
-                val id = dao.insertMeasurementRecord(MeasurementEntity(null, deviceId, record.takenAt * 1000, false))
+                val id = dao.insertMeasurementRecord(MeasurementEntity(null, deviceId, record.takenAt, false))
                 val raw = record.raw
                 val loaded = record.loadedRaw
                 dao.insertMeasurementSeries(PulseMeasurementEntity(null, id, record.info.timestamp, record.modelId,
