@@ -114,10 +114,16 @@ public class Start {
                 if (view == null) {
                     throw new IllegalStateException("no visible view '" + rest + "'");
                 }
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                     view = (View) view.getParent(); // as a finger does: the touch goes to the clickable view around the text
                 }
-                view.performClick();
+                if (view.getParent() instanceof android.widget.AdapterView) { // a list's item: the list hands the touch to its item listener
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 break;
             case "type":
                 String[] args = rest.split("\\s+", 2);

@@ -39,7 +39,7 @@ public final class NoteStateImpl implements NoteState {
 
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
 
-        date = new MutableLiveData(RxExtensionsKt.toMillis(calendar));
+        date = new MutableLiveData(RxExtensionsKt.toUnixSeconds(calendar));
 
         title = new MutableLiveData();
 

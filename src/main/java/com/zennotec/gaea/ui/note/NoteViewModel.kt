@@ -65,7 +65,7 @@ class NoteViewModel @JvmOverloads constructor(
     private val pendingEvent = MutableLiveData<Any>()
     private val title = note.title
     private val saveEnabled = MediatorLiveData<Boolean>()
-    private val formattedDate = Transformations.map(note.date) { dateFormatter.format(it) }
+    private val formattedDate = Transformations.map(note.date) { dateFormatter.format((it as Long) * 1000) }
 
     // A note without an id has not been stored yet
     private val dateMissing = Transformations.map(note.body) { it == null }
