@@ -65,6 +65,8 @@ public class Start {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, application.getPackageName() + ".firebaseinitprovider");
         AccountServer server = AccountServer.start(application.getString(R.string.base_url));
         StandInSensor.install(sensor);
+        // a phone's MediaStore takes the app's photos as image/jpg (.jpg); Robolectric's MIME map lacks that type
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpg");
         try {
             launch();
         } finally {
