@@ -65,8 +65,6 @@ public class Start {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, application.getPackageName() + ".firebaseinitprovider");
         AccountServer server = AccountServer.start(application.getString(R.string.base_url));
         StandInSensor.install(sensor);
-        // a phone's MediaStore takes the app's photos as image/jpg (.jpg); Robolectric's MIME map lacks that type
-        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpg");
         try {
             launch();
         } finally {
@@ -241,7 +239,22 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(Math.min(20, millis));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            frame();
         } while (System.currentTimeMillis() < end);
+    }
+
+    private Bitmap frame;
+
+    /** Draws the screen as a phone does each frame, so that what animates while drawn (an opening drawer) moves on. */
+    private void frame() {
+        Activity activity = current();
+        if (activity != null && activity.getWindow().getDecorView().getWidth() > 0) {
+            View root = activity.getWindow().getDecorView();
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new android.graphics.Canvas(frame));
+        }
     }
 
     private View find(String name) {

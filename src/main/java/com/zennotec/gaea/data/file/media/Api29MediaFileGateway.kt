@@ -60,7 +60,7 @@ class Api29MediaFileGateway(context: Context) : MediaFileGateway(context) {
 
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, "$timestamp.${extension}")
-                put(MediaStore.Images.Media.MIME_TYPE, "image/${extension}")
+                put(MediaStore.Images.Media.MIME_TYPE, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
                 put(MediaStore.Images.Media.DATE_ADDED, timestamp)
                 put(MediaStore.Images.Media.DATE_MODIFIED, timestamp)
                 put(MediaStore.Images.Media.SIZE, bitmap.byteCount)
