@@ -132,7 +132,7 @@ public class NotesTest {
         await(() -> {
             try { return notes().size() == before + 1; } catch (Exception e) { throw new AssertionError(e); }
         });
-        return notes().get(0).getId();
+        return notes().stream().mapToLong(NoteEntity::getId).max().getAsLong(); // notes of the same second: the newest id
     }
 
     @Before
