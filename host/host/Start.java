@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,10 +114,16 @@ public class Start {
                 if (view == null) {
                     throw new IllegalStateException("no visible view '" + rest + "'");
                 }
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                     view = (View) view.getParent(); // as a finger does: the touch goes to the clickable view around the text
                 }
-                view.performClick();
+                if (view.getParent() instanceof android.widget.AdapterView) { // a list's item: the list hands the touch to its item listener
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 break;
             case "type":
                 String[] args = rest.split("\\s+", 2);
@@ -138,6 +144,14 @@ public class Start {
                 break;
             case "sensor":
                 sensor(rest.split("\\s+"));
+                break;
+            case "allow": // the person taps Allow in the system's permission dialog
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+                if (asked == null) {
+                    throw new IllegalStateException("no permission asked");
+                }
+                shadowOf(application).grantPermissions(asked.requestedPermissions);
+                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             case "pick":
                 if (outside == null) {
@@ -228,7 +242,22 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(Math.min(20, millis));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            frame();
         } while (System.currentTimeMillis() < end);
+    }
+
+    private Bitmap frame;
+
+    /** Draws the screen as a phone does each frame, so that what animates while drawn (an opening drawer) moves on. */
+    private void frame() {
+        Activity activity = current();
+        if (activity != null && activity.getWindow().getDecorView().getWidth() > 0) {
+            View root = activity.getWindow().getDecorView();
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new android.graphics.Canvas(frame));
+        }
     }
 
     private View find(String name) {
@@ -242,7 +271,8 @@ public class Start {
         if (!view.isShown()) {
             return null;
         }
-        if (name.equals(idName(view)) || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+        if (name.equals(idName(view)) || view instanceof TextView && name.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && name.contentEquals(view.getContentDescription())) { // what a screen reader says, as on an icon button
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -359,9 +359,9 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     }
 
     // --- data3 (issues 4 and 10): export; history, note and medium repositories
-    /** Columns of the export; ExportColumns takes over once PulseFeatures is in the build (then: new ExportColumns(pulseFeatures)). */
+    /** Columns of the export: the raw values and the preferences columns as the features give them. */
     public app.export.ColumnProvider exportColumnProvider() {
-        return () -> kotlin.collections.CollectionsKt.plus((java.util.Collection) app.export.ExportColumnDefinitions.INSTANCE.getColumns(), app.export.ExportColumnDefinitions.INSTANCE.getNote());
+        return new app.export.ExportColumns(pulseFeatures());
     }
 
     /** The user's temperature unit applied to the exported Celsius values. */
