@@ -293,7 +293,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     }
 
     public time.TimeCountProvider timeCountProvider() {
-        return appModule.provideIdGenerator();
+        return new time.SystemTimeCountProvider();
     }
 
     /** Pairing in pair mode; the user and device repositories come from the database's part of the component. */
@@ -313,7 +313,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         if (pulseDatabase == null) {
             synchronized (this) {
                 if (pulseDatabase == null) {
-                    pulseDatabase = appModule.providePulseDatabase(application);
+                    pulseDatabase = PulseDatabase.companion.getDatabase(application);
                 }
             }
         }
@@ -335,7 +335,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
 
     public synchronized Analytics analytics() {
         if (analytics == null) {
-            analytics = appModule.provideAnalytics();
+            analytics = new FirebaseEventTracker();
         }
         return analytics;
     }
@@ -446,7 +446,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
      * legacy one restarted in its bootloader with the id it was paired with. */
     public app.firmware.BootLoaderFacadeProvider bootLoaderFacadeProvider() {
         return new device.bluetooth.BootloaderFacade(scanSource(),
-                appModule.provideUserRepository(pulseUserRepository()),
+                new mode.DeviceModeSwitcher(app.state.ResultState.Loading.INSTANCE, pulseUserRepository()),
                 new app.support.LegacyPulsePairIdProvider(application));
     }
 
@@ -487,7 +487,8 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     /** As app/component/AppModule.provideMediaFileGateway: MediaStore's scoped storage from API 29, files before. */
     public synchronized app.permissions.MediaGateway mediaGateway() {
         if (mediaGateway == null) {
-            mediaGateway = appModule.provideMediaFileGateway(application);
+            mediaGateway = android.os.Build.VERSION.SDK_INT >= 29 ? new com.zennotec.gaea.data.file.media.Api29MediaFileGateway(application)
+                    : new com.zennotec.gaea.data.file.media.Api23MediaFileGateway(application);
         }
         return mediaGateway;
     }
@@ -699,8 +700,4 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                         updateDeviceConfigurationUseCase(), new app.device.config.DeviceConfigurationMapperImpl()),
                 saveConfigurationUseCase(), analytics());
     }
-
-    // --- appmod: the application's original module (app/component/AppModule); the component takes from it the objects
-    // it provides as the component built them by hand
-    final app.component.AppModule appModule = new app.component.AppModule();
 }
