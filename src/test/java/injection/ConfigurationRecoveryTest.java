@@ -68,16 +68,8 @@ public class ConfigurationRecoveryTest {
 
     @Test
     public void anIncompleteConfigurationIsWrittenAgainReadBackAndSaved() throws Exception {
-        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
-        StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:94", "Pulse 0094");
-        StandInSensor.install(sensor);
-        sensor.pressButton();
-        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 1L)).blockingGet());
-        ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
-        offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
-        List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L)).blockingFirst());
-        offMain(() -> component.observePairedDeviceUseCase().resolveDevice(new DeviceRequest((Device) paired.get(0))).blockingAwait(5, TimeUnit.SECONDS));
+        ApplicationComponent component = DeviceConfigurationTest.component();
+        StandInSensor sensor = DeviceConfigurationTest.observedSensor(component);
         User user = offMain(() -> (User) component.pulseUserRepository().observeState().blockingGet());
 
         // The phone keeps "Bed 7" with a custom medium; the sensor was left half-way through a write
@@ -90,7 +82,7 @@ public class ConfigurationRecoveryTest {
         long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
                 new CalibrationResult(Collections.emptyMap()))).blockingGet());
         DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
-        MacAddress mac = new MacAddress("C0:FF:EE:00:00:94");
+        MacAddress mac = new MacAddress(sensor.getMacAddress());
         offMain(() -> component.deviceRepository().createFilteredSignal(new PulseDeviceConfiguration(mac, "My mix", mixId, mix.getGlobalId(),
                 "Bed 7", new PulseRange(0.5f, 8f), new PulseRange(10f, 70f)), user, -1).blockingAwait(5, TimeUnit.SECONDS));
         // (the switch to configure mode drops the first connection, as on a phone)
