@@ -32,11 +32,7 @@ public class ConfigurationMediumScreenTest {
         long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
         DeviceConfigurationTest.offMain(() -> component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
                 new CalibrationResult(Collections.emptyMap()))).blockingGet());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = DeviceConfigurationTest.openConfigurationScreen();
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

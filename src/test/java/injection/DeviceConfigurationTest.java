@@ -223,11 +223,7 @@ public class DeviceConfigurationTest {
     public void theScreenOpensFromTheMeasureScreenAndRefusesAnEmptyName() throws Exception {
         ApplicationComponent component = component();
         observedSensor(component);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = openConfigurationScreen();
 
         DeviceConfigurationFragment screen = (DeviceConfigurationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         screen.requireView().findViewById(R.id.btnPrimary).performClick(); // the name
@@ -237,6 +233,16 @@ public class DeviceConfigurationTest {
         assertFalse(rename.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         ((EditText) rename.findViewById(R.id.textaInput)).setText("Bed 4");
         assertTrue(rename.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+    }
+
+    /** Opens the configuration screen as a person does: the measure screen's media button. */
+    static NavHostFragment openConfigurationScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 
     /** Sets the range dialog the button opens to the option labelled label and confirms it. */
@@ -254,11 +260,7 @@ public class DeviceConfigurationTest {
     public void aNutrientMaximumBelowTheMinimumPullsTheMinimumBelowIt() throws Exception {
         ApplicationComponent component = component();
         observedSensor(component);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = openConfigurationScreen();
         android.view.ViewGroup nutrient = (android.view.ViewGroup) ((android.view.ViewGroup) host.getChildFragmentManager()
                 .getPrimaryNavigationFragment().requireView().findViewById(R.id.rootLayout2)).getChildAt(0);
 
