@@ -185,7 +185,8 @@ public class DeviceConfigurationTest {
 
         DeviceConfiguration stored = offMain(() -> (DeviceConfiguration) component.deviceConfigurationUseCase()
                 .execute(new DeviceConfigurationRequest(DeviceType.Pulse))
-                .filter(c -> ((DeviceConfiguration) c).getMoistureRange().getMax() == 60f).timeout(10, TimeUnit.SECONDS).blockingFirst());
+                .filter(c -> ((DeviceConfiguration) c).getMoistureRange().getMax() == 60f && ((DeviceConfiguration) c).getNutrientRange().getMin() == 0.5f)
+                .timeout(10, TimeUnit.SECONDS).blockingFirst()); // the read-back is stored after the configuration the send began with
         assertEquals(0.5f, stored.getNutrientRange().getMin(), 0.001f);
         assertEquals(15f, stored.getNutrientRange().getMax(), 0.001f);
         assertEquals(0f, stored.getMoistureRange().getMin(), 0.001f);
