@@ -38,7 +38,7 @@ public final class PairedDevicesSummary
     kotlin.jvm.functions.Function1 fetch = item -> fetchPairedDevices(this, (GetPairedDevicesRequest) item);
     Observable flattened = requests.flatMap(o -> invokeFlatMapper(fetch, o));
     Intrinsics.checkNotNullExpressionValue(flattened, "flatMap(...)");
-    this.summaryStream = RxExtensionsKt.h0(flattened, null, 0, list -> summarizeDevices(this, (List) list), 3, null);
+    this.summaryStream = RxExtensionsKt.logMaybeDefault(flattened, null, 0, list -> summarizeDevices(this, (List) list), 3, null);
   }
 
   @Override

@@ -7,7 +7,6 @@ import app.device.ConnectingDevice;
 import com.zennotec.gaea.domain.bluetooth.scanner.entity.ConnectionState;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
 
-import app.device2.AbstractConnectableDevice;
 import app.device2.DeviceContext;
 
 import kotlin.jvm.functions.Function3;
@@ -48,7 +47,7 @@ public final class PulseDevice implements ConnectingDevice {
     @Override
     public Observable observeConnect() {
         Observable<DeviceContext> connected = (Observable<DeviceContext>) this.connectFunction.invoke(getDeviceType(), ResultState.Failure.INSTANCE, "9B3DC82C-D46F-11E7-9296-CEC278B6B50A");
-        Observable<AbstractConnectableDevice> devices = connected.map(it -> (AbstractConnectableDevice) it);
+        Observable<DeviceContext> devices = connected.map(it -> (DeviceContext) it);
         return devices;
     }
 

@@ -7,7 +7,7 @@
  */
 package app.measurement5;
 
-import app.advertisement.AdvertisementData;
+import advertisement.AdvertisementData;
 import app.measurement4.StablePulseCount;
 import app.state.MacAddress;
 

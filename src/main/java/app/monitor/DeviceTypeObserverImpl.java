@@ -36,13 +36,13 @@ public final class DeviceTypeObserverImpl implements DeviceTypeObserver {
                 break;
             }
         }
-        return RxExtensionsKt.rxMaybe(next);
+        return RxExtensionsKt.toSingleOrEmpty(next);
     }
 
     @Override
     public Flowable observeDevices(DeviceType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        Observable flatMapMaybe = this.observedDevicesSource.getDevices().flatMapMaybe(it -> observeDevices$lambda$0(type, (List) it));
+        Observable flatMapMaybe = this.observedDevicesSource.observeDevices().flatMapMaybe(it -> observeDevices$lambda$0(type, (List) it));
         Flowable flowable = flatMapMaybe.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
         return flowable;

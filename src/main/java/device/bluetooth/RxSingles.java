@@ -8,7 +8,7 @@ package device.bluetooth;
 
 import device.scan.ScanResultMapper;
 
-import device.scanresult.ScanResult;
+import scanner.ScanResult;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
@@ -37,7 +37,7 @@ public abstract class RxSingles {
     private static final MaybeSource mapToMaybe(final ScanResultMapper $scanResultMapper, final ScanResult result) {
         Intrinsics.checkNotNullParameter($scanResultMapper, "$mapper");
         Intrinsics.checkNotNullParameter(result, "result");
-        final ConnectedDevice device = $scanResultMapper.map(result);
+        final ConnectedDevice device = $scanResultMapper.mapScanResult(result);
         if (device != null) {
             final Maybe maybe = Maybe.just(device);
             if (maybe != null) {
