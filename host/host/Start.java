@@ -3,6 +3,7 @@ package host;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,7 +32,9 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import sensor.StandInSensor;
 import server.AccountServer;
@@ -50,6 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Intent outside;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     private Application application;
     private final StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:01", "Pulse 0001");
 
@@ -201,9 +207,25 @@ public class Start {
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Opens what the app started, and drops the activities that finished. */
+    /** Runs the services the app started, opens the activities it started, and drops the activities that finished. */
     private void follow() throws ClassNotFoundException {
         Intent next;
+        while ((next = shadowOf(application).getNextStartedService()) != null) {
+            String name = next.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                service = Robolectric.buildService(type, next).create();
+                services.put(name, service);
+                System.out.println("== service started: " + name);
+            }
+            service.withIntent(next).startCommand(0, ++startId);
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+                System.out.println("== service stopped: " + name);
+            }
+        }
         while ((next = shadowOf(application).getNextStartedActivity()) != null) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(application.getPackageName())) {
                 System.out.println("== started outside the app: " + next);

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import app.note.image.NoteImageAdapter;
+import app.note.image.NoteImageItem;
+
 public final class TextBindingAdapters {
     private TextBindingAdapters() {
     }
@@ -24,9 +27,17 @@ public final class TextBindingAdapters {
         }
     }
 
-    /** Shows each item's text as a row of the list. */
+    /** Shows a note's images through NoteImageAdapter (a tap opens one full screen), other items as rows of their text. */
     public static void setItems(RecyclerView view, Collection<?> items) {
         List<Object> rows = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        if (view.getAdapter() instanceof NoteImageAdapter) {
+            ((NoteImageAdapter) view.getAdapter()).setImages(rows);
+            return;
+        }
+        if (!rows.isEmpty() && rows.get(0) instanceof NoteImageItem) {
+            view.setAdapter(new NoteImageAdapter(rows));
+            return;
+        }
         view.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

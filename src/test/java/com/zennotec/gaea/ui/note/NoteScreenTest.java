@@ -1,5 +1,6 @@
 package com.zennotec.gaea.ui.note;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,16 +31,18 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import injection.ApplicationComponent;
 import request.SetCurrentUserRequest;
 
-/** The note screen opens from the main screen for a measurement and saves the note written there. */
+/** The note screen opens from the main screen for a measurement, saves the note written there and opens its images. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteScreenTest {
     private static <T> T offMain(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get(20, TimeUnit.SECONDS);
     }
 
-    @Test
-    public void theNoteScreenOpensForAMeasurementAndSavesTheNote() throws Exception {
-        ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
+    private ApplicationComponent component;
+
+    /** Opens the note screen from the main screen for measurement 5 of user 7, as the measure screen does. */
+    private NavHostFragment openNoteScreen() throws Exception {
+        component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +54,12 @@ public class NoteScreenTest {
         args.putParcelable("noteArgs", new NoteArgs(null, 5L));
         host.getNavController().navigate(R.id.noteFragment, args);
         shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
 
+    @Test
+    public void theNoteScreenOpensForAMeasurementAndSavesTheNote() throws Exception {
+        NavHostFragment host = openNoteScreen();
         NoteFragment note = (NoteFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         new ViewModelProvider(note).get(NoteViewModel.class).getTitleLiveData().setValue("Basil bed, north corner");
         note.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
@@ -64,5 +72,28 @@ public class NoteScreenTest {
                     .anyMatch(n -> "Basil bed, north corner".equals(n.getTextContent()));
         }
         assertTrue(stored);
+    }
+
+    @Test
+    public void aPickedImageListsInTheNoteAndATapOpensItFullScreen() throws Exception {
+        NavHostFragment host = openNoteScreen();
+        NoteFragment note = (NoteFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new ViewModelProvider(note).get(NoteViewModel.class).imagesPicked(java.util.Collections.singletonList(android.net.Uri.fromFile(photo)));
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (int i = 0; i < 500 && (list == null || list.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            list = note.requireView().findViewById(R.id.list);
+            list.measure(400, 400);
+            list.layout(0, 0, 400, 400);
+        }
+        assertTrue(list.getAdapter() instanceof app.note.image.NoteImageAdapter);
+        list.getChildAt(0).findViewById(R.id.imageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.imageFragment, host.getNavController().getCurrentDestination().getId());
     }
 }
