@@ -150,6 +150,7 @@ public final class StandInSensor {
     private final Map<String, byte[]> configuration = new HashMap<>();
     private final byte[] modelId = new byte[16];
     private Link link;
+    private final List<Link> opened = new ArrayList<>();
     private final StandInBootloader bootloader = new StandInBootloader(this);
 
     public StandInSensor(String macAddress, String name) {
@@ -186,6 +187,10 @@ public final class StandInSensor {
     public synchronized void goAway() {
         inRange = false;
         drop();
+        for (Link open : opened) {
+            open.drop(); // out of range, no connection made to it holds, whether or not the app still holds it
+        }
+        opened.clear();
     }
 
     public synchronized void comeBack() {
@@ -474,6 +479,7 @@ public final class StandInSensor {
         }
         drop();
         link = new Link(this);
+        opened.add(link);
         return link;
     }
 
@@ -675,7 +681,9 @@ public final class StandInSensor {
         }
 
         void drop() {
-            dropped.onError(new BleDisconnectedException(sensor.macAddress));
+            if (!dropped.hasThrowable()) {
+                dropped.onError(new BleDisconnectedException(sensor.macAddress));
+            }
         }
 
         /** A notification reaches the app a moment after the write that caused it has been answered. */

@@ -207,4 +207,34 @@ public class FirmwareUpdateTest {
             timber.log.Timber.uproot(away);
         }
     }
+
+    @Test
+    public void aSecondLossOffersRetryAndRetryWritesTheFirmwareOnceTheSensorIsBack() {
+        int[] losses = new int[1];
+        // The sensor is taken away as each of the first two erases begins and brought back a second later
+        timber.log.Timber.Tree away = new timber.log.Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (losses[0] < 2 && message.equals(text(com.zennotec.gaea.R.string.firmware_update_message_erasing_memory))) {
+                    losses[0]++;
+                    sensor.goAway();
+                    io.reactivex.Completable.timer(1, TimeUnit.SECONDS).subscribe(sensor::comeBack);
+                }
+            }
+        };
+        timber.log.Timber.plant(away);
+        try {
+            viewModel.startUpdate();
+            FirmwareStatus failed = runUntil(FirmwareStatus::getSecondButtonState);
+            assertEquals(2, losses[0]);
+            assertTrue(failed.getMessage().startsWith(text(com.zennotec.gaea.R.string.firmware_update_failed, "").trim()));
+
+            viewModel.resetAndRetry();
+            FirmwareStatus end = runUntil(status -> status.getMessage().equals(text(com.zennotec.gaea.R.string.firmware_update_checking)));
+            assertFalse(end.getSecondButtonState());
+            assertEquals("3.1.1", String.valueOf(scanned(ResultState.Empty.INSTANCE).getFirmwareVersion()));
+        } finally {
+            timber.log.Timber.uproot(away);
+        }
+    }
 }
