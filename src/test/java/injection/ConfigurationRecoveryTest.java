@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -33,13 +32,11 @@ import app.request.GetLatestConfigurationCountRequest;
 import app.request.GetPairedDevicesRequest;
 import app.state.MacAddress;
 import app.state.ResultState;
-import calculation.CalibrationResult;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.ReadWrite;
 import com.zennotec.gaea.domain.bluetooth.data.entity.write.configuration.ConfigurationCommandType;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
 import configuration.DeviceConfigurationRequest;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import device.medium.MediaTest;
 import device.medium.ModelKey;
 import device.request.DeviceRequest;
 import model.DeviceModel;
@@ -49,7 +46,6 @@ import model.pulse.PulseRange;
 import payload.WriteNameCommand;
 import repository.ConfigurationCountValue;
 import request.SetCurrentUserRequest;
-import request.WriteModelRequest;
 import sensor.StandInSensor;
 
 /** A configuration left incomplete on the observed sensor is written again from the stored one, read back and saved,
@@ -73,14 +69,7 @@ public class ConfigurationRecoveryTest {
         User user = offMain(() -> (User) component.pulseUserRepository().observeState().blockingGet());
 
         // The phone keeps "Bed 7" with a custom medium; the sensor was left half-way through a write
-        long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
-        offMain(() -> { // a univariate polynomial has 14 coefficients
-            component.pulseDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO coefficient (model_configuration_id, value, ordinal, deleted)"
-                    + " SELECT model_configuration_id, 7.0, 13, 0 FROM coefficient GROUP BY model_configuration_id");
-            return null;
-        });
-        long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
-                new CalibrationResult(Collections.emptyMap()))).blockingGet());
+        long mixId = DeviceConfigurationTest.seedMyMix(component);
         DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
         MacAddress mac = new MacAddress(sensor.getMacAddress());
         offMain(() -> component.deviceRepository().createFilteredSignal(new PulseDeviceConfiguration(mac, "My mix", mixId, mix.getGlobalId(),

@@ -152,10 +152,8 @@ public class DeviceConfigurationTest {
         assertArrayEquals(new short[]{50, 1500, 0, 6000}, shorts(sensor.getConfiguration(6))); // EC 0.5-15, moisture 0-60
     }
 
-    @Test
-    public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
-        ApplicationComponent component = component();
-        StandInSensor sensor = observedSensor(component);
+    /** A system medium "Potting soil" and the custom medium "My mix" made from it; returns the mix's id. */
+    static long seedMyMix(ApplicationComponent component) throws Exception {
         long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
         offMain(() -> { // a univariate polynomial has 14 coefficients
             component.pulseDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO coefficient (model_configuration_id, value, ordinal, deleted)"
@@ -164,6 +162,14 @@ public class DeviceConfigurationTest {
         });
         long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
                 new CalibrationResult(Collections.emptyMap()))).blockingGet());
+        return mixId;
+    }
+
+    @Test
+    public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
+        ApplicationComponent component = component();
+        StandInSensor sensor = observedSensor(component);
+        long mixId = seedMyMix(component);
         DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
         List<Object> events = new CopyOnWriteArrayList<>();
         RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);

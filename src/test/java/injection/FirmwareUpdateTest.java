@@ -180,27 +180,33 @@ public class FirmwareUpdateTest {
         assertFalse(shown.toString(), shown.stream().anyMatch(status -> status.getMessage().equals(text(com.zennotec.gaea.R.string.firmware_update_message_erasing_memory))));
     }
 
-    @Test
-    public void aSensorLostWhileErasingIsUpdatedByTheRetryOnceItIsBack() {
-        boolean[] lost = new boolean[1];
-        // The person takes the sensor away as the erase begins (the coordinator logs each step before it runs it)
+    /** The person takes the sensor away as each of the first `times` erases begins (the coordinator logs each step
+     * before it runs it) and brings it back `backAfterSeconds` later; losses counts them. Planted until uprooted. */
+    private timber.log.Timber.Tree takeAwayWhileErasing(int times, long backAfterSeconds, int[] losses) {
         timber.log.Timber.Tree away = new timber.log.Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
-                if (!lost[0] && message.equals(text(com.zennotec.gaea.R.string.firmware_update_message_erasing_memory))) {
-                    lost[0] = true;
+                if (losses[0] < times && message.equals(text(com.zennotec.gaea.R.string.firmware_update_message_erasing_memory))) {
+                    losses[0]++;
                     sensor.goAway();
-                    io.reactivex.Completable.timer(2, TimeUnit.SECONDS).subscribe(sensor::comeBack);
+                    io.reactivex.Completable.timer(backAfterSeconds, TimeUnit.SECONDS).subscribe(sensor::comeBack);
                 }
             }
         };
         timber.log.Timber.plant(away);
+        return away;
+    }
+
+    @Test
+    public void aSensorLostWhileErasingIsUpdatedByTheRetryOnceItIsBack() {
+        int[] losses = new int[1];
+        timber.log.Timber.Tree away = takeAwayWhileErasing(1, 2, losses);
         try {
             viewModel.startUpdate();
             FirmwareStatus end = runUntil(status -> status.getMessage().equals(text(com.zennotec.gaea.R.string.firmware_update_checking))
                     || status.getSecondButtonState());
 
-            assertTrue(lost[0]);
+            assertEquals(1, losses[0]);
             assertFalse("failed: " + shown, end.getSecondButtonState());
             assertEquals("3.1.1", String.valueOf(scanned(ResultState.Empty.INSTANCE).getFirmwareVersion()));
         } finally {
@@ -211,18 +217,7 @@ public class FirmwareUpdateTest {
     @Test
     public void aSecondLossOffersRetryAndRetryWritesTheFirmwareOnceTheSensorIsBack() {
         int[] losses = new int[1];
-        // The sensor is taken away as each of the first two erases begins and brought back a second later
-        timber.log.Timber.Tree away = new timber.log.Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                if (losses[0] < 2 && message.equals(text(com.zennotec.gaea.R.string.firmware_update_message_erasing_memory))) {
-                    losses[0]++;
-                    sensor.goAway();
-                    io.reactivex.Completable.timer(1, TimeUnit.SECONDS).subscribe(sensor::comeBack);
-                }
-            }
-        };
-        timber.log.Timber.plant(away);
+        timber.log.Timber.Tree away = takeAwayWhileErasing(2, 1, losses);
         try {
             viewModel.startUpdate();
             FirmwareStatus failed = runUntil(FirmwareStatus::getSecondButtonState);
