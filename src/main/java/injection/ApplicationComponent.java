@@ -359,9 +359,11 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     }
 
     // --- data3 (issues 4 and 10): export; history, note and medium repositories
+    private final export.module.ExportModule exportModule = new export.module.ExportModule();
+
     /** Columns of the export: the raw values and the preferences columns as the features give them. */
     public app.export.ColumnProvider exportColumnProvider() {
-        return new app.export.ExportColumns(pulseFeatures());
+        return export.module.ProvideColumnProviderFactory.create(exportModule, new app.export.ExportColumns(pulseFeatures()));
     }
 
     /** The user's temperature unit applied to the exported Celsius values. */
@@ -372,12 +374,15 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.temperature.TemperatureConverter(application, conversions);
     }
 
-    /** MainActivity's export action (exporter.MeasurementExporter): the CSV of the user's measurements to the picked Uri. */
-    public app.temperature.MeasurementExporter measurementExporter() {
-        app.temperature.ExportProvider rows = new app.temperature.ExportProvider(pulseUserRepository(),
-                new pulse.export.PulseExportRepository(pulseDatabase(), application), new app.temperature.StringExportMapper(temperatureConverter()));
-        return new app.temperature.MeasurementExporter(new app.temperature.OutputStreamWriterProvider(application),
-                new app.temperature.PulseExportWriter(new app.temperature.TranslatedColumnNameProvider(application), exportColumnProvider(), rows));
+    /** MainActivity's export action (export.module.ExportModule's objects): the CSV of the user's measurements to the picked Uri. */
+    public app.export.ExportUseCase measurementExporter() {
+        app.export.ExportDataSource rows = export.module.ProvideExportProviderFactory.create(exportModule, new app.temperature.ExportProvider(pulseUserRepository(),
+                export.module.ProvidePulseExportRepositoryFactory.create(exportModule, new pulse.export.PulseExportRepository(pulseDatabase(), application)),
+                export.module.ProvideStringExportMapperFactory.create(exportModule, new app.temperature.StringExportMapper(temperatureConverter()))));
+        app.export.ExportWriter writer = export.module.ProvidePulseExportWriterFactory.create(exportModule, new app.temperature.PulseExportWriter(
+                export.module.ProvideTranslatedColumnNameProviderFactory.create(exportModule, new app.temperature.TranslatedColumnNameProvider(application)), exportColumnProvider(), rows));
+        return export.module.ProvideMeasurementExporterFactory.create(exportModule, new app.temperature.MeasurementExporter(
+                export.module.ProvideOutputStreamWriterProviderFactory.create(exportModule, new app.temperature.OutputStreamWriterProvider(application)), writer));
     }
 
     // ---- Paired and observed devices (issue 7, second part): the device repository over the database, created once

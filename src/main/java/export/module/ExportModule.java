@@ -11,14 +11,14 @@ import app.temperature.StringExportMapper;
 import app.temperature.MeasurementExporter;
 import app.temperature.OutputStreamWriterProvider;
 
-import exportapi.ColumnProvider;
-import exportapi.StringMapper;
-import exportapi.ColumnNameProvider;
-import exportapi.Provider;
-import exportapi.PulseRepository;
-import exportapi.PulseWriter;
-import exportapi.Exporter;
-import exportapi.OutputStreamWriter;
+import app.export.ColumnProvider;
+import app.export.ExportRowMapper;
+import app.export.StringProvider;
+import app.export.ExportDataSource;
+import app.export.ExportRepository;
+import app.export.ExportWriter;
+import app.export.ExportUseCase;
+import app.export.OutputStreamWriter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,37 +33,37 @@ public final class ExportModule {
 
     @Provides
     @NotNull
-    public final StringMapper provideCombinedStringExportMapper(@NotNull StringExportMapper combinedStringExportMapper) {
+    public final ExportRowMapper provideCombinedStringExportMapper(@NotNull StringExportMapper combinedStringExportMapper) {
         return combinedStringExportMapper;
     }
 
     @Provides
     @NotNull
-    public final ColumnNameProvider provideTranslatedExportColumnNameProvider(@NotNull TranslatedColumnNameProvider translatedExportColumnNameProvider) {
+    public final StringProvider provideTranslatedExportColumnNameProvider(@NotNull TranslatedColumnNameProvider translatedExportColumnNameProvider) {
         return translatedExportColumnNameProvider;
     }
 
     @Provides
     @NotNull
-    public final Provider provideExportProvider(@NotNull ExportProvider provider) {
+    public final ExportDataSource provideExportProvider(@NotNull ExportProvider provider) {
         return provider;
     }
 
     @Provides
     @NotNull
-    public final PulseRepository providePulseExportRepository(@NotNull PulseExportRepository pulseExportRepository) {
+    public final ExportRepository providePulseExportRepository(@NotNull PulseExportRepository pulseExportRepository) {
         return pulseExportRepository;
     }
 
     @Provides
     @NotNull
-    public final PulseWriter providePulseExportWriter(@NotNull PulseExportWriter pulseExportWriter) {
+    public final ExportWriter providePulseExportWriter(@NotNull PulseExportWriter pulseExportWriter) {
         return pulseExportWriter;
     }
 
     @Provides
     @NotNull
-    public final Exporter provideDefaultMeasurementExporter(@NotNull MeasurementExporter defaultMeasurementExporter) {
+    public final ExportUseCase provideDefaultMeasurementExporter(@NotNull MeasurementExporter defaultMeasurementExporter) {
         return defaultMeasurementExporter;
     }
 

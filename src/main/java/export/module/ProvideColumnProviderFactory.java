@@ -5,7 +5,7 @@ import app.export.ExportColumns;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import exportapi.ColumnProvider;
+import app.export.ColumnProvider;
 
 public abstract class ProvideColumnProviderFactory implements Factory<ColumnProvider> {
     public static ColumnProvider create(ExportModule module, ExportColumns defaultColumnProvider) {

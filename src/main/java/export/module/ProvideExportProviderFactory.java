@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import app.temperature.ExportProvider;
 
-import exportapi.Provider;
+import app.export.ExportDataSource;
 
-public abstract class ProvideExportProviderFactory implements Factory<Provider> {
-    public static Provider create(ExportModule module, ExportProvider provider) {
-        return (Provider) Preconditions.checkNotNullFromProvides(module.provideExportProvider(provider));
+public abstract class ProvideExportProviderFactory implements Factory<ExportDataSource> {
+    public static ExportDataSource create(ExportModule module, ExportProvider provider) {
+        return (ExportDataSource) Preconditions.checkNotNullFromProvides(module.provideExportProvider(provider));
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import app.temperature.MeasurementExporter;
 
-import exportapi.Exporter;
+import app.export.ExportUseCase;
 
-public abstract class ProvideMeasurementExporterFactory implements Factory<Exporter> {
-    public static Exporter create(ExportModule module, MeasurementExporter defaultMeasurementExporter) {
-        return (Exporter) Preconditions.checkNotNullFromProvides(module.provideDefaultMeasurementExporter(defaultMeasurementExporter));
+public abstract class ProvideMeasurementExporterFactory implements Factory<ExportUseCase> {
+    public static ExportUseCase create(ExportModule module, MeasurementExporter defaultMeasurementExporter) {
+        return (ExportUseCase) Preconditions.checkNotNullFromProvides(module.provideDefaultMeasurementExporter(defaultMeasurementExporter));
     }
 }

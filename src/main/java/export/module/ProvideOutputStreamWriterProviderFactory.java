@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.temperature.OutputStreamWriterProvider;
 
-import exportapi.OutputStreamWriter;
+import app.export.OutputStreamWriter;
 
 public abstract class ProvideOutputStreamWriterProviderFactory implements Factory<OutputStreamWriter> {
     public static OutputStreamWriter create(ExportModule module, OutputStreamWriterProvider outputStreamWriterProvider) {

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import pulse.export.PulseExportRepository;
 
-import exportapi.PulseRepository;
+import app.export.ExportRepository;
 
-public abstract class ProvidePulseExportRepositoryFactory implements Factory<PulseRepository> {
-    public static PulseRepository create(ExportModule module, PulseExportRepository pulseExportRepository) {
-        return (PulseRepository) Preconditions.checkNotNullFromProvides(module.providePulseExportRepository(pulseExportRepository));
+public abstract class ProvidePulseExportRepositoryFactory implements Factory<ExportRepository> {
+    public static ExportRepository create(ExportModule module, PulseExportRepository pulseExportRepository) {
+        return (ExportRepository) Preconditions.checkNotNullFromProvides(module.providePulseExportRepository(pulseExportRepository));
     }
 }

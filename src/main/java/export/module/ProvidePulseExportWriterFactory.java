@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import app.temperature.PulseExportWriter;
 
-import exportapi.PulseWriter;
+import app.export.ExportWriter;
 
-public abstract class ProvidePulseExportWriterFactory implements Factory<PulseWriter> {
-    public static PulseWriter create(ExportModule module, PulseExportWriter pulseExportWriter) {
-        return (PulseWriter) Preconditions.checkNotNullFromProvides(module.providePulseExportWriter(pulseExportWriter));
+public abstract class ProvidePulseExportWriterFactory implements Factory<ExportWriter> {
+    public static ExportWriter create(ExportModule module, PulseExportWriter pulseExportWriter) {
+        return (ExportWriter) Preconditions.checkNotNullFromProvides(module.providePulseExportWriter(pulseExportWriter));
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import app.temperature.StringExportMapper;
 
-import exportapi.StringMapper;
+import app.export.ExportRowMapper;
 
-public abstract class ProvideStringExportMapperFactory implements Factory<StringMapper> {
-    public static StringMapper create(ExportModule module, StringExportMapper combinedStringExportMapper) {
-        return (StringMapper) Preconditions.checkNotNullFromProvides(module.provideCombinedStringExportMapper(combinedStringExportMapper));
+public abstract class ProvideStringExportMapperFactory implements Factory<ExportRowMapper> {
+    public static ExportRowMapper create(ExportModule module, StringExportMapper combinedStringExportMapper) {
+        return (ExportRowMapper) Preconditions.checkNotNullFromProvides(module.provideCombinedStringExportMapper(combinedStringExportMapper));
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import app.temperature.TranslatedColumnNameProvider;
 
-import exportapi.ColumnNameProvider;
+import app.export.StringProvider;
 
-public abstract class ProvideTranslatedColumnNameProviderFactory implements Factory<ColumnNameProvider> {
-    public static ColumnNameProvider create(ExportModule module, TranslatedColumnNameProvider translatedExportColumnNameProvider) {
-        return (ColumnNameProvider) Preconditions.checkNotNullFromProvides(module.provideTranslatedExportColumnNameProvider(translatedExportColumnNameProvider));
+public abstract class ProvideTranslatedColumnNameProviderFactory implements Factory<StringProvider> {
+    public static StringProvider create(ExportModule module, TranslatedColumnNameProvider translatedExportColumnNameProvider) {
+        return (StringProvider) Preconditions.checkNotNullFromProvides(module.provideTranslatedExportColumnNameProvider(translatedExportColumnNameProvider));
     }
 }

@@ -19,7 +19,6 @@ import extensions.applyCompletableSchedulers
 import extensions.applyObservableSchedulers
 import extensions.applySingleSchedulers
 import extensions.debugLog
-import extensions.removeItemsIf
 import formatting.DateFormatter
 import app.gallery.model.GalleryImage
 import io.reactivex.disposables.CompositeDisposable
@@ -28,8 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -37,6 +34,9 @@ import app.permissions.MediaGateway
 import navigation.NavigationEvent
 import app.note.image.NoteImage
 import app.note.image.NoteImageListener
+import app.note.image.NoteViewModelPredicate
+import app.extensions.RxExtensionsKt
+import app.function.OneArgFunction
 import app.note.image.NoteState
 import app.note.image.NoteStateImpl
 import app.note.image.NoteStateSource
@@ -108,7 +108,7 @@ class NoteViewModel @JvmOverloads constructor(
     }
 
     override fun onRemoveImage(image: NoteImage) {
-        note.images.removeItemsIf { it.id == image.id }
+        RxExtensionsKt.removeIfFromLiveSet(note.images, NoteViewModelPredicate(OneArgFunction { (it as NoteImage).id == image.id }))
     }
 
     fun onBackClicked() {
@@ -120,14 +120,14 @@ class NoteViewModel @JvmOverloads constructor(
     }
 
     fun onDeleteClicked() {
-        processor.onNext(DisplayDeleteNoteConfirmationEvent(this::deleteNote))
+        processor.onNext(DisplayDeleteNoteConfirmationEvent(NoteViewModelOnDeleteClicked1(this)))
     }
 
     fun onSaveClicked() {
         if (canSave()) {
             val single = saveNoteUseCase.saveNote(note)
                 .applySingleSchedulers()
-                .subscribe(this::emitNoteId, this::logErrors)
+                .subscribe(NoteViewModelOnSaveClicked1(this), NoteViewModelOnSaveClicked2(this))
 
             single.addTo(disposables)
         } else {
@@ -142,7 +142,7 @@ class NoteViewModel @JvmOverloads constructor(
     fun onPhotoCaptured() {
         viewModelScope.launch {
             val path = mediaGateway.popPendingUri() ?: return@launch
-            val uri = mediaGateway.copyImage(path) ?: return@launch
+            val uri = mediaGateway.loadMedia(path) ?: return@launch
             note.images.addItems(GalleryImage(null, uri))
         }
     }
@@ -160,8 +160,8 @@ class NoteViewModel @JvmOverloads constructor(
             .debugLog("NOTE - Note view model note received")
             .applyObservableSchedulers()
             .subscribe(
-                note::loadNote,
-                this::logErrors
+                NoteViewModelMonitorNote1(note),
+                NoteViewModelMonitorNote2(this)
             )
 
         d.addTo(disposables)
@@ -238,10 +238,9 @@ class NoteViewModel @JvmOverloads constructor(
     private fun loadImages(list: List<Uri>): Flow<NoteImage> {
         isLoading.value = true
 
-        return list.asFlow()
-            .onCompletion { isLoading.postValue(false) }
-            .mapNotNull { mediaGateway.copyImage(it) }
-            .map { GalleryImage(null, it) }
+        val uris = list.asFlow().onCompletion { isLoading.postValue(false) }
+        @Suppress("UNCHECKED_CAST")
+        return (NoteViewModelLoadImagesMap(NoteViewModelLoadImagesNotNull(uris, this)) as Flow<NoteImage>)
             .flowOn(Dispatchers.IO)
     }
 
@@ -251,5 +250,23 @@ class NoteViewModel @JvmOverloads constructor(
                 note.images.addItems(image)
             }
         }
+    }
+
+    // Members of the view model its callbacks (NoteViewModelOnSaveClicked1 and the others) reach it by
+    companion object {
+        @JvmStatic
+        fun getMediaGatewayOf(model: NoteViewModel): MediaGateway = model.mediaGateway
+
+        @JvmStatic
+        fun logErrorsAdapter(model: NoteViewModel, e: Throwable) = model.logErrors(e)
+
+        @JvmStatic
+        fun deleteNoteRef(model: NoteViewModel) = model.deleteNote()
+
+        @JvmStatic
+        fun emitNoteIdAdapter(model: NoteViewModel, id: Long?) = model.emitNoteId(id)
+
+        @JvmStatic
+        fun applyPredicate(filter: OneArgFunction, value: Any?): Boolean = filter.invoke(value) as Boolean
     }
 }
