@@ -540,6 +540,11 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     // --- history (issues 4 and 10): the history over history_view, grouped by day for the history lists
     private com.zennotec.gaea.repository.history.PulseHistoryRepository historyRepository;
 
+    /** The note of a measurement as it changes (the measure and measurement detail screens). */
+    public notes.NoteHistoryProvider measurementNoteHistory() {
+        return new notes.NoteHistoryProviderImpl(historyRepository(), noteRepository());
+    }
+
     public synchronized app.data.DataMapper historyRepository() {
         if (historyRepository == null) {
             historyRepository = new com.zennotec.gaea.repository.history.PulseHistoryRepository(pulseDatabase(), application);
@@ -623,7 +628,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     // --- measure (issue 8): the measure screens' stored measurements (latest of the observed sensor, by id, delete, notes),
     // the observed sensor's status and configuration, and taking a measurement from the screen.
     public measurements.MeasurementStore measurementStore() {
-        return new measurements.MeasurementStore(pulseDatabase(), observedDevices(), noteRepository());
+        return new measurements.MeasurementStore(pulseDatabase(), observedDevices());
     }
 
     public java.util.Map<com.zennotec.gaea.model.TemperatureUnit, javax.inject.Provider<app.preferences.TemperatureFormatter>> measureTemperatureFormatters() {

@@ -62,12 +62,12 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         map.put(com.zennotec.gaea.ui.measurement.measure.MeasureViewModel.class.getName(), () -> new com.zennotec.gaea.ui.measurement.measure.MeasureViewModel(
                 app.measurementStore(), app.modelFinder(), app.screenMeasurementUseCase(), app.measurementStore(), new formatting.DateFormatter(),
                 app.uiPreference(), new bluetooth.HandleBluetoothIssuesUseCase(app.rxBleClient()), app.measureTemperatureFormatters(),
-                app.deviceStatusUseCase(), app.deviceConfigurationUseCase(), app.measurementStore(), app.pulseFeatures(), app.measurementStore(),
+                app.deviceStatusUseCase(), app.deviceConfigurationUseCase(), app.measurementStore(), app.pulseFeatures(), app.measurementNoteHistory(),
                 app.measurementStore(), app.analytics()));
         map.put(com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel.class.getName(),
                 () -> new com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel(app.measurementStore(), app.modelFinder(),
                         app.measurementStore(), app.measurementStore(), new formatting.DateFormatter(), app.measureTemperatureFormatters(), app.uiPreference(),
-                        app.measurementStore(), app.pulseFeatures(), app.measurementStore()));
+                        app.measurementNoteHistory(), app.pulseFeatures(), app.measurementStore()));
         // --- config2 (issue 9): the sensor's configuration screen
         map.put(com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel.class.getName(),
                 () -> new com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel(app.modelFinder(),

@@ -3,10 +3,7 @@ package measurements
 import android.database.Cursor
 import androidx.room.RxRoom
 import app.device.Device
-import app.gallery.model.GalleryImageCollection
-import app.gallery.model.GalleryImageRepository
 import app.monitor.MonitorMeasurementsRequest
-import app.note.request.NoteIdCriteria
 import com.zennotec.gaea.data.PulseDatabase
 import com.zennotec.gaea.domain.device.entity.DeviceType
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus
@@ -24,8 +21,6 @@ import measurementdata.MeasurementData
 import measurementrequest.GetMeasurementRequest
 import noteassociation.AddNoteToMeasurementUseCase
 import noteassociation.NoteAssociation
-import noterequests.MeasurementNoteUseCase
-import noterequests.NoteRequest
 import queries.MeasurementDetailsRequest
 import queries.MeasurementReadings
 import requests.DeleteMeasurementRequest
@@ -34,15 +29,14 @@ import java.util.UUID
 
 /**
  * The measurements the measure screens show, kept in the database: the latest one of the observed sensor, one by id,
- * its raw readings and note, deleting (the `deleted` flag) and attaching a note.
+ * its raw readings, deleting (the `deleted` flag) and attaching a note.
  */
 @Suppress("UNCHECKED_CAST")
 class MeasurementStore(
     private val db: PulseDatabase,
-    private val observedDevices: ObservedDevicesSource,
-    private val notes: GalleryImageRepository
+    private val observedDevices: ObservedDevicesSource
 ) : MonitorMeasurementsUseCase, DeleteMeasurementUseCase, MeasurementUseCase, MeasurementReadings,
-    AddNoteToMeasurementUseCase, MeasurementNoteUseCase, DeviceUseCase {
+    AddNoteToMeasurementUseCase, DeviceUseCase {
 
     override fun execute(request: MonitorMeasurementsRequest): Flowable<MeasurementData> =
         (observedDevices.observeDevices() as Observable<List<*>>).toFlowable(BackpressureStrategy.LATEST)
@@ -65,12 +59,6 @@ class MeasurementStore(
         Completable.fromAction {
             write("INSERT INTO measurement_note (measurement_id, note_id) VALUES (?, ?)", request.measurementId, request.noteId)
         }
-
-    override fun execute(request: NoteRequest): Flowable<GalleryImageCollection> =
-        RxRoom.createFlowable<Long>(db, false, arrayOf("measurement_note", "note")) {
-            read("SELECT mn.note_id FROM measurement_note mn JOIN note n ON n._id = mn.note_id WHERE mn.measurement_id = ?"
-                + " AND n.deleted = 0 ORDER BY mn._id DESC LIMIT 1", request.measurementId) { it.getLong(0) }
-        }.flatMapMaybe { notes.findByCriteria(NoteIdCriteria(it)) }
 
     override fun getReadings(request: MeasurementDetailsRequest): Single<Map<String, Double>> =
         Single.fromCallable {

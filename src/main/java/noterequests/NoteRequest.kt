@@ -1,11 +1,4 @@
 package noterequests
 
-import app.gallery.model.GalleryImageCollection
-import io.reactivex.Flowable
-
-data class NoteRequest(val measurementId: Long)
-
-/** The note attached to a measurement, as it changes. */
-interface MeasurementNoteUseCase {
-    fun execute(request: NoteRequest): Flowable<GalleryImageCollection>
-}
+/** The note of one measurement, by the measurement's id (notes.NoteHistoryProvider reads it as noteId). */
+data class NoteRequest(val noteId: Long)

@@ -2,9 +2,10 @@ package notes;
 
 import io.reactivex.Flowable;
 
-import app.note.request.NoteHistoryRequest;
+import app.gallery.model.GalleryImageCollection;
+import noterequests.NoteRequest;
 
 public interface NoteHistoryProvider {
 
-    Flowable observeHistory(NoteHistoryRequest request);
+    Flowable<GalleryImageCollection> execute(NoteRequest request);
 }

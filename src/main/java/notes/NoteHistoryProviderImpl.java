@@ -4,11 +4,11 @@ import io.reactivex.MaybeSource;
 
 import io.reactivex.Flowable;
 
-import app.note.request.NoteHistoryRequest;
+import noterequests.NoteRequest;
 
 import app.note.request.NoteIdCriteria;
 
-import app.history.HistoryQuery;
+import historyrequest.UserRequest;
 
 import app.data.DataMapper;
 
@@ -29,10 +29,10 @@ public final class NoteHistoryProviderImpl implements NoteHistoryProvider {
     }
 
     @Override
-    public Flowable observeHistory(NoteHistoryRequest request) {
+    public Flowable execute(NoteRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        return historyRepository.fetchByUser(new HistoryQuery(request.getNoteId()))
+        return historyRepository.fetchByUser(new UserRequest(request.getNoteId()))
                 .flatMapMaybe((value) -> findNotesFor(this, (Long) value));
     }
 

@@ -123,7 +123,8 @@ import device.medium.ModelFinder;
 import device.scan.ScanResultMapper;
 import device.scan.ScanResultMapperImpl;
 import facade.FacadeManager;
-import noterequests.MeasurementNoteUseCase;
+import notes.NoteHistoryProvider;
+import notes.NoteHistoryProviderImpl;
 import notes.NoteListing;
 import notes.NoteListingImpl;
 import notes.NoteLookup;
@@ -163,7 +164,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final MeasurementNoteUseCase providePulseMeasurementNoteUseCase(@NotNull MeasurementStore getPulseMeasurementNoteUseCase) {
+    public final NoteHistoryProvider providePulseMeasurementNoteUseCase(@NotNull NoteHistoryProviderImpl getPulseMeasurementNoteUseCase) {
         Intrinsics.checkNotNullParameter(getPulseMeasurementNoteUseCase, "getPulseMeasurementNoteUseCase");
         return getPulseMeasurementNoteUseCase;
     }

@@ -2,11 +2,11 @@ package app.component;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import noterequests.MeasurementNoteUseCase;
-import measurements.MeasurementStore;
+import notes.NoteHistoryProvider;
+import notes.NoteHistoryProviderImpl;
 
-public abstract class ProvidePulseMeasurementNoteHelper implements Factory<MeasurementNoteUseCase> {
-  public static MeasurementNoteUseCase provide(AppModule instance, MeasurementStore useCase) {
+public abstract class ProvidePulseMeasurementNoteHelper implements Factory<NoteHistoryProvider> {
+  public static NoteHistoryProvider provide(AppModule instance, NoteHistoryProviderImpl useCase) {
     return Preconditions.checkNotNullFromProvides(instance.providePulseMeasurementNoteUseCase(useCase));
   }
 }

@@ -56,7 +56,7 @@ import device.medium.ModelKey
 import noteassociation.NoteAssociation
 import app.gallery.model.GalleryImageCollection
 import noterequests.NoteRequest
-import noterequests.MeasurementNoteUseCase
+import notes.NoteHistoryProvider
 import app.preferences.TemperatureFormatter as TempUnit
 import preferences.UiPreference
 import queries.MeasurementDetailsRequest
@@ -88,7 +88,7 @@ class MeasureViewModel(
     private val deviceConfigurationUseCase: DeviceConfigurationUseCase,
     private val measurementRepository: MeasurementReadings,
     pulseFeatures: PulseFeatures,
-    private val getMeasurementNoteUseCase: MeasurementNoteUseCase,
+    private val getMeasurementNoteUseCase: NoteHistoryProvider,
     private val addNoteToMeasurementUseCase: AddNoteToMeasurementUseCase,
     private val analytics: Analytics
 ) : ViewModel(), MeasureActions {

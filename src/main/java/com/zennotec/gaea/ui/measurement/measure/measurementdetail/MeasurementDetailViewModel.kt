@@ -32,7 +32,7 @@ import device.medium.ModelKey as ModelId
 import navigation.NavigationEvent
 import noterequests.NoteRequest as NoteHistoryRequest
 import noteassociation.NoteAssociation as AddNoteRequest
-import noterequests.MeasurementNoteUseCase as NotesUseCase
+import notes.NoteHistoryProvider as NotesUseCase
 import app.ui.configuration.PageTexts as PageTextsRange
 import app.preferences.TemperatureFormatter
 import preferences.UiPreference
