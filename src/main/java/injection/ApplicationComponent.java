@@ -540,16 +540,16 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
     // --- history (issues 4 and 10): the history over history_view, grouped by day for the history lists
     private com.zennotec.gaea.repository.history.PulseHistoryRepository historyRepository;
 
-    /** The note of a measurement as it changes (the measure and measurement detail screens). */
-    public notes.NoteHistoryProvider measurementNoteHistory() {
-        return new notes.NoteHistoryProviderImpl(historyRepository(), noteRepository());
-    }
-
     public synchronized app.data.DataMapper historyRepository() {
         if (historyRepository == null) {
             historyRepository = new com.zennotec.gaea.repository.history.PulseHistoryRepository(pulseDatabase(), application);
         }
         return historyRepository;
+    }
+
+    /** The note of a measurement as it changes (the measure and measurement detail screens). */
+    public notes.NoteHistoryProvider measurementNoteHistory() {
+        return new notes.NoteHistoryProviderImpl(historyRepository(), noteRepository());
     }
 
     public app.history.HistoryUseCase historyUseCase() {
