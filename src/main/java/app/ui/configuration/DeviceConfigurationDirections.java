@@ -93,7 +93,7 @@ public abstract class DeviceConfigurationDirections {
 
     public Bundle getArguments() {
       Bundle bundle = new Bundle();
-      bundle.putParcelableArray("items", (Parcelable[]) (Object) this.items);
+      bundle.putSerializable("pageResources", this.items);
       return bundle;
     }
 
