@@ -45,9 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: the host that runs the app under Robolectric as a person would use it. It opens the launcher activity
  * through the manifest, then takes the steps of the file named by -Dsteps, one a line, and prints after each what the
  * screen shows. It holds no logic of the app. Steps:
- * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
+ * tap &lt;view id name or visible text&gt;, hold &lt;the same&gt; (a long press), type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -166,6 +166,19 @@ public class Start {
                 File picked = new File(rest).getAbsoluteFile();
                 shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
                 outside = null;
+                break;
+            case "hold": // a finger's long press
+                View held = find(rest);
+                if (held == null) {
+                    throw new IllegalStateException("no visible view '" + rest + "'");
+                }
+                while (!held.isLongClickable() && held.getParent() instanceof View) {
+                    held = (View) held.getParent();
+                }
+                held.performLongClick();
+                break;
+            case "android": // the phone runs this Android version (API level)
+                org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", Integer.parseInt(rest));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step");
@@ -372,7 +385,14 @@ public class Start {
     private void shot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        root.draw(canvas);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) { // drawn over the screen, as the phone shows it
+            View top = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
