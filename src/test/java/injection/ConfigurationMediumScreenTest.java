@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Test;
@@ -14,14 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import app.databinding.ScreenBinding;
 import calculation.CalibrationResult;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.main.MainActivity;
 import com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment;
+import com.zennotec.gaea.ui.wizard.WizardFragment;
 import device.medium.MediaTest;
 import request.WriteModelRequest;
 
-/** The configuration screen's medium is chosen on the media screen it opens. */
+/** The configuration screen's medium is chosen on the media screen it opens; its range's info button opens the info pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationMediumScreenTest {
 
@@ -51,5 +54,18 @@ public class ConfigurationMediumScreenTest {
                         .findViewById(R.id.mediaButton)).getText().toString()));
         DeviceConfigurationFragment screen = (DeviceConfigurationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("My mix", ((android.widget.TextView) screen.requireView().findViewById(R.id.mediaButton)).getText().toString());
+    }
+
+    @Test
+    public void theNutrientRangesInfoButtonOpensItsInfoPages() throws Exception {
+        DeviceConfigurationTest.observedSensor(DeviceConfigurationTest.component());
+        NavHostFragment host = DeviceConfigurationTest.openConfigurationScreen();
+        ScreenBinding screen = DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        screen.leftButtonView.tertiaryButton.performClick();
+        DeviceConfigurationTest.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof WizardFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.titleText) != null);
+
+        WizardFragment pages = (WizardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(pages.getString(R.string.range_info_title), ((android.widget.TextView) pages.requireView().findViewById(R.id.titleText)).getText().toString());
     }
 }

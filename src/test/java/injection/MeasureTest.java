@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -31,7 +36,9 @@ import app.note.request.NoteSaveRequest;
 import app.request.GetPairedDevicesRequest;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
+import com.zennotec.gaea.R;
 import com.zennotec.gaea.domain.measurement.entity.MeasurementStatus;
+import com.zennotec.gaea.ui.measurement.measure.MeasureNavigator;
 import com.zennotec.gaea.ui.measurement.measure.MeasureViewModel;
 import com.zennotec.gaea.ui.navigation.event.DisplayDeleteConfirmationEvent;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -40,7 +47,7 @@ import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
 /** The measure screen's view model: measuring on the observed sensor shows the new reading, a note attached to it shows, deleting it after
- * the confirmation removes it. */
+ * the confirmation removes it; a refused measurement says why. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureTest {
 
@@ -121,5 +128,17 @@ public class MeasureTest {
 
         assertTrue(events.stream().anyMatch(event -> event instanceof MeasurementDeletedAction));
         assertEquals("1", query(component, "SELECT deleted FROM measurement ORDER BY _id DESC LIMIT 1"));
+    }
+
+    @Test
+    public void theRefusedMeasureButtonSaysTheSensorIsOutOfReach() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+
+        new MeasureNavigator(fragment).showError(null); // as the view model asks when the sensor can't measure
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.measure_sensor_unreachable), message.getText().toString());
     }
 }
