@@ -215,6 +215,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return instance -> {
             if (instance instanceof OnBoardingActivity) {
                 ((OnBoardingActivity) instance).session = preferenceStore();
+                ((OnBoardingActivity) instance).users = pulseUserRepository();
             } else if (instance instanceof com.zennotec.gaea.ui.splash.SplashActivity) {
                 com.zennotec.gaea.ui.splash.SplashInjections.inject((com.zennotec.gaea.ui.splash.SplashActivity) instance, preferenceStore(),
                         new com.zennotec.gaea.prefs.AppPreferences(application));

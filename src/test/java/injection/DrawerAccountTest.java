@@ -8,10 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.zennotec.gaea.R;
+import com.zennotec.gaea.ui.authentication.AuthenticationViewModel;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
 import com.zennotec.gaea.ui.authentication.welcome.WelcomeFragment;
 import com.zennotec.gaea.ui.feedback.FeedbackActivity;
@@ -23,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -30,9 +39,14 @@ import java.util.function.BooleanSupplier;
 import account.LoginRequest;
 import account.RegistrationRequest;
 import io.reactivex.schedulers.Schedulers;
+import model.User;
 import server.AccountServer;
 
-/** The drawer of the main screen: feedback (blank text refused) reaches the server, and log out ends the session there. */
+/**
+ * The drawer of the main screen: feedback (blank text refused) reaches the server, and log out ends the session there;
+ * the login screens then reset a password and log in again (a wrong password refused). The bottom bar's Measurements
+ * opens the measure screen from the history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerAccountTest {
     private static AccountServer server;
@@ -55,7 +69,7 @@ public class DrawerAccountTest {
     }
 
     @Test
-    public void feedbackFromTheDrawerReachesTheServerAndLogOutEndsTheSession() throws Exception {
+    public void feedbackFromTheDrawerReachesTheServerAndLogOutEndsTheSessionUntilLoggedInAgain() throws Exception {
         server = AccountServer.start(RuntimeEnvironment.getApplication().getString(R.string.base_url));
         ApplicationComponent component = (ApplicationComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         component.analytics = event -> { };
@@ -64,8 +78,14 @@ public class DrawerAccountTest {
         component.loginUseCase().login(new LoginRequest(email, "s3cret-pass")).subscribeOn(Schedulers.io()).blockingGet();
         RuntimeEnvironment.getApplication().getSharedPreferences("com.zennotec.gaea.user.settings"
                 + component.pulseUserRepository().getUserId(), Context.MODE_PRIVATE).edit().putString(DeviceType.Pulse.toString(), "C0:FF:EE:00:00:01").commit();
+        ((User) component.pulseUserRepository().observeState().blockingGet()).setOnboarded(true);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         NavigationView drawer = main.findViewById(R.id.nav_view);
+        NavController nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController();
+        BottomNavigationView bottom = main.findViewById(R.id.bottom_nav_view);
+        bottom.setSelectedItemId(R.id.nav_history);
+        bottom.setSelectedItemId(R.id.device_command_graph);
+        assertEquals(R.id.new_measurementsFragment, nav.getCurrentDestination().getId());
 
         drawer.getMenu().performIdentifierAction(R.id.reportIssueFragment, 0);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -84,5 +104,28 @@ public class DrawerAccountTest {
         assertEquals(0, server.liveRefreshTokens(email));
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container).getChildFragmentManager()
                 .getPrimaryNavigationFragment() instanceof WelcomeFragment);
+        assertEquals(View.GONE, bottom.getVisibility());
+        assertNull(nav.getPreviousBackStackEntry());
+
+        main.findViewById(R.id.positiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.errorText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) main.findViewById(R.id.inputText)).setText(email);
+        main.findViewById(R.id.loginButton).performClick();
+        await(() -> server.account(email).passwordResets == 1);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+        ((EditText) main.findViewById(R.id.email)).setText(email);
+        ((EditText) main.findViewById(R.id.password)).setText("wrong-pass");
+        main.findViewById(R.id.submit_button).performClick();
+        Fragment login = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> new ViewModelProvider(login).get(AuthenticationViewModel.class).getPasswordError().getValue() != null);
+        assertNull(component.pulseUserRepository().getUserId());
+        ((EditText) main.findViewById(R.id.password)).setText("s3cret-pass");
+        main.findViewById(R.id.submit_button).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.new_measurementsFragment);
+        assertEquals(Long.valueOf(server.account(email).id), component.pulseUserRepository().getUserId());
     }
 }

@@ -13,13 +13,20 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.prefs.PreferenceStore;
 
+import app.measurement.source.UserRepository;
+import model.User;
+
 /**
  * The onboarding pages before the main screen (graph onboarding_navigation: OnboardingFragment, then MainActivity).
+ * The pages count as seen on this device and for the logged-in user.
  * Hosts the Hilt onboarding fragment, so it hands out its activity component.
  */
 public class OnBoardingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     @Inject
     public PreferenceStore session;
+
+    @Inject
+    public UserRepository users;
 
     private ActivityComponentManager componentManager;
 
@@ -29,6 +36,7 @@ public class OnBoardingActivity extends AppCompatActivity implements GeneratedCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
         session.setCompletedOnboarding(true);
+        users.observeState().subscribe(user -> ((User) user).setOnboarded(true));
     }
 
     @Override

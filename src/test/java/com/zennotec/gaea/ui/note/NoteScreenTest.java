@@ -96,4 +96,14 @@ public class NoteScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.imageFragment, host.getNavController().getCurrentDestination().getId());
     }
+
+    @Test
+    public void theToolbarTitleFollowsTheScreenBackFromTheNote() throws Exception {
+        NavHostFragment host = openNoteScreen();
+        androidx.appcompat.widget.Toolbar toolbar = host.requireActivity().findViewById(R.id.toolbar);
+        assertEquals(host.getString(R.string.title_note), toolbar.getTitle().toString());
+        host.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host.getString(R.string.nav_measurements), toolbar.getTitle().toString());
+    }
 }

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The launcher: the welcome screen until someone logs in, then onboarding on the first run, the main screen once onboarding is done. */
+/** The launcher: the welcome screen until someone logs in, then onboarding on the first run (which then gives way to the main screen), the main screen once onboarding is done. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
     private static String next() {
@@ -51,7 +51,7 @@ public class LaunchRoutingTest {
     }
 
     @Test
-    public void onboardingShowsItsPagesAndTheMainScreenOpensOnMeasure() {
+    public void onboardingShowsItsPagesThenGivesWayToTheMainScreenWhichOpensOnMeasure() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,6 +59,11 @@ public class LaunchRoutingTest {
         onboarding.findViewById(R.id.hint).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
+        onboarding.findViewById(R.id.hint).performClick();
+        onboarding.findViewById(R.id.hint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(onboarding.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);

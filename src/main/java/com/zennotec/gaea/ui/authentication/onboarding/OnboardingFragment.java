@@ -54,6 +54,8 @@ public final class OnboardingFragment extends HiltOnboardingFragment {
         NavDirections directions = OnboardingFragmentDirections.Companion.actionToMain();
 
         navController.navigate(directions);
+
+        this.requireActivity().finish();
     }
 
     //    Listeners

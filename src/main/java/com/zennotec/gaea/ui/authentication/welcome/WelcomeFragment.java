@@ -32,7 +32,7 @@ public final class WelcomeFragment extends Fragment {
 
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, false, (OnBackPressedCallback addCallback) -> {
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, (OnBackPressedCallback addCallback) -> {
             WelcomeFragment.this.requireActivity().supportFinishAfterTransition();
             return Unit.INSTANCE;
         });
