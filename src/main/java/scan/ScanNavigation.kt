@@ -33,6 +33,7 @@ class ScanNavigation(private val fragment: Fragment) : RequestNavigationEvent, U
             .setTitleId(R.string.unpair_confirm_title)
             .setMessage(fragment.getString(R.string.unpair_confirm_message, request.deviceName))
             .setPositiveButton(R.string.unpair_confirm_action) { _, _ -> request.onConfirmed() }
+            .setNegativeButton(R.string.general_cancel, null)
             .show2()
     }
 }

@@ -140,10 +140,17 @@ public class DiscoverScreenTest {
     }
 
     @Test
-    public void unpairingAfterConfirmationRemovesThePairedSensor() throws Exception {
+    public void unpairingCanBeDeclinedAndAfterConfirmationRemovesThePairedSensor() throws Exception {
         pairStandIn("C0:FF:EE:00:00:63", "Pulse 0063");
         openMain();
         await(() -> row("Pulse 0063") != null);
+        assertTrue(isPaired("C0:FF:EE:00:00:63"));
+        row("Pulse 0063").findViewById(R.id.deleteButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView cancel = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.general_cancel), cancel.getText().toString());
+        cancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(isPaired("C0:FF:EE:00:00:63"));
         row("Pulse 0063").findViewById(R.id.deleteButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
