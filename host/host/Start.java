@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), token &lt;value&gt; (Firebase hands the app a new push token). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,7 +140,12 @@ public class Start {
                 ((EditText) field).setText(args.length > 1 ? args[1] : "");
                 break;
             case "back":
-                current().onBackPressed();
+                android.app.Dialog front = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (front != null && front.isShowing()) {
+                    front.onBackPressed(); // the system hands the key to the window in front
+                } else {
+                    current().onBackPressed();
+                }
                 break;
             case "wait":
                 settle(Long.parseLong(rest));
@@ -166,6 +171,18 @@ public class Start {
                 File picked = new File(rest).getAbsoluteFile();
                 shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
                 outside = null;
+                break;
+            case "token": // Firebase hands the app a new push token: the service the manifest declares for its messaging event
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.getPackageName());
+                List<android.content.pm.ResolveInfo> declared = application.getPackageManager().queryIntentServices(event, 0);
+                if (declared.isEmpty()) {
+                    throw new IllegalStateException("no messaging service in the manifest");
+                }
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> messaging = (Class<? extends Service>) Class.forName(declared.get(0).serviceInfo.name);
+                ServiceController<? extends Service> created = Robolectric.buildService(messaging, event).create();
+                ((com.google.firebase.messaging.FirebaseMessagingService) created.get()).onNewToken(rest);
+                created.destroy();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step");

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Service;
+import android.content.Intent;
+
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.domain.authentication.model.LoginError;
 import com.zennotec.gaea.domain.authentication.model.SignUpError;
-import com.zennotec.gaea.firebase.ConnectFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zennotec.gaea.service.FeedbackRequest;
 import com.zennotec.gaea.service.IConnectService;
 import com.zennotec.gaea.service.LogoutRequest;
@@ -147,9 +150,11 @@ public class AccountTest {
     }
 
     @Test
-    public void aNewPushTokenIsStoredAndPostedWhenLoggedIn() throws InterruptedException {
+    public void aNewPushTokenIsStoredAndPostedWhenLoggedIn() throws Exception {
         signUpAndLogIn("s3cret-pass");
-        ConnectFirebaseMessagingService service = Robolectric.buildService(ConnectFirebaseMessagingService.class).create().get();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String declared = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(Class.forName(declared).asSubclass(Service.class), event).create().get();
 
         service.onNewToken("push-token-1");
 
