@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, hold &lt;the same&gt; (a long press), type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,7 +140,12 @@ public class Start {
                 ((EditText) field).setText(args.length > 1 ? args[1] : "");
                 break;
             case "back":
-                current().onBackPressed();
+                android.app.Dialog front = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (front != null && front.isShowing()) {
+                    front.onBackPressed(); // the system hands the key to the window in front
+                } else {
+                    current().onBackPressed();
+                }
                 break;
             case "wait":
                 settle(Long.parseLong(rest));
@@ -179,6 +184,18 @@ public class Start {
                 break;
             case "android": // the phone runs this Android version (API level)
                 org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", Integer.parseInt(rest));
+                break;
+            case "token": // Firebase hands the app a new push token: the service the manifest declares for its messaging event
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.getPackageName());
+                List<android.content.pm.ResolveInfo> declared = application.getPackageManager().queryIntentServices(event, 0);
+                if (declared.isEmpty()) {
+                    throw new IllegalStateException("no messaging service in the manifest");
+                }
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> messaging = (Class<? extends Service>) Class.forName(declared.get(0).serviceInfo.name);
+                ServiceController<? extends Service> created = Robolectric.buildService(messaging, event).create();
+                ((com.google.firebase.messaging.FirebaseMessagingService) created.get()).onNewToken(rest);
+                created.destroy();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step");
