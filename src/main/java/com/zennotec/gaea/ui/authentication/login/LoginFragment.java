@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.FragmentKt;
 
+import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.authentication.AuthEvents;
 import com.zennotec.gaea.ui.authentication.AuthenticationViewModel;
 
@@ -23,6 +24,10 @@ public final class LoginFragment extends HiltLoginFragment {
         AuthenticationBinding4 binding = AuthenticationBinding4.inflate(inflater, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
+        // errorText and loginButton are this screen's links; forgot_password is the older login activity's
+        binding.getRoot().findViewById(R.id.forgot_password).setVisibility(View.GONE);
+        binding.errorText.setVisibility(View.VISIBLE);
+        binding.loginButton.setVisibility(View.VISIBLE);
         binding.errorText.setOnClickListener(v ->
                 FragmentKt.findNavController(this).navigate(LoginFragmentDirections.Companion.actionToForgotPassword()));
         binding.loginButton.setOnClickListener(v ->
