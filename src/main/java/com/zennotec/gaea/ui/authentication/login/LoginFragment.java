@@ -24,8 +24,9 @@ public final class LoginFragment extends HiltLoginFragment {
         AuthenticationBinding4 binding = AuthenticationBinding4.inflate(inflater, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        // errorText and loginButton are this screen's links; forgot_password is the older login activity's
+        // errorText and loginButton are this screen's links; forgot_password and confirm_password are the older activities'
         binding.getRoot().findViewById(R.id.forgot_password).setVisibility(View.GONE);
+        binding.getRoot().findViewById(R.id.confirm_password).setVisibility(View.GONE);
         binding.errorText.setVisibility(View.VISIBLE);
         binding.loginButton.setVisibility(View.VISIBLE);
         binding.errorText.setOnClickListener(v ->
