@@ -2,8 +2,8 @@
  * Builds the reactive CSV export that writes a header line and then one line per item to a
  * caller-supplied Writer. write asks columnProvider for the ordered columns and hands them to
  * itemProvider to get the rows. It sorts the rows by timestamp, emits them one at a time, appends
- * each row and lines up a flush of the writer for it. The header is written from doOnSubscribe,
- * when the pipeline is subscribed, so it goes ahead of the rows. The private static helpers bridge
+ * each row and lines up a flush of the writer for it. The header is written and flushed from
+ * doOnSubscribe, when the pipeline is subscribed, so it goes ahead of the rows. The private static helpers bridge
  * Kotlin Function1 values and RxJava callbacks, and they share only the writer and the columns
  * list captured by write.
  */
@@ -108,15 +108,16 @@ public final class PulseExportWriter implements ExportWriter {
 
     /**
      * Writes the header line: each column's formatted name is joined by commas and ended with
-     * CRLF, so columns formatting as Time and Temp give "Time,Temp\r\n". The Disposable parameter
-     * is what doOnSubscribe hands over.
+     * CRLF, so columns formatting as Time and Temp give "Time,Temp\r\n", and flushed, as each row
+     * is, so that an export without rows still holds it. The Disposable parameter is what
+     * doOnSubscribe hands over.
      */
     private static final Unit writeColumns(Writer writer, List columns, PulseExportWriter this$0, Disposable disposable) {
         try {
             Intrinsics.checkNotNullParameter(writer, "$writer");
             Intrinsics.checkNotNullParameter(columns, "$columns");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            writer.append(CsvJoiner.joinItems((Iterable) columns, (value) -> columnHeader(this$0, (EventFormatter) value)));
+            writer.append(CsvJoiner.joinItems((Iterable) columns, (value) -> columnHeader(this$0, (EventFormatter) value))).flush();
             return Unit.INSTANCE;
         } catch (Throwable error) {
             throw rethrow(error);

@@ -69,4 +69,16 @@ public class ExportTest {
         assertTrue(lines.get(1), lines.get(1).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d,1,Pulse 12,,,21\\.5,,,,,,"));
         assertTrue(lines.get(2), lines.get(2).contains(",2,Pulse 12,,,18.3,"));
     }
+
+    @Test
+    public void anExportWithoutMeasurementsHoldsTheHeader() throws Exception {
+        ApplicationComponent component = component();
+        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 3L)).blockingGet());
+
+        File file = File.createTempFile("pulse-data", ".csv");
+        assertTrue(offMain(() -> component.measurementExporter().export(Uri.fromFile(file)).blockingGet()));
+
+        assertEquals(List.of("Timestamp,ID,Device name,Nutrient,Moisture,Temperature,Media,Nutrient min,Nutrient max,Moisture min,Moisture max,Note"),
+                Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+    }
 }
