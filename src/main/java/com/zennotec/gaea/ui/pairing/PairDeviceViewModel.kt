@@ -66,7 +66,8 @@ class PairDeviceViewModel(
     private val stateFlow: Flowable<WizardPage> = Flowable
         .just(viewStateFactory.stateFor(pairingStatus = null))
         .mergeWith(stateProcessor)
-        .share()
+        .replay(1)
+        .autoConnect(0)
         .onErrorReturn { fallbackState(it) }
         .logged { it.describeState() }
 
