@@ -28,7 +28,8 @@ import usecase.DeviceUseCase
 import java.util.UUID
 
 /**
- * The measurements the measure screens show, kept in the database: the latest one of the observed sensor, one by id,
+ * The measurements the measure screens show, kept in the database: the latest one of the observed sensor (a placeholder
+ * while it has none), one by id,
  * its raw readings, deleting (the `deleted` flag) and attaching a note.
  */
 @Suppress("UNCHECKED_CAST")
@@ -45,7 +46,7 @@ class MeasurementStore(
             .switchMap { mac ->
                 RxRoom.createFlowable<MeasurementData>(db, false, arrayOf("measurement", "ranged_value", "pulse_measurement")) {
                     query(MEASUREMENT + " JOIN device_identifier di ON di.device_id = m.device_id WHERE di.value = ? AND m.deleted = 0"
-                        + " ORDER BY m.corrected_datetime DESC, m._id DESC LIMIT 1", mac)
+                        + " ORDER BY m.corrected_datetime DESC, m._id DESC LIMIT 1", mac) ?: PLACEHOLDER
                 }
             }
 
@@ -107,6 +108,8 @@ class MeasurementStore(
     }
 
     private companion object {
+        val PLACEHOLDER = MeasurementData(0, 0, 0, null, MeasurementData.Reading(0.0, MeasurementStatus.Good),
+            MeasurementData.Reading(0.0, MeasurementStatus.Good), 0.0, true)
         const val MEASUREMENT = "SELECT m._id, m.device_id, m.corrected_datetime, p.model_global_id, p.temperature FROM measurement m" +
             " JOIN pulse_measurement p ON p.measurement_id = m._id"
         const val RANGED = "SELECT t.type, v.value, s.type, v.min_value, v.max_value FROM ranged_value v" +

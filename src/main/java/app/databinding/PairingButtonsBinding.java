@@ -173,7 +173,7 @@ public class PairingButtonsBinding extends ButtonPanelBinding implements ClickHa
             CheckedBindingAdapter.setChecked(this.firstButton, status0);
             CheckedBindingAdapter.setChecked(this.secondButton, status);
             TextViewBindings.setTextIfChanged(this.statusText, status_itemLabel);
-            CheckedBindingAdapter.setChecked(this.statusText, status);
+            CheckedBindingAdapter.setChecked(this.statusText, status0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextBindingAdapters.setItems(this.recyclerView, items);

@@ -124,7 +124,7 @@ class MeasureViewModel(
         )
     )
 
-    private val dateLiveData = Transformations.map(measurementDataLiveData) { dateFormatter.format(it.date) }
+    private val dateLiveData = Transformations.map(measurementDataLiveData) { if (it.isPlaceholder) "" else dateFormatter.format(it.date) }
 
     private val nameLiveData = LiveDataReactiveStreams.fromPublisher(busyProcessor)
 
@@ -184,7 +184,7 @@ class MeasureViewModel(
     private val pulseLiveData = LiveDataReactiveStreams.fromPublisher(
         measurementDataProcessor
             .map { NoteRequest(it.id) }
-            .flatMap { getMeasurementNoteUseCase.execute(it) }
+            .switchMap { getMeasurementNoteUseCase.execute(it) }
     )
 
     private val pulseNoteLiveData = MediatorLiveData<GalleryImageCollection>().also { note ->
