@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file),
+ * hold &lt;view id name or visible text&gt; (a long press), feature &lt;name&gt; on | off (sets a feature's preference, as a test build does). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -166,6 +167,27 @@ public class Start {
                 File picked = new File(rest).getAbsoluteFile();
                 shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
                 outside = null;
+                break;
+            case "hold": // a long press on the view, reaching list items as a tap does
+                View held = find(rest);
+                if (held == null) {
+                    throw new IllegalStateException("no visible view '" + rest + "'");
+                }
+                while (!held.isLongClickable() && held.getParent() instanceof View && !(held.getParent() instanceof android.widget.AdapterView)) {
+                    held = (View) held.getParent();
+                }
+                if (held.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) held.getParent();
+                    int position = list.getPositionForView(held);
+                    list.getOnItemLongClickListener().onItemLongClick(list, held, position, list.getItemIdAtPosition(position));
+                } else {
+                    held.performLongClick();
+                }
+                break;
+            case "feature": // a feature switched as a test build does: FeatureStore's preference
+                String[] feature = rest.split("\\s+");
+                application.getSharedPreferences("com.zennotec.gaea.features.prefs", android.content.Context.MODE_PRIVATE).edit()
+                        .putBoolean(feature[0], "on".equals(feature[1])).commit();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step");
