@@ -68,6 +68,7 @@ class MeasureFragment : InjectableMeasureFragment() {
                     view
                 )
             }
+            tagsBinding.actionButton.setOnClickListener { MeasureNavigator(this@MeasureFragment).navigateToConfirmation() }
         }
         measureViewModel.startMonitoring(DeviceType.Pulse)
         return binding.root
