@@ -33,6 +33,7 @@ public final class NoteHistoryProviderImpl implements NoteHistoryProvider {
         Intrinsics.checkNotNullParameter(request, "request");
 
         return historyRepository.fetchByUser(new UserRequest(request.getNoteId()))
+                .distinctUntilChanged()
                 .flatMapMaybe((value) -> findNotesFor(this, (Long) value));
     }
 
