@@ -300,4 +300,12 @@ public class DeviceScreensTest {
         java.util.UUID id = new app.support.LegacyPulsePairIdProvider(RuntimeEnvironment.getApplication()).getUuid();
         assertEquals(java.nio.ByteBuffer.wrap(sensor.getOwner()).getLong(), id.getMostSignificantBits());
     }
+
+    @Test
+    public void thePairingWizardsFirstPageReachesItsButtonsAsWellAsItsTexts() throws Exception {
+        com.zennotec.gaea.ui.pairing.PairDeviceViewModel pairing = viewModel(com.zennotec.gaea.ui.pairing.PairDeviceViewModel.class);
+        observed(pairing.getWizardResources());
+        observed(pairing.getNavigationState());
+        await(() -> pairing.getWizardResources().getValue() != null && pairing.getNavigationState().getValue() != null);
+    }
 }

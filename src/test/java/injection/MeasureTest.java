@@ -1,6 +1,7 @@
 package injection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -39,8 +40,8 @@ import device.request.DeviceRequest;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
-/** The measure screen's view model: measuring on the observed sensor shows the new reading, a note attached to it shows, deleting it after
- * the confirmation removes it. */
+/** The measure screen's view model: measuring on the observed sensor shows the new reading, a note attached to it shows and the next
+ * measurement shows without it, deleting after the confirmation removes them until none shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureTest {
 
@@ -59,6 +60,10 @@ public class MeasureTest {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    private static String moisture(MeasureViewModel viewModel) {
+        return viewModel.getMoistureLiveData().getValue() == null ? null : viewModel.getMoistureLiveData().getValue().getValue();
     }
 
     private static String query(ApplicationComponent component, String sql) throws Exception {
@@ -93,9 +98,9 @@ public class MeasureTest {
         viewModel.startMonitoring(DeviceType.Pulse);
 
         // As a person does: the measure button is pressed again until the sensor's status lets the measurement start
-        for (int i = 0; i < 30 && viewModel.getMoistureLiveData().getValue() == null; i++) {
+        for (int i = 0; i < 30 && !"22".equals(moisture(viewModel)); i++) { // before it, no measurement: the placeholder's 0
             viewModel.triggerMeasurement();
-            await(() -> viewModel.getMoistureLiveData().getValue() != null, 1_000);
+            await(() -> "22".equals(moisture(viewModel)), 1_000);
         }
 
         assertEquals("22", viewModel.getMoistureLiveData().getValue().getValue()); // 22.5 %, shown without decimals
@@ -112,14 +117,30 @@ public class MeasureTest {
         await(() -> viewModel.getLiveNote().getValue() != null);
         assertEquals("Wet corner", viewModel.getLiveNote().getValue().getLabel());
 
-        viewModel.onDeleteClicked();
-        await(() -> events.stream().anyMatch(event -> event instanceof DisplayDeleteConfirmationEvent));
-        DisplayDeleteConfirmationEvent confirmation = (DisplayDeleteConfirmationEvent) events.stream()
-                .filter(event -> event instanceof DisplayDeleteConfirmationEvent).findFirst().get();
-        confirmation.showDialog(request -> request.getOnConfirmed().invoke());
-        await(() -> events.stream().anyMatch(event -> event instanceof MeasurementDeletedAction));
+        // The next measurement shows without the first one's note
+        sensor.putInSoil(18.0, 2400, 1300, 1900, 0, 0, 0);
+        for (int i = 0; i < 30 && "22".equals(moisture(viewModel)); i++) {
+            viewModel.triggerMeasurement();
+            await(() -> !"22".equals(moisture(viewModel)), 1_000);
+        }
+        await(() -> false, 1_000);
+        assertEquals("24", moisture(viewModel));
+        assertNull(viewModel.getLiveNote().getValue());
 
-        assertTrue(events.stream().anyMatch(event -> event instanceof MeasurementDeletedAction));
+        // Both are deleted after the confirmation: the screen shows none of them then
+        for (int left = 1; left >= 0; left--) {
+            events.clear();
+            viewModel.onDeleteClicked();
+            await(() -> events.stream().anyMatch(event -> event instanceof DisplayDeleteConfirmationEvent));
+            DisplayDeleteConfirmationEvent confirmation = (DisplayDeleteConfirmationEvent) events.stream()
+                    .filter(event -> event instanceof DisplayDeleteConfirmationEvent).findFirst().get();
+            confirmation.showDialog(request -> request.getOnConfirmed().invoke());
+            await(() -> events.stream().anyMatch(event -> event instanceof MeasurementDeletedAction));
+            assertTrue(events.stream().anyMatch(event -> event instanceof MeasurementDeletedAction));
+            await(() -> !"24".equals(moisture(viewModel)));
+        }
+        await(() -> "0".equals(moisture(viewModel)));
+        assertEquals("0", moisture(viewModel));
         assertEquals("1", query(component, "SELECT deleted FROM measurement ORDER BY _id DESC LIMIT 1"));
     }
 }

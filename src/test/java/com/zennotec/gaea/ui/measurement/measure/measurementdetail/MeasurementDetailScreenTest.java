@@ -49,7 +49,7 @@ import sensor.StandInSensor;
 
 /**
  * Job 19 and 18: a stored measurement's detail screen opens in the main graph, shows the tag values stored with the
- * measurement and deletes it after the confirmation.
+ * measurement and its note's text, and deletes it after the confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementDetailScreenTest {
@@ -82,6 +82,10 @@ public class MeasurementDetailScreenTest {
         component.saveCombinedTagValues().merge(new SaveTagValuesRequest("Barley", "North", "", "")).blockingAwait();
         offMain(() -> component.screenMeasurementUseCase().handle(new TakeMeasurementRequest(DeviceType.Pulse)).blockingAwait(30, TimeUnit.SECONDS));
         long measurementId = Long.parseLong(query(component, "SELECT MAX(_id) FROM measurement"));
+        model.User user = (model.User) offMain(() -> component.pulseUserRepository().observeState().blockingGet());
+        long noteId = offMain(() -> component.noteRepository().findByFilter(
+                new app.note.request.NoteSaveRequest(user, 1_700_000_000_000L, "Wet corner", null, java.util.Collections.emptyList())).blockingGet());
+        offMain(() -> component.measurementStore().execute(new noteassociation.NoteAssociation(noteId, measurementId)).blockingAwait(5, TimeUnit.SECONDS));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,6 +103,9 @@ public class MeasurementDetailScreenTest {
         }
         assertEquals("Barley", firstTag.getText().toString());
         assertTrue(firstTag.isShown());
+        java.util.ArrayList<android.view.View> note = new java.util.ArrayList<>(); // the note's text shows with the measurement
+        detail.requireView().findViewsWithText(note, "Wet corner", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!note.isEmpty() && note.get(0).isShown());
 
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
         shadowOf(Looper.getMainLooper()).idle();
