@@ -49,7 +49,7 @@ import sensor.StandInSensor;
 
 /**
  * Job 19 and 18: a stored measurement's detail screen opens in the main graph, shows the tag values stored with the
- * measurement and its note's text, and deletes it after the confirmation.
+ * measurement and its note's text, and deletes it after the confirmation; the measure screen's tags open the sheet of their values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementDetailScreenTest {
@@ -90,6 +90,10 @@ public class MeasurementDetailScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        main.findViewById(R.id.actionButton2).performClick(); // the measure screen's tags open their values sheet
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.editTagValuesFragment, host.getNavController().getCurrentDestination().getId());
+        host.getNavController().popBackStack();
         Bundle args = new Bundle();
         args.putLong("measurementId", measurementId);
         host.getNavController().navigate(R.id.measurementDetailFragment, args);
