@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, hold &lt;the same&gt; (a long press), type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token)., feature &lt;name&gt; on | off (sets a feature's preference, as a test build does). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,15 +172,21 @@ public class Start {
                 shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
                 outside = null;
                 break;
-            case "hold": // a finger's long press
+            case "hold": // a long press on the view, reaching list items as a tap does
                 View held = find(rest);
                 if (held == null) {
                     throw new IllegalStateException("no visible view '" + rest + "'");
                 }
-                while (!held.isLongClickable() && held.getParent() instanceof View) {
+                while (!held.isLongClickable() && held.getParent() instanceof View && !(held.getParent() instanceof android.widget.AdapterView)) {
                     held = (View) held.getParent();
                 }
-                held.performLongClick();
+                if (held.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) held.getParent();
+                    int position = list.getPositionForView(held);
+                    list.getOnItemLongClickListener().onItemLongClick(list, held, position, list.getItemIdAtPosition(position));
+                } else {
+                    held.performLongClick();
+                }
                 break;
             case "android": // the phone runs this Android version (API level)
                 org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", Integer.parseInt(rest));
@@ -196,6 +202,11 @@ public class Start {
                 ServiceController<? extends Service> created = Robolectric.buildService(messaging, event).create();
                 ((com.google.firebase.messaging.FirebaseMessagingService) created.get()).onNewToken(rest);
                 created.destroy();
+                break;
+            case "feature": // a feature switched as a test build does: FeatureStore's preference
+                String[] feature = rest.split("\\s+");
+                application.getSharedPreferences("com.zennotec.gaea.features.prefs", android.content.Context.MODE_PRIVATE).edit()
+                        .putBoolean(feature[0], "on".equals(feature[1])).commit();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step");
