@@ -28,8 +28,13 @@ abstract class LimitOffsetPagingSource<Value : Any>(
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
     // Like room-paging, the queries run on the database's query executor, never on the collector's thread
+    // and a change written while a page was read makes the page invalid
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> =
-        withContext(db.queryExecutor.asCoroutineDispatcher()) { loadPage(params) }
+        withContext(db.queryExecutor.asCoroutineDispatcher()) {
+            val page = loadPage(params)
+            db.invalidationTracker.refreshVersionsSync()
+            if (invalid) LoadResult.Invalid() else page
+        }
 
     private fun loadPage(params: LoadParams<Int>): LoadResult<Int, Value> {
         val total = count()
