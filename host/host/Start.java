@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * through the manifest, then takes the steps of the file named by -Dsteps, one a line, and prints after each what the
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
- * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
+ * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; | config &lt;name&gt; | firmware &lt;x.y.z&gt; (what a person does with the
  * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +108,7 @@ public class Start {
             settle(100);
             follow();
             show(line);
+            notifications();
         }
     }
 
@@ -195,6 +196,13 @@ public class Start {
                     raw[i] = Integer.parseInt(args[i + 2]);
                 }
                 sensor.putInSoil(Double.parseDouble(args[1]), raw);
+                break;
+            case "config": // a configuration written to the sensor by other means
+                sensor.writeConfiguration(String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length)));
+                break;
+            case "firmware": // 3.<interface version>.<patch>, as the app reads it from the advertisement
+                String[] version = args[1].split("\\.");
+                sensor.setFirmware(Integer.parseInt(version[1]), Integer.parseInt(version[2]), Integer.parseInt(version[2]), false);
                 break;
             default:
                 throw new IllegalArgumentException("unknown sensor action");
@@ -317,6 +325,19 @@ public class Start {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    private final java.util.Set<android.app.Notification> posted = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** Prints the notifications the app posted since the last step (title, text, channel). */
+    private void notifications() {
+        android.app.NotificationManager manager = (android.app.NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+            if (posted.add(n)) {
+                System.out.println("== notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " | "
+                        + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " | channel " + n.getChannelId());
+            }
         }
     }
 

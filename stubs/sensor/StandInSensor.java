@@ -116,8 +116,8 @@ public final class StandInSensor {
     private final String name;
     private int mode = MEASURE;
     private int interfaceVersion = 1;
-    private int minorVersion = 0;
-    private int patch = 0;
+    private int minorVersion = 1;
+    private int patch = 1;
     private boolean legacy;
     private int legacyStatus = 2;
     private byte[] legacyCommand = new byte[0];
@@ -199,6 +199,12 @@ public final class StandInSensor {
 
     public synchronized void setBattery(int percent) {
         battery = percent;
+    }
+
+    /** A configuration written to the sensor by other means: its name kept as a complete write keeps it (count up). */
+    public synchronized void writeConfiguration(String deviceName) {
+        configuration.put("0/4", deviceName.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        configurationCount++;
     }
 
     /** Firmware this sensor runs: the interface version it advertises, or a legacy firmware. */

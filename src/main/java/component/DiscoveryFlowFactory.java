@@ -3,11 +3,11 @@ package component;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.component.AppModule;
-import usecase.StatusUseCase;
-import usecase.ObservedDeviceStatusUseCase;
+import device.discovery.DeviceStream;
+import device.discovery.ObservedDeviceStream;
 
 public abstract class DiscoveryFlowFactory implements Factory {
-   public static StatusUseCase provide(AppModule instance, ObservedDeviceStatusUseCase implementation) {
-      return (StatusUseCase)Preconditions.checkNotNullFromProvides(instance.provideDeviceDiscoverySource(implementation));
+   public static DeviceStream provide(AppModule instance, ObservedDeviceStream implementation) {
+      return (DeviceStream)Preconditions.checkNotNullFromProvides(instance.provideDeviceDiscoverySource(implementation));
    }
 }

@@ -710,4 +710,20 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                         updateDeviceConfigurationUseCase(), new app.device.config.DeviceConfigurationMapperImpl()),
                 saveConfigurationUseCase(), analytics());
     }
+
+    // --- monitor (issue 27): the observed sensors' advertisements checked as app/component/AppModule and
+    // app/firmware3/CheckerModule provide it: the configuration count (kept locally, elsewhere, in the backend), the
+    // measurement count, then the firmware against the bundled one; the first check that finds a change tells it
+    public device.discovery.DeviceStream deviceStream() {
+        app.firmware3.CheckerModule checkers = new app.firmware3.CheckerModule();
+        java.util.Map<Integer, device.discovery.DeviceWatchSource> map = new java.util.HashMap<>();
+        map.put(1, app.firmware3.FirstCheckerProvider.provideChecker(checkers, new device.discovery.LocalConfigurationWatcher(deviceRepository())));
+        map.put(2, app.firmware3.SecondCheckerProvider.provideChecker(checkers, new device.discovery.RemoteConfigurationWatcher()));
+        map.put(3, app.firmware3.ThirdCheckerProvider.provideChecker(checkers, new device.discovery.CloudConfigurationWatcher()));
+        map.put(4, new device.discovery.MeasurementFlow(deviceRepository(), serviceIdProvider()));
+        map.put(5, new device.discovery.PulseFirmwareFlow(app.firmware3.FirmwareProviderFactory.provideFirmwareProvider(checkers,
+                (app.firmware2.FirmwareMetadataRepository) firmwareMetadataSource()), pulseFeatures()));
+        return component.DiscoveryFlowFactory.provide(new app.component.AppModule(),
+                new device.discovery.ObservedDeviceStream(scanSource(), observedDevices(), map, analytics()));
+    }
 }

@@ -2,6 +2,8 @@ package injection;
 
 import android.app.Service;
 
+import app.state.ResultState;
+
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 import app.messaging.MessagingServiceFieldInjectors;
@@ -27,8 +29,11 @@ final class ServiceComponent implements dagger.hilt.android.components.ServiceCo
     // --- monitor (issue 7)
     @Override
     public void injectInto(com.zennotec.gaea.ui.measurement.service.MonitorService service) {
-        service.model = new monitor.MonitorModel(app.observedDevices(), app.scanSource(), new app.measurement3.StoredRecordSync(app.pulseUserRepository(),
-                app.deviceRepository(), app.scanSource(), app.measurementRequestHandler(app.fetchCombinedTagValues()), app.pulseDatabase())::syncDevice);
+        app.device.scan.FacadeProvider measureMode = app.measureFacadeProvider();
+        service.model = new monitor.MonitorModel(app.pulseUserRepository(), app.deviceStream(), app.observedDevices(), new app.measurement3.StoredRecordSync(app.pulseUserRepository(),
+                app.deviceRepository(), app.scanSource(), app.measurementRequestHandler(app.fetchCombinedTagValues()), app.pulseDatabase())::syncDevice,
+                app.readAndSaveConfigurationUseCase(), (mac, user) -> measureMode.provide(mac, user, ResultState.Empty.INSTANCE).firstElement().ignoreElement(),
+                app.application);
         service.analytics = app.analytics();
         service.messageSender = new app.notify.ReadingNotifier(new com.zennotec.gaea.model.TemperatureUnitProvider(app.application),
                 temperatureFormatters(), new app.format.DateFormatterImpl(app.application), new app.support.AppSettingsImpl(app.application), app.application);

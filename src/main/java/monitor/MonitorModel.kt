@@ -1,58 +1,75 @@
 package monitor
 
-import app.device.ConnectedDevice
+import android.content.Context
+import android.content.Intent
 import app.device.Device
-import devices.ObservedDevicesSource
+import app.device.configuration.ConfigurationUseCase
+import app.measurement.source.UserRepository
+import app.measurement5.FirmwareUpdateNotification
+import app.measurement5.Notification
+import app.measurement5.PulseConfigurationStatus
+import app.measurement5.PulseMeasurementStatusChange
+import app.onboarding.User
+import app.reading.ReadingRequest
 import app.state.MacAddress
-import io.reactivex.BackpressureStrategy
+import data.MeasurementData
+import device.discovery.DeviceStream
+import devices.ObservedDevicesSource
 import io.reactivex.Completable
-import io.reactivex.Maybe
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Observable
+import monitorresult.FirmwareUpdateRequest
 import monitorresult.MeasurementRequest
 import monitorresult.MonitorResult
-import scan.ScanSource
+import requests.ConfigurationReadRequest
 
 /**
- * Watches the observed devices' advertisements: when the measurement count one of them advertises changes, the
- * device holds a new measurement: its new records are fetched into the database and a MeasurementRequest for it is
- * emitted. The first count seen is the baseline.
+ * Maps what the logged-in user's observed sensors advertise (the device stream's notifications) to monitor results:
+ * a new measurement count fetches the new records into the database, tells the screens (HANDLE_NEW_MEASUREMENTS) and
+ * gives the reading of the last record and a MeasurementRequest; a new configuration count reads and saves the
+ * sensor's configuration and puts the sensor back in measure mode; older firmware gives a FirmwareUpdateRequest.
  */
-class MonitorModel @JvmOverloads constructor(
+class MonitorModel(
+    private val users: UserRepository,
+    private val deviceStream: DeviceStream,
     private val observedDevices: ObservedDevicesSource,
-    private val scanSource: ScanSource,
-    private val recordSync: (MacAddress) -> Completable = { Completable.complete() },
+    private val recordSync: (MacAddress) -> Maybe<MeasurementData>,
+    private val readAndSaveConfiguration: ConfigurationUseCase,
+    private val measureMode: (MacAddress, User) -> Completable,
+    private val context: Context,
 ) {
     fun live(): Live = Live()
 
     inner class Live {
         fun results(): Flowable<MonitorResult> =
-            (observedDevices.observeDevices() as Observable<*>)
-                .toFlowable(BackpressureStrategy.LATEST)
-                .map<List<Device>> { devices -> (devices as List<*>).map { it as Device } }
-                .switchMap { devices -> watch(devices) }
-
-        private fun watch(devices: List<Device>): Flowable<MonitorResult> {
-            if (devices.isEmpty()) return Flowable.empty()
-            val addresses = devices.map { it.macAddress }.toSet()
-            return (scanSource.scan() as Flowable<*>)
-                .map<ConnectedDevice> { it as ConnectedDevice }
-                .filter { it.macAddress in addresses && it.advertisementData != null }
-                .groupBy { it.macAddress }
-                .flatMap { advertisements ->
-                    advertisements
-                        .distinctUntilChanged { a, b -> a.advertisementData.measurementCount == b.advertisementData.measurementCount }
-                        .skip(1)
-                        .concatMapMaybe<MonitorResult> { device ->
-                            recordSync(device.macAddress).onErrorComplete()
-                                .andThen(Maybe.just(MeasurementRequest(device.macAddress.value, device.name, SOURCE, REASON)))
-                        }
-                }
-        }
+            (users.observeState() as Maybe<*>).flatMapPublisher { user ->
+                (deviceStream.observe(user as User) as Flowable<*>).concatMap { results(user, it as Notification) }
+            }
     }
+
+    private fun results(user: User, event: Notification): Flowable<MonitorResult> = when (event) {
+        is PulseMeasurementStatusChange -> recordSync(event.macAddress).onErrorComplete()
+            .doAfterTerminate { context.sendOrderedBroadcast(Intent(ACTION_NEW_MEASUREMENTS), null) }
+            .map<MonitorResult> { reading(it) }.toFlowable()
+            .concatWith(deviceName(event.macAddress).map { MeasurementRequest(event.macAddress.value, it, SOURCE, REASON) })
+        is PulseConfigurationStatus -> readAndSaveConfiguration.execute(ConfigurationReadRequest(user, event.macAddress, event.newCount))
+            .onErrorComplete().andThen(measureMode(event.macAddress, user)).onErrorComplete().toFlowable()
+        is FirmwareUpdateNotification -> Flowable.just(FirmwareUpdateRequest(event))
+        else -> Flowable.empty()
+    }
+
+    private fun deviceName(macAddress: MacAddress): Maybe<String> =
+        (observedDevices.observeDevices() as Observable<*>).firstElement()
+            .flatMap { devices -> Maybe.fromCallable { (devices as List<*>).map { it as Device }.firstOrNull { it.macAddress == macAddress }?.name } }
+
+    private fun reading(record: MeasurementData) = ReadingRequest(record.calculated.poreEC, record.calculated.mc,
+        record.calculated.temperatureInCelsius, record.takenAt * 1000, record.info.isStable,
+        record.moistureStatus.isFlagged || record.conductivityStatus.isFlagged)
 
     companion object {
         const val SOURCE = "advertisement"
         const val REASON = "measurement_count_changed"
+        const val ACTION_NEW_MEASUREMENTS = "com.zennotec.gaea.HANDLE_NEW_MEASUREMENTS"
     }
 }

@@ -13,4 +13,8 @@ public interface ScanSource {
     default Flowable getScanResults() {
         return scan();
     }
+
+    default Flowable observeResults() {
+        return scan();
+    }
 }

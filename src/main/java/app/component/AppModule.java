@@ -116,8 +116,8 @@ import app.validation.ResourceValidator;
 import app.validation.Validator;
 import device.bluetooth.DeviceServiceIdProvider;
 import device.bluetooth.ServiceIdProvider;
-import usecase.StatusUseCase;
-import usecase.ObservedDeviceStatusUseCase;
+import device.discovery.DeviceStream;
+import device.discovery.ObservedDeviceStream;
 import device.medium.MediumModelFinder;
 import device.medium.ModelFinder;
 import device.scan.ScanResultMapper;
@@ -546,7 +546,7 @@ public final class AppModule {
     }
 
     @NotNull
-    public final StatusUseCase provideDeviceDiscoverySource(@NotNull ObservedDeviceStatusUseCase source) {
+    public final DeviceStream provideDeviceDiscoverySource(@NotNull ObservedDeviceStream source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return source;
     }

@@ -4,7 +4,7 @@ import com.zennotec.gaea.domain.device.entity.DeviceType;
 
 import advertisement.AdvertisementData;
 
-import user.User;
+import app.onboarding.User;
 
 import app.state.MacAddress;
 
@@ -75,6 +75,26 @@ public final class NotificationSourceData implements AdvertisementData, Observed
 
     public int getPayloadLength() {
         return this.advertisementData.getPayloadLength();
+    }
+
+    public Integer getMinorVersion() {
+        return this.advertisementData.getMinorVersion();
+    }
+
+    public int getPatch() {
+        return this.advertisementData.getPatch();
+    }
+
+    public int getMeasurementCount() {
+        return this.advertisementData.getMeasurementCount();
+    }
+
+    public int getConfigurationCount() {
+        return this.advertisementData.getConfigurationCount();
+    }
+
+    public int getBatteryLevel() {
+        return this.advertisementData.getBatteryLevel();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zennotec.gaea.domain.device.entity.DeviceType;
 
 import advertisement.AdvertisementData;
 
-import user.User;
+import app.onboarding.User;
 
 import app.state.MacAddress;
 

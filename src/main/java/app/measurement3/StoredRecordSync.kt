@@ -20,6 +20,7 @@ import app.request.SetLatestMeasurementCountRequest
 import com.zennotec.gaea.data.PulseDatabase
 import data.MeasurementData
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import measurement.DeviceMeasurementRequest
@@ -30,8 +31,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Fetches the records a paired sensor holds that the app lacks: the count the sensor advertises against the count
  * synced last (kept per user and device), each missing record read by index in measure mode and saved to the
- * database, then the synced count moves on. A record already saved (same device and sensor time stamp) is not saved
- * again. saveMeasurements saves a measurement taken on request with its ranged values and tag values.
+ * database with its ranged values, then the synced count moves on. A record already saved (same device and sensor
+ * time stamp) is not saved again. saveMeasurements saves a measurement taken on request with its ranged values and tag values.
  */
 class StoredRecordSync(private val users: UserRepository,
                        private val devices: DeviceRepository,
@@ -42,26 +43,26 @@ class StoredRecordSync(private val users: UserRepository,
     override fun getMeasurements(request: MeasurementIdsRequest): Completable =
         (users.observeState() as io.reactivex.Maybe<User>).flatMapCompletable { user ->
             Observable.fromIterable(request.deviceIds.toList()).concatMapCompletable { id ->
-                (devices.createDuration(id) as Single<Device>).flatMapCompletable { sync(user, id, it) }
+                (devices.createDuration(id) as Single<Device>).flatMapCompletable { sync(user, id, it).ignoreElement() }
             }
         }
 
-    /** The records the current user's paired sensor with this MAC address holds that the app lacks, fetched as above. */
-    fun syncDevice(macAddress: app.state.MacAddress): Completable =
-        (users.observeState() as io.reactivex.Maybe<User>).flatMapCompletable { user ->
+    /** The records the current user's paired sensor with this MAC address holds that the app lacks, fetched as above; the last one fetched. */
+    fun syncDevice(macAddress: app.state.MacAddress): Maybe<MeasurementData> =
+        (users.observeState() as Maybe<User>).flatMap { user ->
             val id = queryLong("SELECT d._id FROM device d JOIN device_identifier i ON i.device_id = d._id"
                     + " WHERE i.value = ? AND d.entity_id = ? AND d.deleted = 0 ORDER BY d._id DESC LIMIT 1", macAddress.value, user.createdAt)
-            if (id == null) Completable.complete() else getMeasurements(MeasurementIdsRequest(longArrayOf(id)))
+            if (id == null) Maybe.empty() else (devices.createDuration(id) as Single<Device>).flatMapMaybe { sync(user, id, it) }
         }
 
-    private fun sync(user: User, deviceId: Long, device: Device): Completable {
+    private fun sync(user: User, deviceId: Long, device: Device): Maybe<MeasurementData> {
         val synced = (devices.createFrameReport(GetLatestMeasurementCountRequest(user.syncedAt, device.macAddress))
                 as Observable<kotlin.Pair<Int, Boolean>>).firstOrError()
         val found = (scanSource.scan() as io.reactivex.Flowable<ConnectedDevice>)
             .filter { it.macAddress == device.macAddress }.firstOrError().timeout(SCAN_TIMEOUT, TimeUnit.SECONDS)
-        return Single.zip(synced, found) { count, sensor -> count.first to sensor }.flatMapCompletable { (local, sensor) ->
+        return Single.zip(synced, found) { count, sensor -> count.first to sensor }.flatMapMaybe { (local, sensor) ->
             val stored = sensor.advertisementData.measurementCount
-            if (stored <= local) return@flatMapCompletable Completable.complete()
+            if (stored <= local) return@flatMapMaybe Maybe.empty<MeasurementData>()
             (RxExtensionsKt.toDeviceInfo(sensor).observeConnect() as Observable<BondCommands>)
                 .switchMapSingle { commands ->
                     Observable.range(local, stored - local)
@@ -70,8 +71,9 @@ class StoredRecordSync(private val users: UserRepository,
                         .lastOrError()
                 }
                 .firstOrError()
-                .flatMapCompletable {
+                .flatMapMaybe {
                     devices.createSettingsRequest(SetLatestMeasurementCountRequest(user.syncedAt, device.macAddress, stored, it.info.isStable))
+                        .andThen(Maybe.just(it))
                 }
         }
     }
@@ -88,6 +90,9 @@ class StoredRecordSync(private val users: UserRepository,
                     raw.txHigh, raw.rxHigh, raw.txMedium, raw.rxMedium, raw.txLow, raw.rxLow,
                     loaded.loadedTXHigh, loaded.loadedRXHigh, loaded.loadedTXMedium, loaded.loadedRXMedium,
                     loaded.loadedTXLow, loaded.loadedRXLow, raw.thermistor, raw.volts, record.calculated.batteryPercentage.toInt()))
+                val calculated = record.calculated
+                saveRangedValue(id, RangedValueType.Moisture, calculated.mc, calculated.mcMin, calculated.mcMax, record.moistureStatus)
+                saveRangedValue(id, RangedValueType.Conductivity, calculated.poreEC, calculated.ecMin, calculated.ecMax, record.conductivityStatus)
             }
         }
     }

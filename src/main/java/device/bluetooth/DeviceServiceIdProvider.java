@@ -215,6 +215,12 @@ public final class DeviceServiceIdProvider implements ServiceIdProvider, Service
         return found;
     }
 
+    /** The mode tables hold no measurement count limits. */
+    @Override
+    public app.bluetooth.Limits getLimits(app.device.request.GetReadingCountValuesRequest request) {
+        return null;
+    }
+
     @Override
     public ServiceInterface findInterface(GetServiceInterfaceRequest request) {
         Map<Characteristic, UUID> uuids = characteristicsOf(request.getDeviceType(), request.getInterfaceVersion(), request.getMode());

@@ -5,12 +5,12 @@ import io.reactivex.Single;
 
 import app.request.GetLatestConfigurationCountRequest;
 
-import configuration.ConfigurationChange;
+import app.measurement5.PulseConfigurationStatusChangeNotification;
 
 import app.measurement3.ObservedDeviceData;
 
 import app.measurement4.DeviceRepository;
-import repository.LocalConfigurationCount;
+import repository.ConfigurationCountValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,17 +25,17 @@ public final class LocalConfigurationWatcher implements DeviceWatchSource {
    @Override
    public Maybe watchChanges(final ObservedDeviceData data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      Single local = this.deviceRepository.fetchLocalConfigurationCount(new GetLatestConfigurationCountRequest(data.getUser().getId(), data.getMacAddress()));
+      Single local = this.deviceRepository.createCountResult(new GetLatestConfigurationCountRequest(data.getUser().getSyncedAt(), data.getMacAddress()));
       // only go on when the stored count differs from the advertised one
       Maybe changed = local.filter(count -> {
-         LocalConfigurationCount localConfigurationCount = (LocalConfigurationCount) count;
+         ConfigurationCountValue localConfigurationCount = (ConfigurationCountValue) count;
          Intrinsics.checkNotNullParameter(localConfigurationCount, "localConfigurationCount");
          return data.getConfigurationCount() != localConfigurationCount.getCount();
       });
       Maybe localWatcher = changed.map(count -> {
-         LocalConfigurationCount it = (LocalConfigurationCount) count;
+         ConfigurationCountValue it = (ConfigurationCountValue) count;
          Intrinsics.checkNotNullParameter(it, "it");
-         return new ConfigurationChange(data.getMacAddress(), it.getCount(), data.getConfigurationCount());
+         return new PulseConfigurationStatusChangeNotification(data.getMacAddress(), it.getCount(), data.getConfigurationCount());
       });
       Intrinsics.checkNotNullExpressionValue(localWatcher, "map(...)");
 

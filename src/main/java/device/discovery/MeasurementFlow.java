@@ -11,7 +11,7 @@ package device.discovery;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import app.repository.ServiceRepository;
+import app.service.registry.ServiceRepository;
 
 import app.bluetooth.Limits;
 
@@ -20,6 +20,8 @@ import app.request.GetLatestMeasurementCountRequest;
 import app.measurement4.DeviceRepository;
 
 import app.measurement4.StablePulseCount;
+
+import app.measurement4.LocalPulseMeasurementCount;
 
 import app.measurement3.ObservedDeviceData;
 
@@ -90,6 +92,7 @@ public final class MeasurementFlow implements DeviceWatchSource {
     Intrinsics.checkNotNullParameter(data, "data");
     Single countSingle = deviceRepository.createFrameReport(
       new GetLatestMeasurementCountRequest(data.getUser().getSyncedAt(), data.getMacAddress()))
+      .map(count -> new LocalPulseMeasurementCount((Integer) ((kotlin.Pair) count).getFirst(), (Boolean) ((kotlin.Pair) count).getSecond()))
       .firstOrError();
 
     kotlin.jvm.functions.Function1 countFn = given0 -> isCountChanged(data, (StablePulseCount)given0);

@@ -39,7 +39,7 @@ import app.measurement3.NotificationSourceData;
 
 import devices.ObservedDevicesSource;
 
-import results.DeviceResults;
+import scan.ScanSource;
 
 import tracking.MissingConfigurationEvent;
 
@@ -50,12 +50,12 @@ import version.Version;
 public final class ObservedDeviceStream implements DeviceStream {
 
    private final Analytics analytics;
-   private final DeviceResults deviceResults;
+   private final ScanSource deviceResults;
    private final ObservedDevicesSource observedDevicesSource;
    private final Map advertisementCheckerMap;
 
    public ObservedDeviceStream(
-         DeviceResults deviceResults,
+         ScanSource deviceResults,
          ObservedDevicesSource observedDevicesSource,
          Map advertisementCheckerMap,
          Analytics analytics
@@ -100,7 +100,7 @@ public final class ObservedDeviceStream implements DeviceStream {
       String TAG = ObservedDeviceStream.class.getSimpleName();
       Intrinsics.checkNotNullExpressionValue( TAG, "getSimpleName(...)" );
 
-      listFlowable = RxExtensionsKt.logObservableItems(
+      listFlowable = RxExtensionsKt.logObservable(
             listFlowable,
             TAG,
             0,
@@ -193,7 +193,7 @@ public final class ObservedDeviceStream implements DeviceStream {
       TAG = ObservedDeviceStream.class.getSimpleName();
       Intrinsics.checkNotNullExpressionValue( TAG, "getSimpleName(...)" );
 
-      obs = RxExtensionsKt.logFlowableItems(
+      obs = RxExtensionsKt.logFlowable(
             obs,
             TAG,
             4,
@@ -205,7 +205,7 @@ public final class ObservedDeviceStream implements DeviceStream {
 
    private Flowable attachRecords( Flowable devices, final User user1 )
    {
-      Flowable scannedDevices = RxExtensionsKt.asScannedDevices( devices );
+      Flowable scannedDevices = RxExtensionsKt.filterAndMapSupportedDevices( devices );
       Flowable records = scannedDevices.map( device -> {
          ScannedDevice scannedDevice = (ScannedDevice) device;
          Intrinsics.checkNotNullParameter( user1, "$user" );

@@ -13,4 +13,7 @@ public interface ServiceRepository {
 
     /** The characteristics of that device type, interface version and mode; null when none are known. */
     ServiceInterface findInterface(GetServiceInterfaceRequest request);
+
+    /** The measurement count limits of that device type and interface version; null when none are known. */
+    app.bluetooth.Limits getLimits(app.device.request.GetReadingCountValuesRequest request);
 }

@@ -34,6 +34,7 @@ import app.notify.NotificationSink
 import monitor.MonitorModel
 import monitor.MonitorResultHandler
 
+import monitorresult.FirmwareUpdateRequest
 import monitorresult.MeasurementRequest
 import monitorresult.MessageRequest
 import monitorresult.MonitorResult
@@ -169,8 +170,20 @@ class MonitorService : Service(), MonitorResultHandler {
         messageSender.show(request)
     }
 
+    override fun onFirmwareUpdateRequest(request: FirmwareUpdateRequest) {
+        val notification = NotificationCompat.Builder(this, ONGOING_CHANNEL_ID)
+                .setSmallIcon(R.drawable.icon_notify)
+                .setContentIntent(createContentIntent(this))
+                .setContentTitle(getString(R.string.new_firmware_title_1))
+                .setContentText(request.notification.describe())
+                .build()
+        getSystemService(NotificationManager::class.java)?.notify(FIRMWARE_NOTIFICATION_ID, notification)
+    }
+
     companion object {
         private const val ONGOING_NOTIFICATION_ID = 101
+
+        private const val FIRMWARE_NOTIFICATION_ID = 102
 
         private const val ONGOING_CHANNEL_ID = "com.zennotec.gaea.ONGOING_CHANNEL_ID"
 
