@@ -28,7 +28,8 @@ import requests.ConfigurationReadRequest
  * Maps what the logged-in user's observed sensors advertise (the device stream's notifications) to monitor results:
  * a new measurement count fetches the new records into the database, tells the screens (HANDLE_NEW_MEASUREMENTS) and
  * gives the reading of the last record and a MeasurementRequest; a new configuration count reads and saves the
- * sensor's configuration and puts the sensor back in measure mode; older firmware gives a FirmwareUpdateRequest.
+ * sensor's configuration and puts the sensor back in measure mode (each tried again, as the mode switch drops the
+ * connection); older firmware gives a FirmwareUpdateRequest.
  */
 class MonitorModel(
     private val users: UserRepository,
@@ -53,8 +54,8 @@ class MonitorModel(
             .doAfterTerminate { context.sendOrderedBroadcast(Intent(ACTION_NEW_MEASUREMENTS), null) }
             .map<MonitorResult> { reading(it) }.toFlowable()
             .concatWith(deviceName(event.macAddress).map { MeasurementRequest(event.macAddress.value, it, SOURCE, REASON) })
-        is PulseConfigurationStatus -> readAndSaveConfiguration.execute(ConfigurationReadRequest(user, event.macAddress, event.newCount))
-            .onErrorComplete().andThen(measureMode(event.macAddress, user)).onErrorComplete().toFlowable()
+        is PulseConfigurationStatus -> readAndSaveConfiguration.execute(ConfigurationReadRequest(user, event.macAddress, event.newCount)).retry(RETRIES)
+            .onErrorComplete().andThen(measureMode(event.macAddress, user).retry(RETRIES)).onErrorComplete().toFlowable()
         is FirmwareUpdateNotification -> Flowable.just(FirmwareUpdateRequest(event))
         else -> Flowable.empty()
     }
@@ -70,6 +71,7 @@ class MonitorModel(
     companion object {
         const val SOURCE = "advertisement"
         const val REASON = "measurement_count_changed"
+        const val RETRIES = 3L
         const val ACTION_NEW_MEASUREMENTS = "com.zennotec.gaea.HANDLE_NEW_MEASUREMENTS"
     }
 }

@@ -1,6 +1,7 @@
 package app.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
@@ -67,10 +68,26 @@ public class RecordSyncTest {
         assertEquals(2L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
     }
 
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 600 && !offMain(done); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static java.util.List<android.app.Notification> posted() {
+        return org.robolectric.Shadows.shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** The monitor service fetches a record the sensor takes by itself with its values and notifies its reading; reads a
+     * configuration written to the sensor by other means and leaves it in measure mode, where the next record syncs;
+     * tells of firmware older than the bundled one. */
     @Test
-    public void whileTheMonitorServiceRunsANewRecordOnTheObservedSensorIsFetched() throws Exception {
+    public void whileTheMonitorServiceRunsTheObservedSensorsChangesAreFetchedAndNotified() throws Exception {
         ApplicationComponent component = (ApplicationComponent) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         StandInSensor sensor = new StandInSensor("C0:FF:EE:00:00:42", "Pulse 0042");
         StandInSensor.install(sensor);
         sensor.pressButton();
@@ -87,11 +104,23 @@ public class RecordSyncTest {
                 .create().startCommand(0, 1).get();
         Thread.sleep(1500);
         sensor.putInSoil(21.0, 2400, 300, 1900, 0, 0, 0);
-        for (int i = 0; i < 200 && offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)) == 0; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        String values = "SELECT COUNT(*) FROM ranged_value r JOIN measurement m ON r.measurement_id = m._id WHERE m.device_id = ?";
+        waitFor(() -> query(component, values, deviceId) == 2 && posted().stream().anyMatch(n -> n.getChannelId().contains("READING")));
         assertEquals(1L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
+        assertEquals(2L, (long) offMain(() -> query(component, values, deviceId))); // moisture and EC
+        assertEquals("com.zennotec.gaea.GOOD_READING_CHANNEL_ID", posted().get(posted().size() - 1).getChannelId());
+
+        sensor.writeConfiguration("Bed 3");
+        waitFor(() -> query(component, "SELECT COUNT(*) FROM device WHERE _id = ? AND name = ?", deviceId, "Bed 3") == 1 && sensor.getMode() == 0);
+        assertEquals(1L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM device WHERE _id = ? AND name = ?", deviceId, "Bed 3")));
+        sensor.putInSoil(22.0, 2500, 310, 1900, 0, 0, 0);
+        waitFor(() -> query(component, values, deviceId) == 4);
+        assertEquals(4L, (long) offMain(() -> query(component, values, deviceId)));
+
+        sensor.setFirmware(1, 0, 0, false);
+        String title = RuntimeEnvironment.getApplication().getString(com.zennotec.gaea.R.string.new_firmware_title_1);
+        waitFor(() -> posted().stream().anyMatch(n -> title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))));
+        assertTrue(posted().stream().anyMatch(n -> title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))));
         service.onDestroy();
     }
 }
