@@ -201,6 +201,12 @@ public final class StandInSensor {
         battery = percent;
     }
 
+    /** The name it advertises: the configured one once a name has been written. */
+    synchronized String advertisedName() {
+        byte[] written = configuration.get("0/4");
+        return written == null ? name : new String(written, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** A configuration written to the sensor by other means: its name kept as a complete write keeps it (count up). */
     public synchronized void writeConfiguration(String deviceName) {
         configuration.put("0/4", deviceName.getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -595,7 +601,7 @@ public final class StandInSensor {
         Record2(StandInSensor s) {
             service = s.serviceUuid();
             data = s.manufacturerData();
-            name = s.name;
+            name = s.advertisedName();
         }
 
         @Override public int getAdvertiseFlags() { return 6; }
@@ -662,7 +668,7 @@ public final class StandInSensor {
 
         @Override
         public String getName() {
-            return sensor.name;
+            return sensor.advertisedName();
         }
 
         @Override
