@@ -116,8 +116,8 @@ public final class StandInSensor {
     private final String name;
     private int mode = MEASURE;
     private int interfaceVersion = 1;
-    private int minorVersion = 0;
-    private int patch = 0;
+    private int minorVersion = 1;
+    private int patch = 1;
     private boolean legacy;
     private int legacyStatus = 2;
     private byte[] legacyCommand = new byte[0];
@@ -199,6 +199,18 @@ public final class StandInSensor {
 
     public synchronized void setBattery(int percent) {
         battery = percent;
+    }
+
+    /** The name it advertises: the configured one once a name has been written. */
+    synchronized String advertisedName() {
+        byte[] written = configuration.get("0/4");
+        return written == null ? name : new String(written, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A configuration written to the sensor by other means: its name kept as a complete write keeps it (count up). */
+    public synchronized void writeConfiguration(String deviceName) {
+        configuration.put("0/4", deviceName.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        configurationCount++;
     }
 
     /** Firmware this sensor runs: the interface version it advertises, or a legacy firmware. */
@@ -589,7 +601,7 @@ public final class StandInSensor {
         Record2(StandInSensor s) {
             service = s.serviceUuid();
             data = s.manufacturerData();
-            name = s.name;
+            name = s.advertisedName();
         }
 
         @Override public int getAdvertiseFlags() { return 6; }
@@ -656,7 +668,7 @@ public final class StandInSensor {
 
         @Override
         public String getName() {
-            return sensor.name;
+            return sensor.advertisedName();
         }
 
         @Override
