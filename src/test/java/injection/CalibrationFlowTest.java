@@ -73,7 +73,7 @@ public class CalibrationFlowTest {
         offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
         List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L)).blockingFirst());
         offMain(() -> component.observePairedDeviceUseCase().resolveDevice(new DeviceRequest((Device) paired.get(0))).blockingAwait(5, TimeUnit.SECONDS));
-        long baseId = MediaTest.seedSystemMedium(component, "Potting soil");
+        long baseId = MediaTest.COIR; // shipped with the app
 
         // The media screen's "calibrate" action opens the calibration on its first step; "next" leads to the choice of the base medium
         NavController nav = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController();
@@ -83,7 +83,7 @@ public class CalibrationFlowTest {
         calibration.emitStart();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.calibrationSelectMediaFragment, nav.getCurrentDestination().getId());
-        nav.getCurrentBackStackEntry().getSavedStateHandle().set("selected_model_result", new SelectMediumResult(baseId, UUID.randomUUID(), "Potting soil"));
+        nav.getCurrentBackStackEntry().getSavedStateHandle().set("selected_model_result", new SelectMediumResult(baseId, UUID.randomUUID(), "Coir"));
         await(() -> calibration.getHasSelection().getValue() == Boolean.TRUE, 5_000);
         for (int step = 0; step < 4; step++) { // prepare, water holding capacity, useful WHC, then the measurements
             calibration.emitStart();

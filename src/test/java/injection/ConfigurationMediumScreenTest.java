@@ -12,14 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
-import calculation.CalibrationResult;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.ui.main.MainActivity;
 import com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment;
-import device.medium.MediaTest;
-import request.WriteModelRequest;
 
 /** The configuration screen's medium is chosen on the media screen it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,27 +25,24 @@ public class ConfigurationMediumScreenTest {
     public void aMediumTappedOnTheMediaScreenIsTheConfigurationScreensMedium() throws Exception {
         ApplicationComponent component = DeviceConfigurationTest.component();
         DeviceConfigurationTest.observedSensor(component);
-        long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
-        DeviceConfigurationTest.offMain(() -> component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
-                new CalibrationResult(Collections.emptyMap()))).blockingGet());
         NavHostFragment host = DeviceConfigurationTest.openConfigurationScreen();
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         androidx.recyclerview.widget.RecyclerView list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_view);
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = null;
-        for (int i = 0; i < 500 && row == null; i++) { // the custom medium's row follows the info row
+        for (int i = 0; i < 500 && row == null; i++) { // the shipped media follow the custom media's and their own info rows
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            row = list.findViewHolderForAdapterPosition(1);
+            row = list.findViewHolderForAdapterPosition(2);
             Thread.sleep(20);
         }
         row.itemView.performClick();
         DeviceConfigurationTest.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeviceConfigurationFragment
-                && "My mix".equals(((android.widget.TextView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                && "Coir".equals(((android.widget.TextView) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
                         .findViewById(R.id.mediaButton)).getText().toString()));
         DeviceConfigurationFragment screen = (DeviceConfigurationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("My mix", ((android.widget.TextView) screen.requireView().findViewById(R.id.mediaButton)).getText().toString());
+        assertEquals("Coir", ((android.widget.TextView) screen.requireView().findViewById(R.id.mediaButton)).getText().toString());
     }
 }

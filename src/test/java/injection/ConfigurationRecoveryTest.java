@@ -46,6 +46,7 @@ import model.pulse.PulseRange;
 import payload.WriteNameCommand;
 import repository.ConfigurationCountValue;
 import request.SetCurrentUserRequest;
+import device.medium.MediaTest;
 import sensor.StandInSensor;
 
 /** A configuration left incomplete on the observed sensor is written again from the stored one, read back and saved,
@@ -68,11 +69,11 @@ public class ConfigurationRecoveryTest {
         StandInSensor sensor = DeviceConfigurationTest.observedSensor(component);
         User user = offMain(() -> (User) component.pulseUserRepository().observeState().blockingGet());
 
-        // The phone keeps "Bed 7" with a custom medium; the sensor was left half-way through a write
-        long mixId = DeviceConfigurationTest.seedMyMix(component);
-        DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
+        // The phone keeps "Bed 7" with a shipped medium; the sensor was left half-way through a write
+        long coirId = MediaTest.COIR;
+        DeviceModel coir = offMain(() -> component.modelFinder().findModel(new ModelKey(coirId)).blockingGet());
         MacAddress mac = new MacAddress(sensor.getMacAddress());
-        offMain(() -> component.deviceRepository().createFilteredSignal(new PulseDeviceConfiguration(mac, "My mix", mixId, mix.getGlobalId(),
+        offMain(() -> component.deviceRepository().createFilteredSignal(new PulseDeviceConfiguration(mac, "Coir", coirId, coir.getGlobalId(),
                 "Bed 7", new PulseRange(0.5f, 8f), new PulseRange(10f, 70f)), user, -1).blockingAwait(5, TimeUnit.SECONDS));
         // (the switch to configure mode drops the first connection, as on a phone)
         offMain(() -> component.measureFacadeProvider().provide(mac, user, ResultState.Success.INSTANCE).firstOrError()
@@ -87,9 +88,9 @@ public class ConfigurationRecoveryTest {
                 .execute(new DeviceConfigurationRequest(DeviceType.Pulse)).timeout(30, TimeUnit.SECONDS).blockingFirst());
 
         ByteBuffer ids = ByteBuffer.wrap(sensor.getConfiguration(1, 5));
-        assertEquals(mix.getGlobalId(), new UUID(ids.getLong(), ids.getLong()));
+        assertEquals(coir.getGlobalId(), new UUID(ids.getLong(), ids.getLong()));
         assertEquals("Bed 7", new String(sensor.getConfiguration(0), StandardCharsets.UTF_8));
-        assertEquals(mix.getGlobalId(), stored.getGlobalId());
+        assertEquals(coir.getGlobalId(), stored.getGlobalId());
         assertEquals("Bed 7", stored.getDeviceName());
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.ByteBuffer;
 import java.lang.reflect.Proxy;
 import java.nio.ByteOrder;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,13 +43,10 @@ import com.zennotec.gaea.ui.main.MainActivity;
 import com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment;
 import com.zennotec.gaea.ui.media.navigation.fragmentevent.result.SelectMediumResult;
 import configuration.DeviceConfigurationRequest;
-import device.medium.MediaTest;
 import device.medium.ModelKey;
 import model.DeviceModel;
 import model.pulse.DeviceConfiguration;
 import org.robolectric.shadows.ShadowDialog;
-import calculation.CalibrationResult;
-import request.WriteModelRequest;
 import app.request.GetPairedDevicesRequest;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel;
@@ -60,6 +56,7 @@ import navigation.PopupNavigationEvent;
 import request.RetryRequest;
 import device.request.DeviceRequest;
 import request.SetCurrentUserRequest;
+import device.medium.MediaTest;
 import sensor.StandInSensor;
 
 /** The configuration screen: opened from the measure screen, it refuses an empty name; picked ranges and a medium sent are written
@@ -152,28 +149,15 @@ public class DeviceConfigurationTest {
         assertArrayEquals(new short[]{50, 1500, 0, 6000}, shorts(sensor.getConfiguration(6))); // EC 0.5-15, moisture 0-60
     }
 
-    /** A system medium "Potting soil" and the custom medium "My mix" made from it; returns the mix's id. */
-    static long seedMyMix(ApplicationComponent component) throws Exception {
-        long systemId = MediaTest.seedSystemMedium(component, "Potting soil");
-        offMain(() -> { // a univariate polynomial has 14 coefficients
-            component.pulseDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO coefficient (model_configuration_id, value, ordinal, deleted)"
-                    + " SELECT model_configuration_id, 7.0, 13, 0 FROM coefficient GROUP BY model_configuration_id");
-            return null;
-        });
-        long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new WriteModelRequest("My mix", systemId,
-                new CalibrationResult(Collections.emptyMap()))).blockingGet());
-        return mixId;
-    }
-
     @Test
     public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
         ApplicationComponent component = component();
         StandInSensor sensor = observedSensor(component);
-        long mixId = seedMyMix(component);
-        DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
+        long coirId = MediaTest.COIR; // a system medium the app ships
+        DeviceModel coir = offMain(() -> component.modelFinder().findModel(new ModelKey(coirId)).blockingGet());
         List<Object> events = new CopyOnWriteArrayList<>();
         RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
-        viewModel.setSelectedMedium(new SelectMediumResult(mixId, mix.getGlobalId(), "My mix"));
+        viewModel.setSelectedMedium(new SelectMediumResult(coirId, coir.getGlobalId(), "Coir"));
         ShadowLooper.idleMainLooper();
         viewModel.confirmSending();
 
@@ -197,7 +181,7 @@ public class DeviceConfigurationTest {
         assertEquals(15f, stored.getNutrientRange().getMax(), 0.001f);
         assertEquals(0f, stored.getMoistureRange().getMin(), 0.001f);
         assertEquals(60f, stored.getMoistureRange().getMax(), 0.001f);
-        assertEquals(mix.getGlobalId(), stored.getGlobalId());
+        assertEquals(MediaTest.COIR_MODEL_ID, stored.getGlobalId());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class SelectMediaTest {
     @Test
     public void customMediaAreListedAndATappedOneIsChosen() throws Exception {
         ApplicationComponent app = (ApplicationComponent) MediaTest.component();
-        long systemId = MediaTest.seedSystemMedium(app, "Potting soil");
+        long systemId = MediaTest.COIR; // shipped with the app
         long customId = Executors.newSingleThreadExecutor().submit(() -> (Long) app.mediumRepository()
                 .writeModel(new WriteModelRequest("My mix", systemId, new CalibrationResult(Collections.emptyMap()))).blockingGet())
                 .get(30, TimeUnit.SECONDS);

@@ -314,7 +314,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     );
     Single mediumIdWritten = modelIdWritten.flatMap(result -> {
       Maybe identifier = mediumRepository.getBaseMedium(new GetBaseMediumRequest(model.getGlobalId()));
-      Single uuidSingle = identifier.map(found -> ((ModelIdentifierResult) found).getId()).toSingle();
+      Single uuidSingle = identifier.map(found -> ((ModelIdentifierResult) found).getId()).toSingle(RxExtensionsKt.getNilUuid());
       return uuidSingle.flatMap(uuid ->
         delayResponse(characteristicCommands.toFeatureSingle(new WriteModelIdCommand((UUID) uuid)))
       );

@@ -37,7 +37,7 @@ public class CalibrationSaveTest {
     public void savingStoresTheCalibratedMediumUnderItsName() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
         ApplicationComponent app = MediaTest.component();
-        long baseId = MediaTest.seedSystemMedium(app, "Potting soil");
+        long baseId = MediaTest.COIR; // shipped with the app
         CalibrationViewModel model = new CalibrationViewModel(app.modelFinder(), app.updateMediumUseCase(),
                 request -> Flowable.never(), request -> Single.just(-1L), request -> Completable.complete(),
                 request -> Single.never(), request -> Single.never(), app.analytics());
@@ -51,7 +51,7 @@ public class CalibrationSaveTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("Potting soil", selectedName.getValue());
+        assertEquals("Coir", selectedName.getValue());
 
         model.getNameLive().setValue("Bench soil");
         model.setCalibrationResult$gaea(new CalibrationResult(Collections.singletonMap("mc_a", 0.5)));

@@ -68,7 +68,7 @@ public class SelectMediaScreenTest {
     @Test
     public void aMediumIsRenamedAndDeletedOnTheMediaScreen() throws Exception {
         ApplicationComponent app = MediaTest.component();
-        long systemId = MediaTest.seedSystemMedium(app, "Potting soil");
+        long systemId = MediaTest.COIR; // shipped with the app
         offMain(() -> app.mediumRepository()
                 .writeModel(new WriteModelRequest("My mix", systemId, new CalibrationResult(Collections.emptyMap()))).blockingGet());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
@@ -97,6 +97,6 @@ public class SelectMediaScreenTest {
             left = offMain(() -> app.customMediaUseCase().execute().blockingFirst());
         }
         assertTrue(left.isEmpty());
-        assertEquals(1, offMain(() -> app.systemMediaUseCase().listDevices(false).blockingFirst()).size());
+        assertEquals(5, offMain(() -> app.systemMediaUseCase().listDevices(false).blockingFirst()).size()); // the shipped ones
     }
 }
