@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; (what a person does with the
- * sensor), allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), turn &lt;number picker id name&gt; &lt;value it shows&gt;, allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file). The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +116,13 @@ public class Start {
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "tap":
+                android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+                android.view.MenuItem item = popup != null && shadowOf(popup).isShowing() ? item(popup.getMenu(), rest) : null;
+                if (item != null) { // an open popup menu lies over the screen, as a dialog does: its item is tapped and it closes
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    popup.dismiss();
+                    break;
+                }
                 View view = find(rest);
                 if (view == null) {
                     throw new IllegalStateException("no visible view '" + rest + "'");
@@ -123,7 +130,9 @@ public class Start {
                 while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                     view = (View) view.getParent(); // as a finger does: the touch goes to the clickable view around the text
                 }
-                if (view.getParent() instanceof android.widget.AdapterView) { // a list's item: the list hands the touch to its item listener
+                if (!view.isEnabled()) { // as on a phone, a disabled view takes no tap
+                    System.out.println("== '" + rest + "' is disabled");
+                } else if (view.getParent() instanceof android.widget.AdapterView) { // a list's item: the list hands the touch to its item listener
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -167,9 +176,38 @@ public class Start {
                 shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
                 outside = null;
                 break;
+            case "turn": // a finger turns a number picker to a value it shows: its listener hears the change
+                String[] turn = rest.split("\\s+", 2);
+                View wheel = find(turn[0]);
+                if (!(wheel instanceof android.widget.NumberPicker) || turn.length < 2) {
+                    throw new IllegalStateException("no number picker '" + turn[0] + "'");
+                }
+                android.widget.NumberPicker picker = (android.widget.NumberPicker) wheel;
+                String[] shown = picker.getDisplayedValues();
+                int from = picker.getValue();
+                int to = shown != null ? picker.getMinValue() + java.util.Arrays.asList(shown).indexOf(turn[1]) : Integer.parseInt(turn[1]);
+                if (to < picker.getMinValue() || to > picker.getMaxValue()) {
+                    throw new IllegalStateException("'" + turn[1] + "' is not on the picker");
+                }
+                picker.setValue(to);
+                android.widget.NumberPicker.OnValueChangeListener heard = shadowOf(picker).getOnValueChangeListener();
+                if (heard != null && to != from) {
+                    heard.onValueChange(picker, from, to);
+                }
+                break;
             default:
                 throw new IllegalArgumentException("unknown step");
         }
+    }
+
+    /** The visible item of an open popup menu with this title. */
+    private android.view.MenuItem item(android.view.Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && menu.getItem(i).isEnabled() && title.contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
     }
 
     private void sensor(String[] args) {
@@ -338,6 +376,13 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog:");
             views(dialog.getWindow().getDecorView(), "  ");
+        }
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            System.out.println("popup menu:");
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                System.out.println("  \"" + popup.getMenu().getItem(i).getTitle() + "\"");
+            }
         }
     }
 
