@@ -38,7 +38,7 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements Clic
   private final View.OnClickListener mCallback6;
   private final TitleBinding mboundView1;
   private final CalibrationBinding8 mboundView2;
-  // 0x1 count, 0x2 cancel enabled, 0x4 progress, 0x8 viewModel, 0x10 full rebind
+  // 0x1 count, 0x2 start enabled, 0x4 progress, 0x8 viewModel, 0x10 full rebind
   private long mDirtyFlags = -1L;
 
   public CalibrationBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -237,7 +237,7 @@ public class CalibrationBindingImpl3 extends CalibrationBinding7 implements Clic
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            CheckedBindingAdapter.setChecked(this.cancelButton, viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse);
+            CheckedBindingAdapter.setButtonState(this.startButton, !viewModelEnabledInverseCheckNotInverseInverseBindingAdapterInverseCheckNotInverse);
         }
         ViewDataBinding.executeBindingsOn(mboundView1);
         ViewDataBinding.executeBindingsOn(mboundView2);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.CheckedBindingAdapter;
+import app.ui.adapters.CheckedBindingAdapter;
 import bindingadapters.LayoutBindingAdapter;
 import app.ui.bindings.TextViewBindings;
 import callback.ClickHandler;
@@ -318,7 +318,7 @@ public class CalibrationFormBindingImpl extends CalibrationBinding5 implements C
         if ((dirtyFlags & 0xdL) != 0) {
 
             TextViewBindings.setTextIfChanged(this.valueInput, viewModelNameLiveGetValue);
-            CheckedBindingAdapter.setChecked(this.resetButton, appUiBindingAdaptersCheckedBindingAdapterSetCheckedResetButtonViewModelNameLiveTrim);
+            CheckedBindingAdapter.setButtonState(this.resetButton, !appUiBindingAdaptersCheckedBindingAdapterSetCheckedResetButtonViewModelNameLiveTrim);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
