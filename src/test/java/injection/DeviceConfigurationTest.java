@@ -153,11 +153,12 @@ public class DeviceConfigurationTest {
     public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
         ApplicationComponent component = component();
         StandInSensor sensor = observedSensor(component);
-        long coirId = MediaTest.COIR; // a system medium the app ships
-        DeviceModel coir = offMain(() -> component.modelFinder().findModel(new ModelKey(coirId)).blockingGet());
+        long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new request.WriteModelRequest("My mix", MediaTest.COIR,
+                new calculation.CalibrationResult(java.util.Collections.emptyMap()))).blockingGet()); // made from the shipped Coir
+        DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
         List<Object> events = new CopyOnWriteArrayList<>();
         RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
-        viewModel.setSelectedMedium(new SelectMediumResult(coirId, coir.getGlobalId(), "Coir"));
+        viewModel.setSelectedMedium(new SelectMediumResult(mixId, mix.getGlobalId(), "My mix"));
         ShadowLooper.idleMainLooper();
         viewModel.confirmSending();
 
@@ -181,7 +182,7 @@ public class DeviceConfigurationTest {
         assertEquals(15f, stored.getNutrientRange().getMax(), 0.001f);
         assertEquals(0f, stored.getMoistureRange().getMin(), 0.001f);
         assertEquals(60f, stored.getMoistureRange().getMax(), 0.001f);
-        assertEquals(MediaTest.COIR_MODEL_ID, stored.getGlobalId());
+        assertEquals(mix.getGlobalId(), stored.getGlobalId());
     }
 
     @Test
