@@ -10,7 +10,7 @@
  *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
  *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
  *   version, patch, measurement count u16, configuration count u16, battery %. It goes on advertising while
- *   connected, except in configure mode (there once a second, until connected).
+ *   connected, except in configure mode (there once a second, until connected). Each scan running finds each advertisement.
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
  *   MAC address (6 bytes, as written in text).
@@ -536,17 +536,25 @@ public final class StandInSensor {
         /** Every advertising interval (200 ms) each sensor in range is found once. */
         @Override
         public Observable<ScanResult> scanBleDevices(ScanSettings settings, ScanFilter... filters) {
-            return Observable.interval(0, 200, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found());
+            return Observable.defer(() -> {
+                Map<StandInSensor, Long> heard = new HashMap<>(); // the configure-mode advertisement this scan found last
+                for (StandInSensor s : sensors) {
+                    synchronized (s) {
+                        heard.put(s, s.configureAdvertised); // none sent before it started
+                    }
+                }
+                return Observable.interval(0, 200, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found(heard));
+            });
         }
 
-        private synchronized List<ScanResult> found() {
+        private synchronized List<ScanResult> found(Map<StandInSensor, Long> heard) {
             List<ScanResult> out = new ArrayList<>();
             for (StandInSensor s : sensors) {
                 boolean seen;
                 synchronized (s) {
                     // configure mode takes one connection and advertises once a second until it has it
-                    seen = s.inRange && (s.mode != CONFIGURE || s.link == null && System.currentTimeMillis() - s.configureAdvertised >= 1000);
-                    if (seen && s.mode == CONFIGURE) s.configureAdvertised = System.currentTimeMillis();
+                    if (s.mode == CONFIGURE && s.link == null && System.currentTimeMillis() - s.configureAdvertised >= 1000) s.configureAdvertised = System.currentTimeMillis();
+                    seen = s.inRange && (s.mode != CONFIGURE || s.link == null && !Long.valueOf(s.configureAdvertised).equals(heard.put(s, s.configureAdvertised)));
                 }
                 if (seen) {
                     out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,
