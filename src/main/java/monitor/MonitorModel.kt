@@ -26,7 +26,8 @@ import requests.ConfigurationReadRequest
 
 /**
  * Maps what the logged-in user's observed sensors advertise (the device stream's notifications) to monitor results:
- * a new measurement count fetches the new records into the database, tells the screens (HANDLE_NEW_MEASUREMENTS) and
+ * a new measurement count fetches the new records into the database in measure mode (a configuration read cut short, as
+ * when the service starts again, leaves the sensor in configure mode), tells the screens (HANDLE_NEW_MEASUREMENTS) and
  * gives the reading of the last record and a MeasurementRequest; a new configuration count reads and saves the
  * sensor's configuration and puts the sensor back in measure mode (each tried again, as the mode switch drops the
  * connection); older firmware gives a FirmwareUpdateRequest.
@@ -50,7 +51,7 @@ class MonitorModel(
     }
 
     private fun results(user: User, event: Notification): Flowable<MonitorResult> = when (event) {
-        is PulseMeasurementStatusChange -> recordSync(event.macAddress).onErrorComplete()
+        is PulseMeasurementStatusChange -> measureMode(event.macAddress, user).retry(RETRIES).onErrorComplete().andThen(recordSync(event.macAddress)).onErrorComplete()
             .doAfterTerminate { context.sendOrderedBroadcast(Intent(ACTION_NEW_MEASUREMENTS), null) }
             .map<MonitorResult> { reading(it) }.toFlowable()
             .concatWith(deviceName(event.macAddress).map { MeasurementRequest(event.macAddress.value, it, SOURCE, REASON) })
