@@ -1,5 +1,7 @@
 package monitor
 
+import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.device.Device
@@ -26,9 +28,9 @@ import requests.ConfigurationReadRequest
 
 /**
  * Maps what the logged-in user's observed sensors advertise (the device stream's notifications) to monitor results:
- * a new measurement count fetches the new records into the database, tells the screens (HANDLE_NEW_MEASUREMENTS) and
- * gives the reading of the last record and a MeasurementRequest; a new configuration count reads and saves the
- * sensor's configuration and puts the sensor back in measure mode (each tried again, as the mode switch drops the
+ * a new measurement count fetches the new records into the database, gives the reading of the last record, tells the
+ * screens (HANDLE_NEW_MEASUREMENTS) and gives a MeasurementRequest unless a screen showing the measurements took them;
+ * a new configuration count reads and saves the sensor's configuration and puts the sensor back in measure mode (each tried again, as the mode switch drops the
  * connection); older firmware gives a FirmwareUpdateRequest.
  */
 class MonitorModel(
@@ -51,13 +53,19 @@ class MonitorModel(
 
     private fun results(user: User, event: Notification): Flowable<MonitorResult> = when (event) {
         is PulseMeasurementStatusChange -> recordSync(event.macAddress).onErrorComplete()
-            .doAfterTerminate { context.sendOrderedBroadcast(Intent(ACTION_NEW_MEASUREMENTS), null) }
             .map<MonitorResult> { reading(it) }.toFlowable()
-            .concatWith(deviceName(event.macAddress).map { MeasurementRequest(event.macAddress.value, it, SOURCE, REASON) })
+            .concatWith(unhandled().flatMap { deviceName(event.macAddress) }.map { MeasurementRequest(event.macAddress.value, it, SOURCE, REASON) })
         is PulseConfigurationStatus -> readAndSaveConfiguration.execute(ConfigurationReadRequest(user, event.macAddress, event.newCount)).retry(RETRIES)
             .onErrorComplete().andThen(measureMode(event.macAddress, user).retry(RETRIES)).onErrorComplete().toFlowable()
         is FirmwareUpdateNotification -> Flowable.just(FirmwareUpdateRequest(event))
         else -> Flowable.empty()
+    }
+
+    /** The new-measurements broadcast, ordered: a screen showing them (measure, calibration) clears its result data; empty then. */
+    private fun unhandled(): Maybe<Unit> = Maybe.create { emitter ->
+        context.sendOrderedBroadcast(Intent(ACTION_NEW_MEASUREMENTS), null, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = if (resultData != null) emitter.onSuccess(Unit) else emitter.onComplete()
+        }, null, Activity.RESULT_OK, ACTION_NEW_MEASUREMENTS, null)
     }
 
     private fun deviceName(macAddress: MacAddress): Maybe<String> =

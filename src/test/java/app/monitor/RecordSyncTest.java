@@ -109,12 +109,24 @@ public class RecordSyncTest {
         assertEquals(1L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
         assertEquals(2L, (long) offMain(() -> query(component, values, deviceId))); // moisture and EC
         assertEquals("com.zennotec.gaea.GOOD_READING_CHANNEL_ID", posted().get(posted().size() - 1).getChannelId());
+        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the measure screen
 
         sensor.writeConfiguration("Bed 3");
         waitFor(() -> query(component, "SELECT COUNT(*) FROM device WHERE _id = ? AND name = ?", deviceId, "Bed 3") == 1 && sensor.getMode() == 0);
         assertEquals(1L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM device WHERE _id = ? AND name = ?", deviceId, "Bed 3")));
+        java.util.concurrent.atomic.AtomicBoolean taken = new java.util.concurrent.atomic.AtomicBoolean();
+        android.content.IntentFilter filter = new android.content.IntentFilter(monitor.MonitorModel.ACTION_NEW_MEASUREMENTS);
+        filter.setPriority(10);
+        RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() { // a screen showing the measurements, as calibration's
+            @Override public void onReceive(android.content.Context context, android.content.Intent intent) {
+                setResultData(null);
+                taken.set(true);
+            }
+        }, filter);
         sensor.putInSoil(22.0, 2500, 310, 1900, 0, 0, 0);
-        waitFor(() -> query(component, values, deviceId) == 4);
+        waitFor(() -> query(component, values, deviceId) == 4 && taken.get());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // it stays
         assertEquals(4L, (long) offMain(() -> query(component, values, deviceId)));
 
         sensor.setFirmware(1, 0, 0, false);
