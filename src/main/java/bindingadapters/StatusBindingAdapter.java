@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.zennotec.gaea.R;
 import com.zennotec.gaea.domain.calibration.entity.CalibrationReviewMeasurementStatus;
 
-/** Binding adapters of the calibration review: the review's status colours its title, value, unit, icon and panel. */
+/** Binding adapters of the calibration review: the review's status names and colours its title and colours its value, unit, icon and panel. */
 public final class StatusBindingAdapter {
     private StatusBindingAdapter() {
     }
@@ -29,6 +30,8 @@ public final class StatusBindingAdapter {
 
     public static void setTitleStatus(TextView view, CalibrationReviewMeasurementStatus status) {
         view.setTextColor(colorOf(status));
+        view.setText(status == null ? null : view.getResources().getString(status == CalibrationReviewMeasurementStatus.GOOD ? R.string.calibration_review_good
+                : status == CalibrationReviewMeasurementStatus.QUESTIONABLE ? R.string.calibration_review_questionable : R.string.calibration_review_bad));
     }
 
     public static void setValueStatus(TextView view, CalibrationReviewMeasurementStatus status) {
