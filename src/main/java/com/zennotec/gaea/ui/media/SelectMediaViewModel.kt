@@ -19,7 +19,6 @@ import device.medium.ModelRemover
 import device.medium.ModelRenamer
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
 import java.util.UUID
 
 class SelectMediaViewModel(
@@ -134,12 +133,11 @@ class SelectMediaViewModel(
         emptyItem: MediaListItem.InfoItem,
         isCurrent: Boolean
     ): Flowable<List<MediaListItem>> {
-        return Flowable.combineLatest(
-            customMediaFlowable(emptyItem, isCurrent),
-            systemMediaFlowable(isSystem = false, isCurrent = isCurrent),
-            BiFunction<List<MediaListItem>, List<MediaListItem>, List<MediaListItem>> { t1, t2 ->
+        return customMediaFlowable(emptyItem, isCurrent).concatMap { t1 ->
+            systemMediaFlowable(isSystem = false, isCurrent = isCurrent).map { t2 ->
                 (t1 + t2).toMutableList()
-            })
+            }
+        }
     }
 
     private fun SystemMedium.toMediaItem(isCurrent: Boolean) = MediaListItem.MediaItem(

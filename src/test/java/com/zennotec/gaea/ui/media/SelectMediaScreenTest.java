@@ -97,6 +97,13 @@ public class SelectMediaScreenTest {
             left = offMain(() -> app.customMediaUseCase().execute().blockingFirst());
         }
         assertTrue(left.isEmpty());
+        java.util.concurrent.Callable<Boolean> listed = () -> ((MediaListAdapter) list.getAdapter()).getCurrentList().stream().anyMatch(item ->
+                item instanceof MediaListItem.MediaItem && ((MediaListItem.MediaItem) item).getName().endsWith(" mix"));
+        for (int i = 0; i < 100 && listed.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(!listed.call()); // nor under the old name in the list's second part
         assertEquals(5, offMain(() -> app.systemMediaUseCase().listDevices(false).blockingFirst()).size()); // the shipped ones
     }
 }
