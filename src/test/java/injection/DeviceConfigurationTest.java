@@ -59,8 +59,8 @@ import request.SetCurrentUserRequest;
 import device.medium.MediaTest;
 import sensor.StandInSensor;
 
-/** The configuration screen: opened from the measure screen, it refuses an empty name; picked ranges and a medium sent are written
- * to the observed sensor, read back from it and stored. */
+/** The configuration screen: opened from the measure screen, it refuses an empty name; picked ranges and a shipped medium sent are
+ * written to the observed sensor, read back from it and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConfigurationTest {
 
@@ -153,20 +153,20 @@ public class DeviceConfigurationTest {
     public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
         ApplicationComponent component = component();
         StandInSensor sensor = observedSensor(component);
-        long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new request.WriteModelRequest("My mix", MediaTest.COIR,
-                new calculation.CalibrationResult(java.util.Collections.emptyMap()))).blockingGet()); // made from the shipped Coir
-        DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
+        long coirId = MediaTest.COIR; // a system medium the app ships
+        DeviceModel coir = offMain(() -> component.modelFinder().findModel(new ModelKey(coirId)).blockingGet());
         List<Object> events = new CopyOnWriteArrayList<>();
         RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
-        viewModel.setSelectedMedium(new SelectMediumResult(mixId, mix.getGlobalId(), "My mix"));
+        viewModel.setSelectedMedium(new SelectMediumResult(coirId, coir.getGlobalId(), "Coir"));
         ShadowLooper.idleMainLooper();
         viewModel.confirmSending();
 
-        // As above, the first try may meet the sensor switching to configure mode; the send then ends with the values read back
-        for (int i = 0; i < 6 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
+        // Only the switch to configure mode may ask for a retry (the sensor's return to measure mode, which drops the
+        // connection, fails no send); the send then ends with the values read back
+        for (int i = 0; i < 2 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
             await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
             ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
-            if (retry != null) {
+            if (retry != null && i == 0) {
                 events.remove(retry);
                 retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
                         (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
@@ -182,7 +182,7 @@ public class DeviceConfigurationTest {
         assertEquals(15f, stored.getNutrientRange().getMax(), 0.001f);
         assertEquals(0f, stored.getMoistureRange().getMin(), 0.001f);
         assertEquals(60f, stored.getMoistureRange().getMax(), 0.001f);
-        assertEquals(mix.getGlobalId(), stored.getGlobalId());
+        assertEquals(MediaTest.COIR_MODEL_ID, stored.getGlobalId());
     }
 
     @Test

@@ -92,7 +92,8 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       30L,
       TimeUnit.SECONDS
     );
-    return limited.flatMapSingle(facade -> configureDevice(request, user, (CharacteristicCommands) facade)).take(1L).firstElement().ignoreElement();
+    // The configuration read back is saved once the connection is left: back in measure mode, the sensor drops it
+    return limited.flatMapSingle(facade -> configureDevice(request, user, (CharacteristicCommands) facade)).take(1L).firstElement().flatMapSingleElement(saved -> saveConfiguration((ConfigurationContext) saved)).ignoreElement();
   }
 
   private SingleSource configureDevice(ConfigurationRequest request, User user, CharacteristicCommands characteristicCommands) {
@@ -102,10 +103,10 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
       Objects.requireNonNull(value);
       return value;
     });
-    return writes.andThen(count.flatMap(value -> readAndSaveConfiguration(characteristicCommands, user, request, (Integer) value)));
+    return writes.andThen(count.flatMap(value -> readConfiguration(characteristicCommands, user, request, (Integer) value)));
   }
 
-  private SingleSource readAndSaveConfiguration(
+  private SingleSource readConfiguration(
     CharacteristicCommands characteristicCommands,
     User user,
     ConfigurationRequest request,
@@ -116,7 +117,7 @@ public final class DeviceConfigurationWriter implements ConfigurationUpdater {
     ).timeout(30L, TimeUnit.SECONDS);
     Single logged = RxExtensionsKt.logObservableDefault(configuration, "CONFIGURE - Read Configuration", 0, null, 6, null);
     Single saveRequest = logged.map(data -> new ConfigurationContext(data, user, count));
-    return saveRequest.flatMap(saved -> saveConfiguration((ConfigurationContext) saved));
+    return saveRequest;
   }
 
   private SingleSource saveConfiguration(ConfigurationContext request) {
