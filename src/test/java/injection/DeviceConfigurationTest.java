@@ -59,8 +59,8 @@ import request.SetCurrentUserRequest;
 import device.medium.MediaTest;
 import sensor.StandInSensor;
 
-/** The configuration screen: opened from the measure screen, it refuses an empty name; picked ranges and a shipped medium sent are
- * written to the observed sensor, read back from it and stored. */
+/** The configuration screen: opened from the measure screen, it refuses an empty name and keeps a picked range shown after the
+ * media screen; picked ranges and a shipped medium sent are written to the observed sensor, read back from it and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConfigurationTest {
 
@@ -237,6 +237,12 @@ public class DeviceConfigurationTest {
         return host;
     }
 
+    /** The nutrient range of the configuration screen shown: its unit, its minimum and maximum buttons. */
+    private static android.view.ViewGroup nutrientRange(NavHostFragment host) {
+        return (android.view.ViewGroup) ((android.view.ViewGroup) host.getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView().findViewById(R.id.rootLayout2)).getChildAt(0);
+    }
+
     /** Sets the range dialog the button opens to the option labelled label and confirms it. */
     private static void pickRange(android.view.View button, String label) {
         button.performClick();
@@ -253,8 +259,7 @@ public class DeviceConfigurationTest {
         ApplicationComponent component = component();
         observedSensor(component);
         NavHostFragment host = openConfigurationScreen();
-        android.view.ViewGroup nutrient = (android.view.ViewGroup) ((android.view.ViewGroup) host.getChildFragmentManager()
-                .getPrimaryNavigationFragment().requireView().findViewById(R.id.rootLayout2)).getChildAt(0);
+        android.view.ViewGroup nutrient = nutrientRange(host);
 
         pickRange(nutrient.getChildAt(1), "5.00"); // the minimum
         pickRange(nutrient.getChildAt(2), "2.00"); // a maximum below it
@@ -262,5 +267,22 @@ public class DeviceConfigurationTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.NumberPicker minimum = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
         assertEquals("1.90", minimum.getDisplayedValues()[minimum.getValue()]);
+    }
+
+    @Test
+    public void aPickedRangeStaysOnItsButtonAfterTheMediaScreen() throws Exception {
+        ApplicationComponent component = component();
+        observedSensor(component);
+        NavHostFragment host = openConfigurationScreen();
+        pickRange(nutrientRange(host).getChildAt(1), "0.50");
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getNavController().popBackStack(); // back from the media screen, the sensor's stored configuration comes again
+        long end = System.currentTimeMillis() + 2_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("EC minimum 0.50", ((android.widget.TextView) nutrientRange(host).getChildAt(1)).getText().toString());
     }
 }

@@ -552,7 +552,7 @@ class RxDeviceConfigurationViewModel(
     }
 
     private fun MediatorLiveData<Range?>.postNutrientRange(model: DeviceConfiguration?) {
-        model?.nutrientRange?.let {
+        model?.nutrientRange?.takeIf { nutrientRangeEdits.value == null }?.let {
             value = it
         }
     }
@@ -564,7 +564,7 @@ class RxDeviceConfigurationViewModel(
     }
 
     private fun MediatorLiveData<Range?>.postMoistureRange(model: DeviceConfiguration?) {
-        model?.moistureRange?.let {
+        model?.moistureRange?.takeIf { moistureRangeEdits.value == null }?.let {
             value = it
         }
     }
@@ -600,7 +600,7 @@ class RxDeviceConfigurationViewModel(
     }
 
     private fun MediatorLiveData<String?>.postNameIfPresent(model: String?) {
-        model?.let {
+        model?.takeIf { nameEdits.value == null }?.let {
             value = it
         }
     }
