@@ -137,7 +137,6 @@ public final class StandInSensor {
     private int configurationItem;
     private boolean configurationRead;
     private boolean configurationIncomplete; // written with "more to come" and never completed
-    private long configureAdvertised;
     private long lastAnswer;
 
     /** Reads are answered 10 ms after they are asked and at least 5 ms apart, in the order asked (as a GATT queue does). */
@@ -533,20 +532,23 @@ public final class StandInSensor {
             return Observable.error(new UnsupportedOperationException("Use scanBleDevices(ScanSettings, ScanFilter...)"));
         }
 
-        /** Every advertising interval (200 ms) each sensor in range is found once. */
+        /** Every advertising interval (200 ms) each sensor in range is found once; each scan hears every advertisement. */
         @Override
         public Observable<ScanResult> scanBleDevices(ScanSettings settings, ScanFilter... filters) {
-            return Observable.interval(0, 200, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found());
+            return Observable.defer(() -> {
+                Map<StandInSensor, Long> heard = new HashMap<>();
+                return Observable.interval(0, 200, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found(heard));
+            });
         }
 
-        private synchronized List<ScanResult> found() {
+        private synchronized List<ScanResult> found(Map<StandInSensor, Long> heard) {
             List<ScanResult> out = new ArrayList<>();
             for (StandInSensor s : sensors) {
                 boolean seen;
                 synchronized (s) {
                     // configure mode takes one connection and advertises once a second until it has it
-                    seen = s.inRange && (s.mode != CONFIGURE || s.link == null && System.currentTimeMillis() - s.configureAdvertised >= 1000);
-                    if (seen && s.mode == CONFIGURE) s.configureAdvertised = System.currentTimeMillis();
+                    seen = s.inRange && (s.mode != CONFIGURE || s.link == null && System.currentTimeMillis() - heard.getOrDefault(s, 0L) >= 1000);
+                    if (seen && s.mode == CONFIGURE) heard.put(s, System.currentTimeMillis());
                 }
                 if (seen) {
                     out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,
