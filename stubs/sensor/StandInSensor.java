@@ -533,7 +533,7 @@ public final class StandInSensor {
             return Observable.error(new UnsupportedOperationException("Use scanBleDevices(ScanSettings, ScanFilter...)"));
         }
 
-        /** Every advertising interval (200 ms) each sensor in range is found once. */
+        /** Every advertising interval (200 ms) each sensor in range is found once; each scan hears every advertisement. */
         @Override
         public Observable<ScanResult> scanBleDevices(ScanSettings settings, ScanFilter... filters) {
             return Observable.defer(() -> {

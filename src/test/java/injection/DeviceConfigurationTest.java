@@ -59,8 +59,8 @@ import request.SetCurrentUserRequest;
 import device.medium.MediaTest;
 import sensor.StandInSensor;
 
-/** The configuration screen: opened from the measure screen, it refuses an empty name; picked ranges and a medium sent are written
- * to the observed sensor, read back from it and stored. */
+/** The configuration screen: opened from the measure screen, it refuses an empty name and keeps a picked range shown after the
+ * media screen; picked ranges and a shipped medium sent are written to the observed sensor, read back from it and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConfigurationTest {
 
@@ -153,20 +153,20 @@ public class DeviceConfigurationTest {
     public void aSendEndsWithTheConfigurationReadBackAndStored() throws Exception {
         ApplicationComponent component = component();
         StandInSensor sensor = observedSensor(component);
-        long mixId = offMain(() -> (Long) component.mediumRepository().writeModel(new request.WriteModelRequest("My mix", MediaTest.COIR,
-                new calculation.CalibrationResult(java.util.Collections.emptyMap()))).blockingGet()); // made from the shipped Coir
-        DeviceModel mix = offMain(() -> component.modelFinder().findModel(new ModelKey(mixId)).blockingGet());
+        long coirId = MediaTest.COIR; // a system medium the app ships
+        DeviceModel coir = offMain(() -> component.modelFinder().findModel(new ModelKey(coirId)).blockingGet());
         List<Object> events = new CopyOnWriteArrayList<>();
         RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
-        viewModel.setSelectedMedium(new SelectMediumResult(mixId, mix.getGlobalId(), "My mix"));
+        viewModel.setSelectedMedium(new SelectMediumResult(coirId, coir.getGlobalId(), "Coir"));
         ShadowLooper.idleMainLooper();
         viewModel.confirmSending();
 
-        // As above, the first try may meet the sensor switching to configure mode; the send then ends with the values read back
-        for (int i = 0; i < 6 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
+        // Only the switch to configure mode may ask for a retry (the sensor's return to measure mode, which drops the
+        // connection, fails no send); the send then ends with the values read back
+        for (int i = 0; i < 2 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
             await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
             ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
-            if (retry != null) {
+            if (retry != null && i == 0) {
                 events.remove(retry);
                 retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
                         (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
@@ -182,7 +182,7 @@ public class DeviceConfigurationTest {
         assertEquals(15f, stored.getNutrientRange().getMax(), 0.001f);
         assertEquals(0f, stored.getMoistureRange().getMin(), 0.001f);
         assertEquals(60f, stored.getMoistureRange().getMax(), 0.001f);
-        assertEquals(mix.getGlobalId(), stored.getGlobalId());
+        assertEquals(MediaTest.COIR_MODEL_ID, stored.getGlobalId());
     }
 
     @Test
@@ -237,6 +237,12 @@ public class DeviceConfigurationTest {
         return host;
     }
 
+    /** The nutrient range of the configuration screen shown: its unit, its minimum and maximum buttons. */
+    private static android.view.ViewGroup nutrientRange(NavHostFragment host) {
+        return (android.view.ViewGroup) ((android.view.ViewGroup) host.getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView().findViewById(R.id.rootLayout2)).getChildAt(0);
+    }
+
     /** Sets the range dialog the button opens to the option labelled label and confirms it. */
     private static void pickRange(android.view.View button, String label) {
         button.performClick();
@@ -253,8 +259,7 @@ public class DeviceConfigurationTest {
         ApplicationComponent component = component();
         observedSensor(component);
         NavHostFragment host = openConfigurationScreen();
-        android.view.ViewGroup nutrient = (android.view.ViewGroup) ((android.view.ViewGroup) host.getChildFragmentManager()
-                .getPrimaryNavigationFragment().requireView().findViewById(R.id.rootLayout2)).getChildAt(0);
+        android.view.ViewGroup nutrient = nutrientRange(host);
 
         pickRange(nutrient.getChildAt(1), "5.00"); // the minimum
         pickRange(nutrient.getChildAt(2), "2.00"); // a maximum below it
@@ -262,5 +267,22 @@ public class DeviceConfigurationTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.NumberPicker minimum = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
         assertEquals("1.90", minimum.getDisplayedValues()[minimum.getValue()]);
+    }
+
+    @Test
+    public void aPickedRangeStaysOnItsButtonAfterTheMediaScreen() throws Exception {
+        ApplicationComponent component = component();
+        observedSensor(component);
+        NavHostFragment host = openConfigurationScreen();
+        pickRange(nutrientRange(host).getChildAt(1), "0.50");
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.mediaButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getNavController().popBackStack(); // back from the media screen, the sensor's stored configuration comes again
+        long end = System.currentTimeMillis() + 2_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("EC minimum 0.50", ((android.widget.TextView) nutrientRange(host).getChildAt(1)).getText().toString());
     }
 }
