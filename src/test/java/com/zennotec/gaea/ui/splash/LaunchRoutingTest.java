@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The launcher: the welcome screen until someone logs in, then onboarding on the first run (which then gives way to the main screen), the main screen once onboarding is done. */
+/** The launcher: the welcome screen until someone logs in, then onboarding on the first run (back from its first page leaves it; it then gives way to the main screen), the main screen once onboarding is done. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
     private static String next() {
@@ -59,6 +59,14 @@ public class LaunchRoutingTest {
         onboarding.findViewById(R.id.hint).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
+        onboarding.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        onboarding.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(onboarding.isFinishing());
+        onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pager = onboarding.findViewById(R.id.pager);
+        onboarding.findViewById(R.id.hint).performClick();
         onboarding.findViewById(R.id.hint).performClick();
         onboarding.findViewById(R.id.hint).performClick();
         shadowOf(Looper.getMainLooper()).idle();

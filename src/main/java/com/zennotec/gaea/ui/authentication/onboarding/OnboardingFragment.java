@@ -68,6 +68,8 @@ public final class OnboardingFragment extends HiltOnboardingFragment {
     }
 
     private static Unit handleBackPressed(OnboardingFragment fragment, OnBackPressedCallback callback) {
+        // On the first page the activity's own back follows, which would call this callback again
+        callback.setEnabled(fragment.viewPager.getCurrentItem() != 0);
         fragment.goToPreviousPage();
         return Unit.INSTANCE;
     }
