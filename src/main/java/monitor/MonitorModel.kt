@@ -31,8 +31,8 @@ import requests.ConfigurationReadRequest
  * a new measurement count fetches the new records into the database in measure mode (a configuration read cut short, as
  * when the service starts again, leaves the sensor in configure mode), gives the reading of the last record, tells the
  * screens (HANDLE_NEW_MEASUREMENTS) and gives a MeasurementRequest unless a screen showing the measurements took them;
- * a new configuration count reads and saves the sensor's configuration and puts the sensor back in measure mode (each tried again, as the mode switch drops the
- * connection); older firmware gives a FirmwareUpdateRequest.
+ * a new configuration count reads and saves the sensor's configuration and puts the sensor back in measure mode (each
+ * tried again, as the mode switch drops the connection); older firmware gives a FirmwareUpdateRequest.
  */
 class MonitorModel(
     private val users: UserRepository,
