@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, hold &lt;the same&gt; (a long press), type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; | config &lt;name&gt; | firmware &lt;x.y.z&gt; (what a person does with the
- * sensor), turn &lt;number picker id name&gt; &lt;value it shows&gt;, allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token)., feature &lt;name&gt; on | off (sets a feature's preference, as a test build does). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), turn &lt;number picker id name&gt; &lt;value it shows&gt;, allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token), feature &lt;name&gt; on | off (sets a feature's preference, as a test build does). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,13 +124,7 @@ public class Start {
                     popup.dismiss();
                     break;
                 }
-                View view = find(rest);
-                if (view == null) {
-                    throw new IllegalStateException("no visible view '" + rest + "'");
-                }
-                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
-                    view = (View) view.getParent(); // as a finger does: the touch goes to the clickable view around the text
-                }
+                View view = touched(rest, View::isClickable);
                 if (!view.isEnabled()) { // as on a phone, a disabled view takes no tap
                     System.out.println("== '" + rest + "' is disabled");
                 } else if (view.getParent() instanceof android.widget.AdapterView) { // a list's item: the list hands the touch to its item listener
@@ -183,13 +177,7 @@ public class Start {
                 outside = null;
                 break;
             case "hold": // a long press on the view, reaching list items as a tap does
-                View held = find(rest);
-                if (held == null) {
-                    throw new IllegalStateException("no visible view '" + rest + "'");
-                }
-                while (!held.isLongClickable() && held.getParent() instanceof View && !(held.getParent() instanceof android.widget.AdapterView)) {
-                    held = (View) held.getParent();
-                }
+                View held = touched(rest, View::isLongClickable);
                 if (held.getParent() instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) held.getParent();
                     int position = list.getPositionForView(held);
@@ -240,6 +228,18 @@ public class Start {
             default:
                 throw new IllegalArgumentException("unknown step");
         }
+    }
+
+    /** The view a finger on this view or text touches: the one around it that takes the touch, or a list's item. */
+    private View touched(String name, java.util.function.Predicate<View> takes) {
+        View view = find(name);
+        if (view == null) {
+            throw new IllegalStateException("no visible view '" + name + "'");
+        }
+        while (!takes.test(view) && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The visible item of an open popup menu with this title. */
