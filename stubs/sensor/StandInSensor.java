@@ -9,8 +9,9 @@
  *   02 pair, 04 bootloader) + "-" + interface version (4 hex) + "-07c1-0000-000000000000"; its characteristics keep the
  *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
  *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
- *   version, patch, measurement count u16, configuration count u16, battery %. It goes on advertising while
- *   connected, except in configure mode (there once a second, until connected). Each scan running finds each advertisement.
+ *   version, patch, measurement count u16, configuration count u16, battery %. It advertises while no connection is
+ *   open (in configure mode once a second). Each scan running finds each advertisement. One connection at a time: a
+ *   second one is refused with BleAlreadyConnectedException, as RxAndroidBle refuses it.
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
  *   MAC address (6 bytes, as written in text).
@@ -52,6 +53,7 @@ import com.polidea.rxandroidble2.RxBleDevice;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import com.polidea.rxandroidble2.RxBleScanResult;
 import com.polidea.rxandroidble2.Timeout;
+import com.polidea.rxandroidble2.exceptions.BleAlreadyConnectedException;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import com.polidea.rxandroidble2.internal.Priority;
 import com.polidea.rxandroidble2.scan.BackgroundScanner;
@@ -489,7 +491,9 @@ public final class StandInSensor {
         if (!inRange) {
             throw new BleDisconnectedException(macAddress);
         }
-        drop();
+        if (link != null) {
+            throw new BleAlreadyConnectedException(macAddress);
+        }
         link = new Link(this);
         opened.add(link);
         return link;
@@ -554,7 +558,7 @@ public final class StandInSensor {
                 synchronized (s) {
                     // configure mode takes one connection and advertises once a second until it has it
                     if (s.mode == CONFIGURE && s.link == null && System.currentTimeMillis() - s.configureAdvertised >= 1000) s.configureAdvertised = System.currentTimeMillis();
-                    seen = s.inRange && (s.mode != CONFIGURE || s.link == null && !Long.valueOf(s.configureAdvertised).equals(heard.put(s, s.configureAdvertised)));
+                    seen = s.inRange && s.link == null && (s.mode != CONFIGURE || !Long.valueOf(s.configureAdvertised).equals(heard.put(s, s.configureAdvertised)));
                 }
                 if (seen) {
                     out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,
@@ -654,6 +658,9 @@ public final class StandInSensor {
                 Link link;
                 try {
                     link = sensor.connect();
+                } catch (BleAlreadyConnectedException e) {
+                    state.onNext(RxBleConnection.RxBleConnectionState.CONNECTED);
+                    return Observable.error(e);
                 } catch (BleDisconnectedException e) {
                     state.onNext(RxBleConnection.RxBleConnectionState.DISCONNECTED);
                     return Observable.error(e);

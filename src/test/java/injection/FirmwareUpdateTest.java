@@ -112,6 +112,9 @@ public class FirmwareUpdateTest {
         assertTrue(shown.stream().anyMatch(status -> status.getProgress() instanceof com.zennotec.gaea.ui.firmware.ProgressBarState.DeterminateProgress));
         ConnectedDevice updated = scanned(ResultState.Empty.INSTANCE);
         assertEquals("3.1.1", String.valueOf(updated.getFirmwareVersion()));
+        // the version the monitor's firmware check reads, which is the bundled one: no update is offered again
+        app.device.ScannedDevice watched = (app.device.ScannedDevice) app.extensions.RxExtensionsKt.filterAndMapSupportedDevices(io.reactivex.Flowable.just(updated)).blockingFirst();
+        assertEquals("3.1.1", String.valueOf(watched.getFirmwareVersion()));
     }
 
     /** The bundled image with one byte of the application changed (the HEX record still checks), encrypted as AesCipher decrypts it. */

@@ -129,6 +129,12 @@ public class RecordSyncTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // it stays
         assertEquals(4L, (long) offMain(() -> query(component, values, deviceId)));
 
+        // a measurement asked for from the measure screen ends well while the monitor watches the sensor
+        assertTrue(offMain(() -> component.screenMeasurementUseCase().handle(new device.request.TakeMeasurementRequest(
+                com.zennotec.gaea.domain.device.entity.DeviceType.Pulse)).blockingAwait(20, TimeUnit.SECONDS)));
+        waitFor(() -> query(component, values, deviceId) == 6);
+        assertEquals(3L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
+
         sensor.setFirmware(1, 0, 0, false);
         String title = RuntimeEnvironment.getApplication().getString(com.zennotec.gaea.R.string.new_firmware_title_1);
         waitFor(() -> posted().stream().anyMatch(n -> title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))));
