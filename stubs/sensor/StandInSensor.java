@@ -537,7 +537,9 @@ public final class StandInSensor {
             return Observable.error(new UnsupportedOperationException("Use scanBleDevices(ScanSettings, ScanFilter...)"));
         }
 
-        /** Every advertising interval (200 ms) each sensor in range is found once; each scan hears every advertisement. */
+        /** Every advertising interval (1 s) each sensor in range is found once; each scan hears every advertisement. The
+         * interval is longer than the 500 ms the app waits after a scan result before it connects, so that no result of
+         * before the connection follows it and replaces it. */
         @Override
         public Observable<ScanResult> scanBleDevices(ScanSettings settings, ScanFilter... filters) {
             return Observable.defer(() -> {
@@ -547,7 +549,7 @@ public final class StandInSensor {
                         heard.put(s, s.configureAdvertised); // none sent before it started
                     }
                 }
-                return Observable.interval(0, 200, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found(heard));
+                return Observable.interval(0, 1000, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found(heard));
             });
         }
 

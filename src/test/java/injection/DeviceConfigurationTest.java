@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.ByteBuffer;
-import java.lang.reflect.Proxy;
 import java.nio.ByteOrder;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -52,8 +51,6 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel;
 import com.zennotec.gaea.ui.navigation.event.configuration.ConfigurationState;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import navigation.PopupNavigationEvent;
-import request.RetryRequest;
 import device.request.DeviceRequest;
 import request.SetCurrentUserRequest;
 import device.medium.MediaTest;
@@ -128,6 +125,13 @@ public class DeviceConfigurationTest {
         return viewModel;
     }
 
+    /** Waits for the send's end: sent on the first try, with no retry asked for. */
+    private static void sent(List<Object> events) throws InterruptedException {
+        await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
+        assertFalse(events.toString(), events.stream().anyMatch(event -> event instanceof ShowRetryAction));
+        assertTrue(events.stream().anyMatch(event -> event instanceof ResetAction));
+    }
+
     @Test
     public void pickedRangesAreWrittenToTheSensorOnSend() throws Exception {
         ApplicationComponent component = component();
@@ -136,16 +140,7 @@ public class DeviceConfigurationTest {
         RxDeviceConfigurationViewModel viewModel = pickRanges(component, events);
         viewModel.confirmSending();
 
-        // The sensor leaves measure mode for configure mode, which drops the connection: the screen offers to retry, and the retry sends
-        for (int i = 0; i < 3 && sensor.getConfiguration(6) == null; i++) {
-            await(() -> sensor.getConfiguration(6) != null || events.stream().anyMatch(event -> event instanceof ShowRetryAction));
-            ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
-            events.clear();
-            if (retry != null && sensor.getConfiguration(6) == null) {
-                retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
-                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
-            }
-        }
+        sent(events); // the sensor leaves measure mode for configure mode, which drops the connection, and back: no retry asked
         assertArrayEquals(new short[]{50, 1500, 0, 6000}, shorts(sensor.getConfiguration(6))); // EC 0.5-15, moisture 0-60
     }
 
@@ -161,18 +156,7 @@ public class DeviceConfigurationTest {
         ShadowLooper.idleMainLooper();
         viewModel.confirmSending();
 
-        // Only the switch to configure mode may ask for a retry (the sensor's return to measure mode, which drops the
-        // connection, fails no send); the send then ends with the values read back
-        for (int i = 0; i < 2 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
-            await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
-            ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
-            if (retry != null && i == 0) {
-                events.remove(retry);
-                retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
-                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
-            }
-        }
-        assertTrue(events.stream().anyMatch(event -> event instanceof ResetAction));
+        sent(events);
 
         DeviceConfiguration stored = offMain(() -> (DeviceConfiguration) component.deviceConfigurationUseCase()
                 .execute(new DeviceConfigurationRequest(DeviceType.Pulse))
@@ -195,17 +179,7 @@ public class DeviceConfigurationTest {
         ShadowLooper.idleMainLooper();
         viewModel.confirmSending();
 
-        // Only the switch to configure mode may ask for a retry; a sensor that never held a medium is read back all the same
-        for (int i = 0; i < 2 && events.stream().noneMatch(event -> event instanceof ResetAction); i++) {
-            await(() -> events.stream().anyMatch(event -> event instanceof ResetAction || event instanceof ShowRetryAction));
-            ShowRetryAction retry = (ShowRetryAction) events.stream().filter(event -> event instanceof ShowRetryAction).findFirst().orElse(null);
-            if (retry != null && i == 0) {
-                events.remove(retry);
-                retry.applyTo((PopupNavigationEvent) Proxy.newProxyInstance(PopupNavigationEvent.class.getClassLoader(), new Class<?>[]{PopupNavigationEvent.class},
-                        (proxy, method, args) -> method.getName().equals("showRetry") ? ((RetryRequest) args[0]).getOnRetry().invoke() : null));
-            }
-        }
-        assertTrue(events.stream().anyMatch(event -> event instanceof ResetAction));
+        sent(events); // a sensor that never held a medium is read back all the same
         List<?> paired = offMain(() -> (List<?>) component.deviceRepository().createStatusReport(new GetPairedDevicesRequest(1L))
                 .filter(devices -> "Bed 4".equals(((Device) ((List<?>) devices).get(0)).getName())).timeout(10, TimeUnit.SECONDS).blockingFirst());
         assertEquals("Bed 4", ((Device) paired.get(0)).getName());

@@ -5,10 +5,12 @@ import android.os.ParcelUuid;
 import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDevice;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import com.polidea.rxandroidble2.scan.ScanSettings;
 import com.zennotec.gaea.domain.bluetooth.scanner.entity.ConnectionState;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import advertisement.AdvertisementData;
 import app.bluetooth.GattConnectionWrapper;
@@ -62,9 +64,16 @@ public final class RxBluetoothRepository implements ScanSource {
         return mapper.mapScanResult(scanResult);
     }
 
+    /** A disconnection once connected ends the connection (the sensor drops it when it switches modes); one before, fails it. */
     private static Observable connect(RxBleDevice device) {
         MacAddress address = new MacAddress(device.getMacAddress());
-        return device.establishConnection(false).map(connection -> new GattConnectionWrapper(connection, address));
+        return Observable.defer(() -> {
+            AtomicBoolean connected = new AtomicBoolean();
+            return device.establishConnection(false).doOnNext(connection -> connected.set(true))
+                    .map(connection -> new GattConnectionWrapper(connection, address))
+                    .onErrorResumeNext(error -> connected.get() && error instanceof BleDisconnectedException
+                            ? Observable.<GattConnectionWrapper>empty() : Observable.<GattConnectionWrapper>error(error));
+        });
     }
 
     static ConnectionState connectionStateOf(RxBleConnection.RxBleConnectionState state) {
