@@ -1,7 +1,6 @@
 package app.notify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,7 +17,7 @@ import com.zennotec.gaea.ui.measurement.service.MonitorService;
 
 import app.reading.ReadingRequest;
 
-/** A reading the monitor hands on is posted on its quality's channel, in the user's temperature unit. */
+/** A reading the monitor hands on is posted on its quality's channel, each value once with its unit, the temperature in the user's. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingNotifierTest {
     @Test
@@ -33,7 +32,6 @@ public class ReadingNotifierTest {
 
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("com.zennotec.gaea.BAD_READING_CHANNEL_ID", notification.getChannelId());
-        String title = shadowOf(notification).getContentTitle().toString();
-        assertTrue(title, title.contains("68.0°F"));
+        assertEquals("1.25EC · Moisture 30% · 68.0°F", shadowOf(notification).getContentTitle().toString());
     }
 }

@@ -92,6 +92,9 @@ class SelectMediaFragment : SelectMediaFragmentBase() {
 
         binding.setCollapsed(!(navArgs.fromCalibration || navArgs.fromOptions))
         binding.floatingButton.setOnClickListener { navigateToCalibration(false) }
+        val floatingLabel = binding.root.findViewById<View>(R.id.floatingLabel)
+        floatingLabel.visibility = if (navArgs.fromCalibration || navArgs.fromOptions) View.VISIBLE else View.GONE
+        floatingLabel.setOnClickListener { navigateToCalibration(false) }
 
         return binding.root
     }
