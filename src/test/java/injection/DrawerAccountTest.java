@@ -113,7 +113,8 @@ public class DrawerAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) main.findViewById(R.id.inputText)).setText(email);
         main.findViewById(R.id.loginButton).performClick();
-        await(() -> server.account(email).passwordResets == 1);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.account(email).passwordResets);
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());

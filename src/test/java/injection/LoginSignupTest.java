@@ -10,9 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zennotec.gaea.R;
 
@@ -36,6 +36,10 @@ public class LoginSignupTest {
     private static AccountServer server;
     private ApplicationComponent component;
     private final String email = "grower-" + UUID.randomUUID() + "@example.com";
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik"); // as on a phone: Retrofit answers on the main thread
+    }
 
     @AfterClass
     public static void stopServer() {
@@ -121,12 +125,13 @@ public class LoginSignupTest {
     public void forgotPasswordAsksTheServerAndSaysSo() throws InterruptedException {
         SignupActivity signup = fill(Robolectric.setupActivity(SignupActivity.class), email, "s3cret-pass", "s3cret-pass");
         signup.findViewById(R.id.submit_button).performClick();
-        await(() -> server.account(email) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // the sign-up's
 
         ForgotPasswordActivity forgot = fill(Robolectric.setupActivity(ForgotPasswordActivity.class), email, null, null);
         forgot.findViewById(R.id.reset_password_button).performClick();
-        await(() -> server.account(email).passwordResets == 1 && ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        String success = forgot.getString(R.string.reset_password_success);
+        await(() -> success.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.account(email).passwordResets);
     }
 }
