@@ -16,8 +16,10 @@ public final class HistoryPagerAdapter extends androidx.viewpager2.adapter.Fragm
      */
     private final List fragmentInfos;
 
+    // Bound to the view's lifecycle: an adapter is built for each view, and one left from an earlier view
+    // would otherwise remove the tab fragments that the current view's adapter still shows.
     public HistoryPagerAdapter(Fragment fragment, List fragmentInfoList) {
-        super(fragment);
+        super(fragment.getChildFragmentManager(), fragment.getViewLifecycleOwner().getLifecycle());
         this.fragmentInfos = fragmentInfoList;
     }
 
