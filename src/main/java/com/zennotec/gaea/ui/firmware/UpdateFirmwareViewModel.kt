@@ -215,6 +215,7 @@ internal class UpdateFirmwareViewModel(
 
         val device = selectedDevice.value!!
         val metadata = metadata.value!!
+        disposables.clear() // an update that failed and waits for Retry gives way to this one
         val updateFirmwareUseCase = updateFirmwareUseCase.run(
             FirmwareUseCaseRequest(device, metadata))
             .doOnSubscribe(::onUpdateFinished)
