@@ -9,8 +9,8 @@
  *   02 pair, 04 bootloader) + "-" + interface version (4 hex) + "-07c1-0000-000000000000"; its characteristics keep the
  *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
  *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
- *   version, patch, measurement count u16, configuration count u16, battery %. It advertises while no connection is
- *   open (in configure mode once a second). Each scan running finds each advertisement. One connection at a time: a
+ *   version, patch, measurement count u16, configuration count u16, battery %. It advertises once a second while no
+ *   connection is open. Each scan running finds each advertisement. One connection at a time: a
  *   second one is refused with BleAlreadyConnectedException, as RxAndroidBle refuses it.
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
  * - Pair (02, pair mode): the app writes its identifier (any bytes); the sensor keeps it as its owner and notifies its
