@@ -139,7 +139,6 @@ public final class StandInSensor {
     private int configurationItem;
     private boolean configurationRead;
     private boolean configurationIncomplete; // written with "more to come" and never completed
-    private long configureAdvertised;
     private long lastAnswer;
 
     /** Reads are answered 10 ms after they are asked and at least 5 ms apart, in the order asked (as a GATT queue does). */
@@ -542,25 +541,15 @@ public final class StandInSensor {
          * before the connection follows it and replaces it. */
         @Override
         public Observable<ScanResult> scanBleDevices(ScanSettings settings, ScanFilter... filters) {
-            return Observable.defer(() -> {
-                Map<StandInSensor, Long> heard = new HashMap<>(); // the configure-mode advertisement this scan found last
-                for (StandInSensor s : sensors) {
-                    synchronized (s) {
-                        heard.put(s, s.configureAdvertised); // none sent before it started
-                    }
-                }
-                return Observable.interval(0, 1000, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found(heard));
-            });
+            return Observable.interval(0, 1000, TimeUnit.MILLISECONDS).concatMapIterable(tick -> found());
         }
 
-        private synchronized List<ScanResult> found(Map<StandInSensor, Long> heard) {
+        private synchronized List<ScanResult> found() {
             List<ScanResult> out = new ArrayList<>();
             for (StandInSensor s : sensors) {
                 boolean seen;
                 synchronized (s) {
-                    // configure mode takes one connection and advertises once a second until it has it
-                    if (s.mode == CONFIGURE && s.link == null && System.currentTimeMillis() - s.configureAdvertised >= 1000) s.configureAdvertised = System.currentTimeMillis();
-                    seen = s.inRange && s.link == null && (s.mode != CONFIGURE || !Long.valueOf(s.configureAdvertised).equals(heard.put(s, s.configureAdvertised)));
+                    seen = s.inRange && s.link == null;
                 }
                 if (seen) {
                     out.add(new ScanResult(devices.get(s.macAddress), s.rssi, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,
