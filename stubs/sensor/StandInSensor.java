@@ -9,7 +9,8 @@
  *   02 pair, 04 bootloader) + "-" + interface version (4 hex) + "-07c1-0000-000000000000"; its characteristics keep the
  *   first three groups and end "-0000-0000000000" + short id. Legacy firmware: 9B3DC82C-D46F-11E7-9296-CEC278B6B50A with
  *   the 58CA... characteristics. Manufacturer data (company 0xFFFF): payload type, payload length, flags, minor
- *   version, patch, measurement count u16, configuration count u16, battery %. It advertises once a second while no
+ *   version, patch, measurement count u16 (records are numbered from 1, so it is the last one's number), configuration
+ *   count u16, battery %. It advertises once a second while no
  *   connection is open. Each scan running finds each advertisement. One connection at a time: a
  *   second one is refused with BleAlreadyConnectedException, as RxAndroidBle refuses it.
  * - Switch (01): write [mode id, ...] switches mode; the sensor then drops the connection and advertises the new mode.
@@ -136,6 +137,8 @@ public final class StandInSensor {
     private boolean measuring;
     private byte[] measureValue = {1};
     private static final long MEASURING_MS = 300;
+    public static final long SETTLE_MS = 3000;
+    private int placements; // times put in soil: only the last placement's reading is still to be taken
     private int configurationItem;
     private boolean configurationRead;
     private boolean configurationIncomplete; // written with "more to come" and never completed
@@ -178,11 +181,21 @@ public final class StandInSensor {
         }
     }
 
-    /** Puts the sensor in soil: it takes a measurement of these raw values and keeps it as a new record. */
-    public synchronized Record putInSoil(double temperature, int... raw) {
+    /** Puts the sensor in soil: once its reading has settled (SETTLE_MS) and no connection is open, it takes a measurement
+     * of these raw values by itself and keeps it as a new record, unless one was taken on request in the meantime. */
+    public synchronized void putInSoil(double temperature, int... raw) {
         soil = java.util.Arrays.copyOf(raw, 6);
         soilTemperature = temperature;
-        return measure();
+        settle(++placements, records.size());
+    }
+
+    private void settle(int placement, int held) {
+        io.reactivex.Completable.timer(SETTLE_MS, TimeUnit.MILLISECONDS).subscribe(() -> {
+            synchronized (this) {
+                if (placement != placements || records.size() != held || measuring) return;
+                if (link != null) settle(placement, held); else measure();
+            }
+        });
     }
 
     public synchronized void goAway() {
@@ -273,7 +286,7 @@ public final class StandInSensor {
     // ---- the sensor's side of the protocol ----
 
     private Record measure() {
-        int index = records.size();
+        int index = records.size() + 1;
         double moisture = soil[0] / 100.0;
         double poreEc = soil[1] / 100.0;
         Record record = new Record(index, System.currentTimeMillis() / 1000, soil, moisture, poreEc, soilTemperature);
@@ -311,7 +324,7 @@ public final class StandInSensor {
         }
         int id = shortId(uuid);
         if (mode == MEASURE) {
-            Record r = askedRecord >= 0 && askedRecord < records.size() ? records.get(askedRecord)
+            Record r = askedRecord >= 1 && askedRecord <= records.size() ? records.get(askedRecord - 1)
                     : records.isEmpty() ? null : records.get(records.size() - 1);
             ByteBuffer b;
             switch (id) {
@@ -413,7 +426,7 @@ public final class StandInSensor {
                 int index = in.getShort() & 0xFFFF;
                 // As over the air, the answer comes after the write is done.
                 byte[] answer;
-                if (index < records.size()) {
+                if (index >= 1 && index <= records.size()) {
                     askedRecord = index;
                     answer = buffer(7).put((byte) 2).putShort((short) index).putInt((int) (System.currentTimeMillis() / 1000)).array();
                 } else {

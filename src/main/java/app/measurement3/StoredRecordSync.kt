@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Fetches the records a paired sensor holds that the app lacks: the count the sensor advertises against the count
- * synced last (kept per user and device), each missing record read by index in measure mode and saved to the
+ * synced last (kept per user and device), each missing record read by its number (the synced count + 1 up to the advertised count) in measure mode and saved to the
  * database with its ranged values, then the synced count moves on. A record already saved (same device and sensor
  * time stamp) is not saved again. saveMeasurements saves a measurement taken on request with its ranged values and tag values.
  */
@@ -65,7 +65,7 @@ class StoredRecordSync(private val users: UserRepository,
             if (stored <= local) return@flatMapMaybe Maybe.empty<MeasurementData>()
             (RxExtensionsKt.toDeviceInfo(sensor).observeConnect() as Observable<BondCommands>)
                 .switchMapSingle { commands ->
-                    Observable.range(local, stored - local)
+                    Observable.range(local + 1, stored - local)
                         .concatMapSingle { reader.handle(DeviceMeasurementRequest(commands, user, it)) as Single<MeasurementData> }
                         .concatMapSingle { save(deviceId, it).toSingleDefault(it) }
                         .lastOrError()

@@ -52,8 +52,9 @@ public class RecordSyncTest {
         ConnectedDevice found = (ConnectedDevice) component.scanSource().scan().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
         offMain(() -> component.pairingFlow().pair(new PairDeviceRequest(RxExtensionsKt.toDeviceInfo(found), 30_000L, null)).toList().blockingGet());
         sensor.putInSoil(19.5, 2200, 150, 1800, 0, 0, 0);
-        Thread.sleep(1100); // records are told apart by the sensor's time stamp, in seconds
+        while (sensor.getRecords().size() < 1) Thread.sleep(50); // it takes the reading by itself once settled
         sensor.putInSoil(20.5, 3300, 275, 2500, 0, 0, 0);
+        while (sensor.getRecords().size() < 2) Thread.sleep(50);
 
         long deviceId = offMain(() -> query(component, "SELECT device_id FROM device_identifier WHERE value = ?", "C0:FF:EE:00:00:41"));
         MeasurementFetcher fetcher = component.measurementFetcher(() -> Flowable.just(new TagValues("", "", "", "")));
@@ -129,9 +130,12 @@ public class RecordSyncTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // it stays
         assertEquals(4L, (long) offMain(() -> query(component, values, deviceId)));
 
-        // a measurement asked for from the measure screen ends well while the monitor watches the sensor
+        // a measurement asked for from the measure screen ends well while the monitor watches the sensor; its record's number
+        // is the count the sensor now advertises, so the monitor takes nothing for new
         assertTrue(offMain(() -> component.screenMeasurementUseCase().handle(new device.request.TakeMeasurementRequest(
                 com.zennotec.gaea.domain.device.entity.DeviceType.Pulse)).blockingAwait(20, TimeUnit.SECONDS)));
+        assertEquals(sensor.getRecords().size(), offMain(() -> ((kotlin.Pair<?, ?>) component.deviceRepository().createFrameReport(
+                new app.request.GetLatestMeasurementCountRequest(7L, new app.state.MacAddress("C0:FF:EE:00:00:42"))).blockingFirst()).getFirst()));
         waitFor(() -> query(component, values, deviceId) == 6);
         assertEquals(3L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
 

@@ -40,7 +40,7 @@ public class SensorScanTest {
     }
 
     @Test
-    public void scanFindsTheSensorInItsModeAndClassifiesItsFirmware() {
+    public void scanFindsTheSensorInItsModeAndClassifiesItsFirmware() throws InterruptedException {
         StandInSensor current = new StandInSensor("C0:FF:EE:00:00:01", "Pulse 0001");
         StandInSensor legacy = new StandInSensor("C0:FF:EE:00:00:02", "Pulse 0002");
         legacy.setFirmware(0, 0, 0, true);
@@ -48,6 +48,7 @@ public class SensorScanTest {
         future.setFirmware(2, 0, 0, false);
         StandInSensor.install(current, legacy, future);
         current.putInSoil(21.5, 2500, 180, 0, 0, 0, 0);
+        while (current.getRecords().size() < 1) Thread.sleep(50); // it takes the reading by itself once settled
         current.pressButton();
 
         Map<String, ConnectedDevice> found = scanFor(600);
