@@ -79,7 +79,7 @@ public final class SaveTriggeredMeasurement implements SaveTriggeredMeasurementU
                         timed.getMeasurement().getRecordedAt(),
                         timed.getMeasurement().getBatteryLevel(),
                         timed.getMeasurement().getTemperature(),
-                        timed.getTimeDiff(),
+                        timed.getTimeDiff() * 1000,
                         timed.getMeasurement().isStable(),
                         needsNotification(timed.getMeasurement())
                 );

@@ -131,11 +131,13 @@ public class RecordSyncTest {
         assertEquals(4L, (long) offMain(() -> query(component, values, deviceId)));
 
         // a measurement asked for from the measure screen ends well while the monitor watches the sensor; its record's number
-        // is the count the sensor now advertises, so the monitor takes nothing for new
+        // is the count the sensor now advertises, so the monitor takes nothing for new; its notice is dated today
         assertTrue(offMain(() -> component.screenMeasurementUseCase().handle(new device.request.TakeMeasurementRequest(
                 com.zennotec.gaea.domain.device.entity.DeviceType.Pulse)).blockingAwait(20, TimeUnit.SECONDS)));
         assertEquals(sensor.getRecords().size(), offMain(() -> ((kotlin.Pair<?, ?>) component.deviceRepository().createFrameReport(
                 new app.request.GetLatestMeasurementCountRequest(7L, new app.state.MacAddress("C0:FF:EE:00:00:42"))).blockingFirst()).getFirst()));
+        assertEquals(new app.format.DateFormatterImpl(RuntimeEnvironment.getApplication()).format(System.currentTimeMillis()),
+                String.valueOf(posted().get(posted().size() - 1).extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
         waitFor(() -> query(component, values, deviceId) == 6);
         assertEquals(3L, (long) offMain(() -> query(component, "SELECT COUNT(*) FROM measurement WHERE device_id = ?", deviceId)));
 
