@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: the host that runs the app under Robolectric as a person would use it. It opens the launcher activity
  * through the manifest, then takes the steps of the file named by -Dsteps, one a line, and prints after each what the
  * screen shows. It holds no logic of the app. Steps:
- * tap &lt;view id name or visible text&gt;, hold &lt;the same&gt; (a long press), type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
+ * tap &lt;view id name or visible text&gt;, hold &lt;the same&gt; (a long press), scroll &lt;the same&gt; (until it shows), type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; | config &lt;name&gt; | firmware &lt;x.y.z&gt; (what a person does with the
  * sensor), turn &lt;number picker id name&gt; &lt;value it shows&gt;, allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token), feature &lt;name&gt; on | off (sets a feature's preference, as a test build does). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
@@ -134,6 +134,10 @@ public class Start {
                 } else {
                     view.performClick();
                 }
+                break;
+            case "scroll": // a finger scrolls the screen until the view shows
+                View scrolled = touched(rest, v -> true);
+                scrolled.requestRectangleOnScreen(new android.graphics.Rect(0, 0, scrolled.getWidth(), scrolled.getHeight()), true);
                 break;
             case "type":
                 String[] args = rest.split("\\s+", 2);
