@@ -137,7 +137,7 @@ public final class StandInSensor {
     private boolean measuring;
     private byte[] measureValue = {1};
     private static final long MEASURING_MS = 300;
-    public static final long SETTLE_MS = 3000;
+    private static final long SETTLE_MS = 3000;
     private int placements; // times put in soil: only the last placement's reading is still to be taken
     private int configurationItem;
     private boolean configurationRead;
