@@ -91,7 +91,7 @@ public final class GattConnectionWrapper implements GattGateway {
                         return Observable.empty();
                     });
         } else {
-            result = Observable.empty();
+            result = Observable.error(error);
         }
         return result;
     }
