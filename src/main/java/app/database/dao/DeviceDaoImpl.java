@@ -304,7 +304,7 @@ public final class DeviceDaoImpl extends EntityRepository {
 
     @Override
     public DeviceEntity findEntity(String identifierValue, long entityId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from device  left join device_identifier di on device._id = di.device_id where entity_id = ? and di.value = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT device.* from device  left join device_identifier di on device._id = di.device_id where entity_id = ? and di.value = ?", 2);
         query.bindLong(1, entityId);
         if (identifierValue == null) {
             query.bindNull(2);
@@ -340,7 +340,7 @@ public final class DeviceDaoImpl extends EntityRepository {
 
     @Override
     public Maybe observeEntity(String identifierValue, long entityId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from device  left join device_identifier di on device._id = di.device_id where entity_id = ? and di.value = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT device.* from device  left join device_identifier di on device._id = di.device_id where entity_id = ? and di.value = ?", 2);
         query.bindLong(1, entityId);
         if (identifierValue == null) {
             query.bindNull(2);
@@ -575,7 +575,7 @@ public final class DeviceDaoImpl extends EntityRepository {
 
     @Override
     public Flowable observeEntityByName(String identifierValue, long entityId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from device  left join device_identifier di on device._id = di.device_id where entity_id = ? and di.value = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT device.* from device  left join device_identifier di on device._id = di.device_id where entity_id = ? and di.value = ?", 2);
         query.bindLong(1, entityId);
         if (identifierValue == null) {
             query.bindNull(2);
