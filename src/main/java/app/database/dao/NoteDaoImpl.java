@@ -45,9 +45,10 @@ public final class NoteDaoImpl implements NoteDao {
 
     private int update(String sql, Object... args) {
         return database.runInTransaction(() -> {
-            SupportSQLiteStatement statement = database.compileStatement(sql);
-            SimpleSQLiteQuery.bind(statement, args);
-            return statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement(sql)) {
+                SimpleSQLiteQuery.bind(statement, args);
+                return statement.executeUpdateDelete();
+            }
         });
     }
 
@@ -60,10 +61,11 @@ public final class NoteDaoImpl implements NoteDao {
                     values[0], values[1], values[2], values[3], note.getId()) > 0) {
                 return note.getId();
             }
-            SupportSQLiteStatement statement = database.compileStatement(
-                    "INSERT INTO note (_id, user_id, time_stamp, text_content, deleted) VALUES (?, ?, ?, ?, ?)");
-            SimpleSQLiteQuery.bind(statement, new Object[]{note.getId(), values[0], values[1], values[2], values[3]});
-            return statement.executeInsert();
+            try (SupportSQLiteStatement statement = database.compileStatement(
+                    "INSERT INTO note (_id, user_id, time_stamp, text_content, deleted) VALUES (?, ?, ?, ?, ?)")) {
+                SimpleSQLiteQuery.bind(statement, new Object[]{note.getId(), values[0], values[1], values[2], values[3]});
+                return statement.executeInsert();
+            }
         }));
     }
 
