@@ -15,6 +15,7 @@ import com.zennotec.gaea.data.schema.entity.MediaType;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import java.util.Collections;
@@ -45,11 +46,14 @@ public final class NoteMediaDaoImpl implements NoteMediaDao {
     public Completable insert(NoteMediaEntity... media) {
         return Completable.fromAction(() -> database.runInTransaction(() -> {
             for (NoteMediaEntity item : media) {
-                SupportSQLiteStatement statement = database.compileStatement(
-                        "INSERT OR REPLACE INTO note_media (_id, note_id, media_type_id, reference, deleted) VALUES (?, ?, ?, ?, ?)");
-                SimpleSQLiteQuery.bind(statement, new Object[]{item.getId(), item.getNoteId(), item.getMediaTypeId(), item.getReference(),
-                        item.isDeleted() ? 1 : 0});
-                statement.executeInsert();
+                try (SupportSQLiteStatement statement = database.compileStatement(
+                        "INSERT OR REPLACE INTO note_media (_id, note_id, media_type_id, reference, deleted) VALUES (?, ?, ?, ?, ?)")) {
+                    SimpleSQLiteQuery.bind(statement, new Object[]{item.getId(), item.getNoteId(), item.getMediaTypeId(), item.getReference(),
+                            item.isDeleted() ? 1 : 0});
+                    statement.executeInsert();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
         }));
     }
