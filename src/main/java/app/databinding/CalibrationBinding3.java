@@ -215,7 +215,7 @@ public class CalibrationBinding3 extends CalibrationBinding2
                     LiveData<java.lang.Boolean> viewModelScreenFlag = viewModel.getScreenFlag();
                     if (viewModelScreenFlag != null) {
                         // the flag's current value chooses which event is emitted
-                        if (viewModelScreenFlag.getValue()) {
+                        if (ViewDataBinding.safeUnbox(viewModelScreenFlag.getValue())) {
                             viewModel.emitRestartFlag();
                         } else {
                             viewModel.emitStart();
