@@ -35,7 +35,7 @@ public final class SaveCombinedTagValuesUseCase implements SaveCombinedTagValues
         Completable tag4Completable = tag4Value != null ? this.repository.saveTag4Value(tag4Value) : null;
         // A request with only tag2Value set yields {null, save2, null, null}; that array goes
         // through CollectionsKt.l before Completable.x merges it.
-        Completable merged = Completable.merge(
+        Completable merged = Completable.mergeDelayError(
                 CollectionsKt.listOfNotNull(
                         new Completable[]{tag1Completable, tag2Completable, tag3Completable, tag4Completable}));
         Intrinsics.checkNotNullExpressionValue(merged, "mergeDelayError(...)");
