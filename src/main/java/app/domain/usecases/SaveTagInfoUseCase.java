@@ -67,7 +67,7 @@ public final class SaveTagInfoUseCase implements SaveTagInfo {
             }
         }
         // For an empty or all-null list, the collection passed here is empty.
-        Completable merged = Completable.merge((List) completables);
+        Completable merged = Completable.mergeDelayError((List) completables);
         Intrinsics.checkNotNullExpressionValue(merged, "mergeDelayError(...)");
         return merged;
     }
