@@ -36,9 +36,9 @@ public final class UriFirmwareFile implements FirmwareFile {
 	private String getExtension(String path) {
 		String extension;
 		try {
-			// Cuts from the first dot, so a.b.blb gives .b.blb and fails the check; with no dot
-			// indexOf returns -1, substring throws, and the extension is empty.
-			extension = path.substring(StringsKt.indexOf(path, ".", 0, false));
+			// Cuts from the last dot, so a.b.blb gives .blb; with no dot
+			// lastIndexOf returns -1, substring throws, and the extension is empty.
+			extension = path.substring(path.lastIndexOf('.'));
 		} catch (Exception e) {
 			Logger.INSTANCE.logError(e);
 			extension = "";
