@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,10 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
 
     private final ValueLabelsBinding binding;
+
+    private LiveData selectedLiveData;
+
+    private ObserverWrapper selectedObserver;
 
     public static final class Companion {
         private Companion() {
@@ -102,6 +107,11 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
         this.binding.getRoot().setOnLongClickListener(view -> bind$lambda$2(deleteListener, data, view));
         // Maps the deleted-id set to a Boolean for this entry and observes it under owner, so
         // updates stop once the owner's lifecycle is destroyed.
-        Transformations.map(deleteListener.getDeletedItems(), new EntryContainsMapper(data)::invoke).observe(owner, new ObserverWrapper(selected -> bind$lambda$0(this, (Boolean) selected)));
+        if (this.selectedLiveData != null) {
+            this.selectedLiveData.removeObserver(this.selectedObserver);
+        }
+        this.selectedLiveData = Transformations.map(deleteListener.getDeletedItems(), new EntryContainsMapper(data)::invoke);
+        this.selectedObserver = new ObserverWrapper(selected -> bind$lambda$0(this, (Boolean) selected));
+        this.selectedLiveData.observe(owner, this.selectedObserver);
     }
 }
