@@ -30,6 +30,6 @@ public class BinaryDataInput extends DataInputDelegate {
   }
 
   public void skipInt() throws IOException {
-    skipBytes(4);
+    readInt();
   }
 }
