@@ -49,7 +49,7 @@ public abstract class RemoteProxy implements IInterface {
     protected final void transactOneway(int i, Parcel parcel) {
         try {
             try {
-                this.binder.transact(1, parcel, null, 1);
+                this.binder.transact(i, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
