@@ -139,7 +139,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
             Function1 mapFunction = id -> findNoteById(MeasurementRepository.this, (Long) id);
             sources.add(deleteSource.flatMapCompletable(value -> applyNoteFunction(mapFunction, value)));
         }
-        Completable combined = removal.andThen(Completable.merge(sources).onErrorComplete());
+        Completable combined = removal.andThen(Completable.mergeDelayError(sources).onErrorComplete());
         Intrinsics.checkNotNullExpressionValue(combined, "andThen(...)");
         return combined;
     }
