@@ -50,4 +50,9 @@ public class SqliteProgramWrapper implements SupportSQLiteProgram {
     public void bindDouble(int i, double value) {
         delegate.bindDouble(i, value);
     }
+
+    @Override
+    public void clearBindings() {
+        delegate.clearBindings();
+    }
 }
