@@ -51,7 +51,7 @@ public final class MeasurementExporter implements ExportUseCase {
      * wherever exportWriter's own pipeline runs it.
      */
     private Completable writeOnMain(Writer $this$writeOnMain) {
-        Completable written = this.exportWriter.write($this$writeOnMain).observeOn(AndroidSchedulers.mainThread());
+        Completable written = this.exportWriter.write($this$writeOnMain).doFinally(() -> $this$writeOnMain.close()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(written, "observeOn(...)");
         return written;
     }

@@ -45,7 +45,8 @@ public final class OutputStreamWriterProvider implements OutputStreamWriter {
 
         // The stream writes through the descriptor's underlying file descriptor, so its bytes go
         // to the opened URI.
-        return new FileOutputStream($this$openFileStream.getFileDescriptor());
+        // Closing this stream (the writer is closed once the export ends) also closes the descriptor.
+        return new ParcelFileDescriptor.AutoCloseOutputStream($this$openFileStream);
     }
 
     private Maybe createWriterStream(ParcelFileDescriptor $this$createWriterStream) throws UnsupportedEncodingException {
