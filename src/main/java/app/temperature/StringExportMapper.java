@@ -136,7 +136,7 @@ public final class StringExportMapper implements ExportRowMapper {
                 } else if (Intrinsics.areEqual(header, "Note")) {
                     String note = eventRecord.getNote();
                     // Notes are quoted and kept on a single line.
-                    value = note != null ? "\"" + StringsKt.replace(note, "\n", " ", false) + "\"" : null;
+                    value = note != null ? "\"" + StringsKt.replace(StringsKt.replace(note, "\n", " ", false), "\"", "\"\"", false) + "\"" : null;
                 } else if (Intrinsics.areEqual(header, "column_tag1")) {
                     value = eventRecord.getTag1();
                 } else if (Intrinsics.areEqual(header, "column_tag2")) {
