@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class PulseDatabase extends RoomDatabase {
-    private static PulseDatabase instance = null;
+    private static volatile PulseDatabase instance = null;
     public static final Companion companion = new Companion(null);
     public abstract CurrentRangeSource currentRangeSource();
     public abstract EntityRepository entityRepository();
@@ -100,7 +100,11 @@ public abstract class PulseDatabase extends RoomDatabase {
         public final PulseDatabase getDatabase(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (getInstance() == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(PulseDatabase.class)) {
+                synchronized (PulseDatabase.class) {
+                    PulseDatabase existing = getInstance();
+                    if (existing != null) {
+                        return existing;
+                    }
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     RoomDatabase.Builder createFromAsset = Room.databaseBuilder(applicationContext, PulseDatabase.class, "gaea.db").createFromAsset("database/pulse.db");
