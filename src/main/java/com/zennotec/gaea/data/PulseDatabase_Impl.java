@@ -447,10 +447,9 @@ public final class PulseDatabase_Impl extends PulseDatabase {
         final List _callbacks = mCallbacks;
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            // any registered callback ends in a NullPointerException here
+          while (_iterator.hasNext()) {
+            // notify each registered callback
             ((androidx.room.RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(_db);
-            throw null;
           }
         }
       }
@@ -460,10 +459,9 @@ public final class PulseDatabase_Impl extends PulseDatabase {
         final List _callbacks = mCallbacks;
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            // any registered callback ends in a NullPointerException here
+          while (_iterator.hasNext()) {
+            // notify each registered callback
             ((androidx.room.RoomDatabase.Callback) _iterator.next()).onCreate(_db);
-            throw null;
           }
         }
       }
@@ -476,10 +474,9 @@ public final class PulseDatabase_Impl extends PulseDatabase {
         final List _callbacks = mCallbacks;
         if (_callbacks != null) {
           final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            // any registered callback ends in a NullPointerException here
+          while (_iterator.hasNext()) {
+            // notify each registered callback
             ((androidx.room.RoomDatabase.Callback) _iterator.next()).onOpen(_db);
-            throw null;
           }
         }
       }
