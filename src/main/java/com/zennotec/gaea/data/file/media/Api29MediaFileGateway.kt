@@ -61,8 +61,8 @@ class Api29MediaFileGateway(context: Context) : MediaFileGateway(context) {
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, "$timestamp.${extension}")
                 put(MediaStore.Images.Media.MIME_TYPE, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
-                put(MediaStore.Images.Media.DATE_ADDED, timestamp)
-                put(MediaStore.Images.Media.DATE_MODIFIED, timestamp)
+                put(MediaStore.Images.Media.DATE_ADDED, timestamp / 1000)
+                put(MediaStore.Images.Media.DATE_MODIFIED, timestamp / 1000)
                 put(MediaStore.Images.Media.SIZE, bitmap.byteCount)
                 put(MediaStore.Images.Media.WIDTH, bitmap.width)
                 put(MediaStore.Images.Media.HEIGHT, bitmap.height)
@@ -81,8 +81,13 @@ class Api29MediaFileGateway(context: Context) : MediaFileGateway(context) {
             // When insert returns null, nothing is written and null is returned to the caller.
             if (uri != null) {
                 // Write the image data to the content URI.
-                contentResolver.openOutputStream(uri, writeMode).use { out ->
-                    bitmap.compress(format, jpegQuality, out!!)
+                try {
+                    contentResolver.openOutputStream(uri, writeMode).use { out ->
+                        bitmap.compress(format, jpegQuality, out!!)
+                    }
+                } catch (e: Exception) {
+                    contentResolver.delete(uri, null, null)
+                    throw e
                 }
 
                 // Finalize the pending request.
