@@ -14,6 +14,7 @@ import kotlin.Lazy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,10 +52,9 @@ public abstract class MediaWriter implements MediaGateway {
     }
 
     private final Bitmap decodeBitmap(Uri uri) {
-        try {
-            InputStream inputStream = this.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = this.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             throw sneakyThrow(e);
         }
     }
@@ -146,9 +146,8 @@ public abstract class MediaWriter implements MediaGateway {
 
         if (mimeType != null) {
             switch (mimeType) {
-                case "JPEG" -> o = Bitmap.CompressFormat.JPEG;
-                case "PNG" -> o = Bitmap.CompressFormat.PNG;
-                case "WEBP" -> o = Bitmap.CompressFormat.WEBP;
+                case "image/jpeg" -> o = Bitmap.CompressFormat.JPEG;
+                case "image/png" -> o = Bitmap.CompressFormat.PNG;
                 default -> o = null;
             }
         }
