@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 public class DeviceConfigurationData implements Parcelable {
@@ -70,6 +71,14 @@ public class DeviceConfigurationData implements Parcelable {
                 && maxConductivity == other.maxConductivity
                 && minMoisture == other.minMoisture
                 && maxMoisture == other.maxMoisture;
+    }
+
+    @Override
+    public int hashCode() {
+        // Adding 0.0 maps -0.0 to 0.0, matching the == comparison in equals.
+        return Arrays.hashCode(new Object[]{name, modelGlobalId,
+                minConductivity + 0.0, maxConductivity + 0.0,
+                minMoisture + 0.0, maxMoisture + 0.0});
     }
 
     @Override
