@@ -66,6 +66,11 @@ public class GaeaDevice implements Parcelable {
         parcel.writeParcelable(new ParcelUuid(_currentModelId), 0);
         parcel.writeInt(_signalStrength);
         parcel.writeTypedList(_sensors);
+        parcel.writeLong(_entityId);
+        parcel.writeInt(_batteryLevel);
+        parcel.writeString(_firmwareVersion);
+        parcel.writeValue(_connectionState);
+        parcel.writeValue(_versionCheckResult);
     }
 
     public static final Creator<GaeaDevice> CREATOR
@@ -86,6 +91,11 @@ public class GaeaDevice implements Parcelable {
         _currentModelId = ((ParcelUuid) parcel.readParcelable(ClassLoader.getSystemClassLoader())).getUuid();
         _signalStrength = parcel.readInt();
         _sensors = parcel.createTypedArrayList(Sensor.CREATOR);
+        _entityId = parcel.readLong();
+        _batteryLevel = parcel.readInt();
+        _firmwareVersion = parcel.readString();
+        _connectionState = (DeviceConnectionState) parcel.readValue(GaeaDevice.class.getClassLoader());
+        _versionCheckResult = (VersionCheckResult) parcel.readValue(GaeaDevice.class.getClassLoader());
     }
 
     public String getAddress() {
