@@ -8,6 +8,10 @@ public final class GaeaModelCalculator {
     private GaeaModelCalculator() {
     }
 
+    private double term(double coef, double num, double den) {
+        return coef == 0.0 ? 0.0 : coef * num / den;
+    }
+
     private final double getVal(Map<String, Double> c, String key) {
         Double v = c.get(key);
         return v != null ? v : 0.0;
@@ -57,18 +61,18 @@ public final class GaeaModelCalculator {
         Integer rxLowFrequencyLoadVal = rawData.get(RawDataName.RxLowFrequencyLoad);
         double rxLowFrequencyLoad = rxLowFrequencyLoadVal != null ? (double) rxLowFrequencyLoadVal : 0.0;
 
-        return getVal(coefficients, coefficientNames[0]) * rxHighFrequency / txHighFrequency
-                + getVal(coefficients, coefficientNames[1]) * rxMediumFrequency / txMediumFrequency
-                + getVal(coefficients, coefficientNames[2]) * rxLowFrequency / txLowFrequency
-                + getVal(coefficients, coefficientNames[3]) * rxHighFrequencyLoad / txHighFrequencyLoad
-                + getVal(coefficients, coefficientNames[4]) * rxMediumFrequencyLoad / txMediumFrequencyLoad
-                + getVal(coefficients, coefficientNames[5]) * rxLowFrequencyLoad / txLowFrequencyLoad
-                + getVal(coefficients, coefficientNames[6]) * rxHighFrequency / (txHighFrequency - rxHighFrequency)
-                + getVal(coefficients, coefficientNames[7]) * rxMediumFrequency / (txMediumFrequency - rxMediumFrequency)
-                + getVal(coefficients, coefficientNames[8]) * rxLowFrequency / (txLowFrequency - rxLowFrequency)
-                + getVal(coefficients, coefficientNames[9]) * rxHighFrequencyLoad / (txHighFrequencyLoad - rxHighFrequencyLoad)
-                + getVal(coefficients, coefficientNames[10]) * rxMediumFrequencyLoad / (txMediumFrequencyLoad - rxMediumFrequencyLoad)
-                + getVal(coefficients, coefficientNames[11]) * rxLowFrequencyLoad / (txLowFrequencyLoad - rxLowFrequencyLoad)
+        return term(getVal(coefficients, coefficientNames[0]), rxHighFrequency, txHighFrequency)
+                + term(getVal(coefficients, coefficientNames[1]), rxMediumFrequency, txMediumFrequency)
+                + term(getVal(coefficients, coefficientNames[2]), rxLowFrequency, txLowFrequency)
+                + term(getVal(coefficients, coefficientNames[3]), rxHighFrequencyLoad, txHighFrequencyLoad)
+                + term(getVal(coefficients, coefficientNames[4]), rxMediumFrequencyLoad, txMediumFrequencyLoad)
+                + term(getVal(coefficients, coefficientNames[5]), rxLowFrequencyLoad, txLowFrequencyLoad)
+                + term(getVal(coefficients, coefficientNames[6]), rxHighFrequency, txHighFrequency - rxHighFrequency)
+                + term(getVal(coefficients, coefficientNames[7]), rxMediumFrequency, txMediumFrequency - rxMediumFrequency)
+                + term(getVal(coefficients, coefficientNames[8]), rxLowFrequency, txLowFrequency - rxLowFrequency)
+                + term(getVal(coefficients, coefficientNames[9]), rxHighFrequencyLoad, txHighFrequencyLoad - rxHighFrequencyLoad)
+                + term(getVal(coefficients, coefficientNames[10]), rxMediumFrequencyLoad, txMediumFrequencyLoad - rxMediumFrequencyLoad)
+                + term(getVal(coefficients, coefficientNames[11]), rxLowFrequencyLoad, txLowFrequencyLoad - rxLowFrequencyLoad)
                 + getVal(coefficients, coefficientNames[12]);
     }
 
