@@ -55,8 +55,9 @@ class PulseDeviceRepository(
     private val rangedValueDao = db.rangedValueTypeDao()
     private val compositeDeviceDao = db.locationDao()
 
-    // Emits the observed devices whenever they change in the user settings.
-    private val observedDeviceSubject = io.reactivex.subjects.BehaviorSubject.create<ObservedDevices>()
+    // Emits the observed devices whenever they change in the user settings; serialized, as the settings' listener,
+    // a fresh read and a newly observed device each emit on their own thread.
+    private val observedDeviceSubject = io.reactivex.subjects.BehaviorSubject.create<ObservedDevices>().toSerialized()
 
     override fun createMeasurementResult(request: GetDeviceConfigurationRequest): Observable<DeviceConfiguration> {
         val x = deviceDao.observeDevice(request.macAddress.value, request.user.createdAt)
@@ -265,9 +266,9 @@ class PulseDeviceRepository(
         )
         val listener = createPreferenceListener(observedDeviceSubject)
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+        observedDeviceSubject.onNext(sharedPreferences.readPairedDevices())
         return observedDeviceSubject
             .doOnDispose { sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener) }
-            .startWith(sharedPreferences.readPairedDevices())
             .autoDispose()
     }
 
