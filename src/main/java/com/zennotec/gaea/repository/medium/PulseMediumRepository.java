@@ -814,9 +814,9 @@ public final class PulseMediumRepository implements MediumRepository {
         ModelParts insertEcPore = toConfigurationData(insertModelRequest.getEcPore());
         ModelParts insertPermittivity = toConfigurationData(insertModelRequest.getPermittivity());
         PulseMediumRepository repository = this;
-        return (Single) this.database.runInTransaction(() ->
-            createMediumSingle(repository, insertModelRequest, nameRecord, descriptionRecord, baseMediaId, insertMc, insertEcPore, insertEcBulk, insertPermittivity)
-        );
+        return Single.fromCallable(() -> this.database.runInTransaction(() ->
+            createMediumSingle(repository, insertModelRequest, nameRecord, descriptionRecord, baseMediaId, insertMc, insertEcPore, insertEcBulk, insertPermittivity).blockingGet()
+        ));
     }
 
     @Override
