@@ -44,6 +44,13 @@ public final class TokenRefreshAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, okhttp3.Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
+        // One lock for every client: each client has its own authenticator, all share the token store
+        synchronized (this.tokenStore) {
+            return refreshAndRetry(response);
+        }
+    }
+
+    private Request refreshAndRetry(okhttp3.Response response) {
         String refreshToken = this.tokenStore.getRefreshToken();
         if (refreshToken == null) {
             return null;
