@@ -94,7 +94,7 @@ public final class OnboardingFragment extends HiltOnboardingFragment {
                 .setOnClickListener(view -> OnboardingFragment.onNextClicked(fragment, view));
 
         OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true,
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true,
                 callback -> handleBackPressed(fragment, callback));
 
         View root = binding.getRoot();
