@@ -20,6 +20,8 @@ import com.zennotec.gaea.util.StatusBarUtil;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import dagger.android.AndroidInjection;
 
 public class CalibrationActivity extends GuidedProcessActivity
@@ -177,13 +179,13 @@ public class CalibrationActivity extends GuidedProcessActivity
 		StatusBarUtil.setKeepScreenOn(this, state);
 	}
 
-	CalibrationSteps	_stepProvider;
-	CalibrationStore	_calibrationStore;
-	ModelMapper		_modelMapper;
-	ModelStore		_modelStore;
-	AppPreferences	_userSession;
-	Clock			_clock;
-	Analytics		_analytics;
+	@Inject CalibrationSteps	_stepProvider;
+	@Inject CalibrationStore	_calibrationStore;
+	@Inject ModelMapper		_modelMapper;
+	@Inject ModelStore		_modelStore;
+	@Inject AppPreferences	_userSession;
+	@Inject Clock			_clock;
+	@Inject Analytics		_analytics;
 
 	private Calibration	_calibration;
 }
