@@ -145,7 +145,7 @@ class CalibrationViewModel(
         analytics.track(
             SaveCalibrationEvent(
                 name,
-                selectedId.value.toString()
+                selectionProcessor.value.toString()
             )
         )
         emitSaveEvent()
