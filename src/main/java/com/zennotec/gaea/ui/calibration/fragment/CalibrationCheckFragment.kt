@@ -56,6 +56,7 @@ class CalibrationCheckFragment : Hilt_CalibrationCheckFragment() {
         super.onResume()
         registerMeasurementReceiver()
 
+        viewModel.events.removeObservers(viewLifecycleOwner)
         viewModel.events.observe(viewLifecycleOwner, { event ->
             val navEventHandler = event.consume() as NavigationEventHandler<ListNavigationEvent>?
             navEventHandler?.handle(PulseCalibrationUIController(this)) })
