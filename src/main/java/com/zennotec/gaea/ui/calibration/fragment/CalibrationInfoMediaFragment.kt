@@ -53,6 +53,7 @@ class CalibrationInfoMediaFragment : Hilt_CalibrationInfoMediaFragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.events.removeObservers(viewLifecycleOwner)
         viewModel.events.observe(viewLifecycleOwner, { event ->
             val navEventHandler = event.consume() as NavigationEventHandler<ListNavigationEvent>?
             navEventHandler?.handle(PulseCalibrationUIController(this)) })
