@@ -45,6 +45,7 @@ class CalibrationInfoUsefulWHCFragment : Hilt_CalibrationInfoUsefulWHCFragment()
     override fun onResume() {
         super.onResume()
 
+        viewModel.events.removeObservers(viewLifecycleOwner)
         viewModel.events.observe(viewLifecycleOwner, { event ->
             (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(PulseCalibrationUIController(this@CalibrationInfoUsefulWHCFragment))
         })
