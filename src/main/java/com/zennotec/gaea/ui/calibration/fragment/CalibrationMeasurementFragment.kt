@@ -64,6 +64,7 @@ class CalibrationMeasurementFragment : Hilt_CalibrationMeasurementFragment() {
     override fun onResume() {
         super.onResume()
         registerMeasurementReceiver()
+        viewModel.events.removeObservers(viewLifecycleOwner)
         viewModel.events.observe(viewLifecycleOwner) { attachUiController(this, it) }
         trackScreen(this@CalibrationMeasurementFragment, "calibration_measurement", this.analytics)
     }
