@@ -265,5 +265,6 @@ public class SensorReadingBarView extends View implements SensorReadingDisplay {
         } else if (this.barPercentage > 100) {
             this.barPercentage = 100;
         }
+        invalidate();
     }
 }
