@@ -16,4 +16,13 @@ public class DiscoverDevicesFragment_ViewBinding implements Unbinder {
 
         target._deviceList = Utils.findRequiredViewAsType(source, R.id.device_list, "field '_deviceList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        DiscoverDevicesFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._deviceList = null;
+    }
 }
