@@ -84,7 +84,8 @@ class DiscoverDevicesFragment : DiscoverBaseFragment() {
 
     private fun handlePermissionResults(result: Map<String, Boolean>) {
         // Proceeds only when no value is false, meaning every requested permission was granted. An
-        // empty result map also takes this branch, because any() on an empty collection is false.
+        // empty result map, from a cancelled or interrupted request, is ignored.
+        if (result.isEmpty()) return
         if (!result.values.any { !it }) {
             // With all permissions granted, the background location prompt is shown and the
             // monitoring service is started in the foreground.
@@ -120,10 +121,13 @@ class DiscoverDevicesFragment : DiscoverBaseFragment() {
         // Another destination can store a ParcelableDevice under this key in the current back
         // stack entry's saved state, and each value stored there launches device selection. If
         // there is no current entry, the safe calls skip observing.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<ParcelableDevice>(
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        savedStateHandle?.getLiveData<ParcelableDevice>(
             "result_update_required"
         )
             ?.observe(viewLifecycleOwner) {
+                if (it == null) return@observe
+                savedStateHandle?.set<ParcelableDevice?>("result_update_required", null)
                 launchDeviceSelection(it)
             }
     }
@@ -191,7 +195,7 @@ class DiscoverDevicesFragment : DiscoverBaseFragment() {
     ): View {
         val binding = DiscoverDevicesBinding.inflate(inflater, container, false)
         binding.apply {
-            lifecycleOwner = this@DiscoverDevicesFragment
+            lifecycleOwner = this@DiscoverDevicesFragment.viewLifecycleOwner
             setViewModel(this@DiscoverDevicesFragment.viewModel)
             setCallbacks(itemBinding)
         }
@@ -268,6 +272,12 @@ class DiscoverDevicesFragment : DiscoverBaseFragment() {
         observeDeviceNavigation()
         // A screen view is recorded on each start, not only on first creation.
         trackScreen(this, "discover_devices", analytics)
+    }
+
+    override fun onStop() {
+        viewModel.eventsLiveData.removeObservers(this)
+        viewModel.bluetoothEvents.removeObservers(this)
+        super.onStop()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
