@@ -74,7 +74,7 @@ public final class FirmwareUpdateMessages implements FirmwareMessages {
     @Override
     public FirmwareStatus errorState(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        String errorMessage = "";
+        String errorMessage = error.getMessage() != null ? error.getMessage() : "";
         Intrinsics.checkNotNull(errorMessage);
         String string = context.getString(2132017716, errorMessage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
