@@ -204,8 +204,10 @@ internal class UpdateFirmwareViewModel(
             selectedDevice.value = device
         }
 
-        this.metadata.value = latestFirmwareProvider.metadata?.let {
-            FirmwareMetadataFile(it.filePath, it.version.toString())
+        if (this.metadata.value == null) {
+            this.metadata.value = latestFirmwareProvider.metadata?.let {
+                FirmwareMetadataFile(it.filePath, it.version.toString())
+            }
         }
     }
 
