@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import com.zennotec.gaea.R
@@ -40,6 +41,7 @@ class MeasurementHistoryFragment : InjectableMeasurementFragment(),
 
     private lateinit var binding: ListBinding
     private lateinit var pagedHistoryItemAdapter: MeasurementHistoryAdapter
+    private var historyStream: LiveData<*>? = null
 
     companion object {}
 
@@ -74,9 +76,9 @@ class MeasurementHistoryFragment : InjectableMeasurementFragment(),
             createViewHolder = MeasurementViewHolder2.Companion::create
         )
         binding.recyclerView.adapter = pagedHistoryItemAdapter
-        // Passing true returns the view model's cached stream if its flag is already true, so a
+        // Passing the view model's current flag returns its cached stream, so a
         // recreated view does not restart paging.
-        observeHistory(showAllMeasurements = true)
+        observeHistory(showAllMeasurements = viewModel.showAllMeasurements)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,8 +92,11 @@ class MeasurementHistoryFragment : InjectableMeasurementFragment(),
     }
 
     private fun observeHistory(showAllMeasurements: Boolean) {
-        viewModel.fetch(showAllMeasurements).observe(viewLifecycleOwner) { pagingData ->
-            submitPagedData(pagingData)
+        historyStream?.removeObservers(viewLifecycleOwner)
+        historyStream = viewModel.fetch(showAllMeasurements).also { stream ->
+            stream.observe(viewLifecycleOwner) { pagingData ->
+                submitPagedData(pagingData)
+            }
         }
     }
 
