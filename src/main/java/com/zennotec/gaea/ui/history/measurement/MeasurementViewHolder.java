@@ -26,6 +26,8 @@ import java.util.Set;
 public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder implements MeasurementItemBinder {
     private final MeasurementBinding binding;
     private final PulseFeatures features;
+    private LiveData activatedData;
+    private Observer activatedObserver;
 
     public MeasurementViewHolder(MeasurementBinding binding, PulseFeatures pulseFeatures) {
         super(binding.getRoot());
@@ -67,10 +69,15 @@ public abstract class MeasurementViewHolder extends RecyclerView.ViewHolder impl
     private final void bindListeners(final SelectionState deleteListener, final HistoryMeasurement data, final MeasurementListener listener, LifecycleOwner owner) {
         binding.getRoot().setOnClickListener(view -> onItemClick(deleteListener, data, listener, view));
         binding.getRoot().setOnLongClickListener(view -> onItemLongClick(deleteListener, data, view));
+        if (activatedData != null && activatedObserver != null) {
+            activatedData.removeObserver(activatedObserver);
+        }
         LiveData activated = Transformations.map(deleteListener.getSelectedItems(), new ContainsItemPredicate(data)::invoke);
         Function1 function = active -> updateActivated(this, (Boolean) active);
 
-        activated.observe(owner, new FunctionObserver(function));
+        activatedData = activated;
+        activatedObserver = new FunctionObserver(function);
+        activated.observe(owner, activatedObserver);
     }
 
     private static final Unit updateActivated(final MeasurementViewHolder measurementViewHolder, Boolean active) {
