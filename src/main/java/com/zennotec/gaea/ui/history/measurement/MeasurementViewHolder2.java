@@ -26,6 +26,8 @@ public final class MeasurementViewHolder2 extends RecyclerView.ViewHolder implem
     public static final Companion Companion = new Companion(null);
     private final MeasurementCardBinding binding;
     private final PulseFeatures pulseFeatures;
+    private LiveData<Boolean> selectionLiveData;
+    private LifecycleOwner selectionOwner;
 
     public MeasurementViewHolder2(MeasurementCardBinding binding2, PulseFeatures pulseFeatures2) {
         super(binding2.getRoot());
@@ -79,7 +81,12 @@ public final class MeasurementViewHolder2 extends RecyclerView.ViewHolder implem
     private final void bindListeners(final SelectionState deleteListener, final HistoryItem.HistoryMeasurement data, final MeasurementListener listener, final LifecycleOwner owner) {
         this.binding.getRoot().setOnClickListener(view -> onRootClick(deleteListener, data, listener, view));
         this.binding.getRoot().setOnLongClickListener(view -> onRootLongClick(deleteListener, data, view));
+        if (this.selectionLiveData != null) {
+            this.selectionLiveData.removeObservers(this.selectionOwner);
+        }
         LiveData<Boolean> observedSelectedId = Transformations.map(deleteListener.getSelectedItems(), new SelectedIdMapper(data)::invoke);
+        this.selectionLiveData = observedSelectedId;
+        this.selectionOwner = owner;
         // Marks the item as activated while its measurement is selected
         Function1 function = isActive -> onSelectionChanged(this, (Boolean) isActive);
         observedSelectedId.observe(owner, new FunctionObserver(function));
