@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import com.zennotec.gaea.R
 import com.zennotec.gaea.ui.history.measurement.MeasurementDirections
@@ -38,6 +39,7 @@ class MeasurementHistoryMoistureFragment : MoistureHistoryFragmentBase(), Measur
     private lateinit var binding: ListBinding
     private lateinit var pagedHistoryItemAdapter: MeasurementHistoryAdapter
     private val viewModel: MeasurementHistoryViewModel by viewModels()
+    private var historyLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,10 +92,11 @@ class MeasurementHistoryMoistureFragment : MoistureHistoryFragmentBase(), Measur
      * is bound to the view lifecycle, so it stops when the view is destroyed.
      */
     private fun observeHistory(showAll: Boolean) {
-        viewModel.fetch(showAll)
-            .observe(viewLifecycleOwner) { pagingData ->
+        historyLiveData?.removeObservers(viewLifecycleOwner)
+        historyLiveData = viewModel.fetch(showAll)
+            .also { it.observe(viewLifecycleOwner) { pagingData ->
                 pagedHistoryItemAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
-            }
+            } }
     }
 
     private fun setupFilterSwitch(menu: Menu) {
