@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import com.zennotec.gaea.R
@@ -44,6 +45,7 @@ class MeasurementHistoryNutrientFragment : NutrientHistoryFragmentBase(),
 
     private lateinit var pagedHistoryItemAdapter: MeasurementHistoryAdapter
     private lateinit var binding: ListBinding
+    private var historyLiveData: LiveData<PagingData<MeasurementHistoryItem>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +119,11 @@ class MeasurementHistoryNutrientFragment : NutrientHistoryFragmentBase(),
     private fun observeHistory(showLegacyHistory: Boolean) {
         // Each call observes a new LiveData from fetch, bound to the view lifecycle so the
         // observer is removed when the view is destroyed.
-        viewModel.fetch(showLegacyHistory).observe(viewLifecycleOwner, ::submitPagingData)
+        // Observers of the previous filter choice are detached first.
+        historyLiveData?.removeObservers(viewLifecycleOwner)
+        historyLiveData = viewModel.fetch(showLegacyHistory).also {
+            it.observe(viewLifecycleOwner, ::submitPagingData)
+        }
     }
 
     private fun submitPagingData(data: PagingData<MeasurementHistoryItem>) {
