@@ -14,6 +14,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 
 import app.databinding.ListBinding
@@ -30,6 +31,7 @@ class MeasurementHistoryTemperatureFragment : TemperatureHistoryFragmentBase(),
     private val viewModel: MeasurementHistoryViewModel by viewModels()
     private lateinit var binding: ListBinding
     private lateinit var pagedHistoryItemAdapter: PagedHistoryItemAdapter
+    private var historyLiveData: LiveData<*>? = null
 
     @Inject
     lateinit var multiSelectHistoryDeleteListener: MultiSelectHistoryDeleteListener
@@ -54,7 +56,10 @@ class MeasurementHistoryTemperatureFragment : TemperatureHistoryFragmentBase(),
     }
 
     private fun observeHistory(showAll: Boolean) {
-        viewModel.fetch(showAll).observe(viewLifecycleOwner) {
+        historyLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.fetch(showAll)
+        historyLiveData = liveData
+        liveData.observe(viewLifecycleOwner) {
             pagedHistoryItemAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
