@@ -37,6 +37,8 @@ public class ForgotPasswordActivity extends AppCompatActivity
 
     AuthServiceProvider apiClientProvider;
 
+    private Call<ResponseBody> resetCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         dagger.android.AndroidInjection.inject(this);
@@ -53,6 +55,14 @@ public class ForgotPasswordActivity extends AppCompatActivity
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (resetCall != null) {
+            resetCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void showProgress(final boolean shown) {
         int duration = getResources().getInteger(android.R.integer.config_shortAnimTime);
         StatusBarUtil.animateVisibility(_form, !shown, duration);
@@ -60,7 +70,8 @@ public class ForgotPasswordActivity extends AppCompatActivity
     }
 
     private void requestPasswordReset(String email) {
-        apiClientProvider.getAuthService().resetPassword(email).enqueue(this);
+        resetCall = apiClientProvider.getAuthService().resetPassword(email);
+        resetCall.enqueue(this);
     }
 
 
@@ -110,6 +121,9 @@ public class ForgotPasswordActivity extends AppCompatActivity
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+        if (call.isCanceled()) {
+            return;
+        }
         showProgress(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.reset_password_failure);
