@@ -461,6 +461,10 @@ class MainActivity : MainActivityBase() {
     }
 
     private fun onExportUriSelected(uri: Uri?) {
+        if (uri == null) {
+            return
+        }
+
         exportToUri(uri)
     }
 
