@@ -25,4 +25,19 @@ public class MainActivity_ViewBinding implements Unbinder {
         target._logoutProgress = Utils.findRequiredView(source, R.id.logout_progress, "field '_logoutProgress'");
         target._syncOverlay = Utils.findRequiredViewAsType(source, R.id.sync_overlay, "field '_syncOverlay'", SynchronisingOverlayView.class);
     }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._navigationView = null;
+        target._bottomNavigation = null;
+        target._createNoteButton = null;
+        target._deviceStatusContainer = null;
+        target._viewContainer = null;
+        target._logoutProgress = null;
+        target._syncOverlay = null;
+    }
 }
