@@ -29,4 +29,20 @@ public class MeasureFragment_ViewBinding implements Unbinder {
         target._takeMeasurementButton = Utils.findRequiredViewAsType(source, R.id.take_measurement_button, "field '_takeMeasurementButton'", CircularImageView.class);
         target._measuringProgress = Utils.findRequiredViewAsType(source, R.id.measuring_progress, "field '_measuringProgress'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        MeasureFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._timestamp = null;
+        target._readingId = null;
+        target._measurementView = null;
+        target._deleteReadingButton = null;
+        target._configureButton = null;
+        target._measurementButtonContainer = null;
+        target._takeMeasurementButton = null;
+        target._measuringProgress = null;
+    }
 }
