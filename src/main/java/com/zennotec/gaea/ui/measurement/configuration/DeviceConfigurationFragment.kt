@@ -53,17 +53,17 @@ class DeviceConfigurationFragment : HiltConfigurationFragment() {
 
 	override fun onStart() {
 		super.onStart()
-		observeEvents()
 		trackScreen(this, "device_configuration", analytics)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		viewModel.observeSendResult().observe(viewLifecycleOwner, ::logModifiedValue)
+		observeEvents()
 	}
 
 	private fun observeEvents() {
-		viewModel.sendResults.observe(this) { result ->
+		viewModel.sendResults.observe(viewLifecycleOwner) { result ->
 			handleResultEvent(result)
 		}
 	}
