@@ -364,7 +364,7 @@ class RxDeviceConfigurationViewModel(
         val range = PulseRange(
             min,
             min.clampToMinimum(
-                currentMaximum = oldDeviceRange?.max ?: ConfigurationRangeType.MoistureRange.min,
+                currentMaximum = oldDeviceRange?.max ?: ConfigurationRangeType.MoistureRange.max,
                 type = ConfigurationRangeType.MoistureRange
             )
         )
@@ -670,7 +670,7 @@ class RxDeviceConfigurationViewModel(
 
             error
                 .doOnNext { retrySend(it, retryProcessor) }
-                .flatMap { retryProcessor }
+                .flatMap { retryProcessor.take(1) }
         }
     }
 
