@@ -259,7 +259,7 @@ class MeasureViewModel(
             deleteUseCase
                 .execute(DeleteMeasurementRequest(measurementData))
                 .applyCompletableSchedulers()
-                .subscribe { onMeasurementDeleted() }
+                .subscribe({ onMeasurementDeleted() }, { throwable -> logErrors(throwable) })
                 .addTo(disposables)
         }
     }
