@@ -98,6 +98,7 @@ class MeasurementDetailFragment : MeasurementDetailFragmentBase() {
     }
 
     private fun observeNoteEvents() {
+        measurementDetailViewModel.events.removeObservers(this)
         measurementDetailViewModel.events.observe(this) { event ->
             (event.consume() as NavigationEventHandler<Any>?)?.handle(
                 FragmentNavigation(this)
