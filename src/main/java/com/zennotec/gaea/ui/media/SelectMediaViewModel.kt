@@ -99,6 +99,10 @@ class SelectMediaViewModel(
     private fun customMediaFlowable(header: MediaListItem.InfoItem, isCurrent: Boolean): Flowable<List<MediaListItem>> {
         return getCustomMediaUseCase.execute()
             .subscribeOnIo()
+            .onErrorReturn {
+                Logger.e(it)
+                emptyList()
+            }
             .map {
                 it.map {medium ->
                     medium.toMediaItem(isCurrent)
