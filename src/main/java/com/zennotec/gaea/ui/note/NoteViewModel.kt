@@ -252,6 +252,11 @@ class NoteViewModel @JvmOverloads constructor(
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     // Members of the view model its callbacks (NoteViewModelOnSaveClicked1 and the others) reach it by
     companion object {
         @JvmStatic
