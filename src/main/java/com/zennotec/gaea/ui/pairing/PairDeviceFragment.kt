@@ -31,7 +31,7 @@ class PairDeviceFragment : PairingFragmentBase() {
             secondButton.isSelected = true
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackPress()
         }
 
