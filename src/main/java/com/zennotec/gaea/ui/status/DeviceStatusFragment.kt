@@ -42,8 +42,8 @@ class DeviceStatusFragment : DeviceStatusFragmentBase() {
         return dataBinding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         observeStatusClicks()
         observeDeviceStatus()
     }
