@@ -65,6 +65,6 @@ class TagValuesViewModel(
 
     fun loadValues(measurementId: Long) {
         getTagValuesForMeasurementUseCase.execute(measurementId)
-                .subscribe(this::setValues).addTo(disposables)
+                .subscribe(this::setValues, { }).addTo(disposables)
     }
 }
