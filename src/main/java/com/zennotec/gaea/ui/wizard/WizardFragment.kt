@@ -92,7 +92,7 @@ class WizardFragment : Fragment() {
         updateNavigation(0)
 
         // Back press steps to the previous page, leaving the wizard from the first one
-        requireActivity().onBackPressedDispatcher.addCallback(this) { onPreviousClicked() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onPreviousClicked() }
 
         return binding.root
     }
