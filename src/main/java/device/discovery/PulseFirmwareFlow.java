@@ -103,11 +103,13 @@ public final class PulseFirmwareFlow implements DeviceWatchSource {
       pulseFeatures.setDeprecateFirmware(false);
       isUpdateAvailable = true;
     } else {
-      // Compares major, minor and patch separately: current 2.1.0 against latest 2.1.0 gives
+      // Compares major, then minor, then patch: current 2.1.0 against latest 2.1.0 gives
       // false, and current 2.0.9 against latest 2.1.0 fails the minor test (0 < 1) and gives true.
-      if (currentVersion.getMajor() >= latestVersion.getMajor() &&
-        currentVersion.getMinor() >= latestVersion.getMinor() &&
-        currentVersion.getPatch() >= latestVersion.getPatch()) {
+      if (currentVersion.getMajor() > latestVersion.getMajor() ||
+        (currentVersion.getMajor() >= latestVersion.getMajor() &&
+          (currentVersion.getMinor() > latestVersion.getMinor() ||
+            (currentVersion.getMinor() >= latestVersion.getMinor() &&
+              currentVersion.getPatch() >= latestVersion.getPatch())))) {
         isUpdateAvailable = false;
       } else {
         isUpdateAvailable = true;
