@@ -27,6 +27,7 @@ public final class PairedDevicesSummary
 {
   private final DeviceRepository deviceRepository;
   private final Observable summaryStream;
+  private BehaviorSubject summarySubject;
 
   public PairedDevicesSummary(DeviceRepository deviceRepository, UserRepository userRepository) {
     Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
@@ -42,11 +43,15 @@ public final class PairedDevicesSummary
   }
 
   @Override
-  public BehaviorSubject observeSummary() {
-    // Each call creates a fresh a_2 from a_2.i() and subscribes it to the shared summaryStream, so
-    // every caller gets its own subscription.
-    BehaviorSubject observer = BehaviorSubject.create();
-    summaryStream.subscribe(observer);
+  public synchronized BehaviorSubject observeSummary() {
+    // Calls share one a_2 from a_2.i() that is subscribed to summaryStream once; a new one is
+    // created only after the previous one has terminated.
+    BehaviorSubject observer = summarySubject;
+    if (observer == null || observer.hasComplete() || observer.hasThrowable()) {
+      observer = BehaviorSubject.create();
+      summarySubject = observer;
+      summaryStream.subscribe(observer);
+    }
     Intrinsics.checkNotNullExpressionValue(observer, "apply(...)");
     return observer;
   }
