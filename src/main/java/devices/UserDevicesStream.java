@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Collection;
 
 public final class UserDevicesStream
@@ -51,7 +52,7 @@ public final class UserDevicesStream
   private static final boolean haveSameDevices(PairedDevices first, PairedDevices second) {
     Intrinsics.checkNotNullParameter(first, "first");
     Intrinsics.checkNotNullParameter(second, "second");
-    return Intrinsics.areEqual(first.a().values(), second.a().values());
+    return Intrinsics.areEqual(new HashSet<>(first.a().values()), new HashSet<>(second.a().values()));
   }
 
   private static final boolean compareDeviceResults(kotlin.jvm.functions.Function2 function, Object p0, Object p1) {
