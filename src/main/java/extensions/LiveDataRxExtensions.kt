@@ -30,7 +30,9 @@ fun CompletableSource.toCompletable(): Completable =
 /** The stream on the main thread, as live data is set, until the live data is set. */
 fun <T> Flowable<T>.takeUntilLiveData(liveData: LiveData<*>): Flowable<T> =
     observeOn(AndroidSchedulers.mainThread()).takeUntil(Flowable.create<Any>({ emitter ->
-        val observer = Observer<Any?> { emitter.onNext(Unit) }
+        var attaching = true
+        val observer = Observer<Any?> { if (!attaching) emitter.onNext(Unit) }
         liveData.observeForever(observer)
+        attaching = false
         emitter.setCancellable { liveData.removeObserver(observer) }
     }, BackpressureStrategy.LATEST).subscribeOn(AndroidSchedulers.mainThread()).unsubscribeOn(AndroidSchedulers.mainThread()))
