@@ -156,7 +156,6 @@ public final class MicrochipBootloaderProtocol implements BootloaderProtocol{
                 if (inRange) {
                     Intrinsics.checkNotNull(data);
                     memory.writeBytes(data, address);
-                    break;
                 }
                 if (!inRange) {
                     Logger.INSTANCE.info("Out of range: Ignoring hex file address range starting at " + address + " with size " + size);
