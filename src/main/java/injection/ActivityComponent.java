@@ -66,7 +66,7 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         };
     }
 
-    // --- settings, acknowledgements (issue 12)
+    // --- settings, acknowledgements
     @Override
     public void injectSettingsActivity(SettingsActivity activity) {
     }
@@ -76,7 +76,7 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         AcknowledgementsMembersInjector.injectAcknowledgementsDependency(activity, app.acknowledgementLoader());
     }
 
-    // --- feedback (issue 6)
+    // --- feedback
     @Override
     public void injectFeedbackActivity(FeedbackActivity activity) {
         activity.validator = app.validator();
@@ -84,7 +84,7 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         activity.environment = app.appInfoSource();
     }
 
-    // --- main screen (issue 5): the drawer holds its menu and the entries FeatureSettingsItems adds
+    // --- main screen: the drawer holds its menu and the entries FeatureSettingsItems adds
     @Override
     public void inject(MainActivity activity) {
         MainActivityInjections.injectNavigator(activity, app.pulseUserRepository());
@@ -102,7 +102,7 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
         MainActivityInjections.injectSelectedItems(activity, menus);
     }
 
-    // --- fw2 firmware update screen (issue 11)
+    // --- fw2 firmware update screen
     @Override
     public void injectActivity(com.zennotec.gaea.ui.firmware.UpdateFirmwareActivity activity) {
         activity.serviceCloseListener = new ServiceCloseListener();
@@ -110,7 +110,7 @@ final class ActivityComponent implements dagger.hilt.android.components.Activity
                 navigation.FirmwareUpdateNavAction.PICK_FIRMWARE_FILE, navigation.FirmwareUpdateNavAction.FILE_PICKED);
     }
 
-    // --- share logs (issue 12)
+    // --- share logs
     @Override
     public void injectShareLogActivity(com.zennotec.gaea.ui.settings.ShareLogActivity activity) {
         settings.injection.ShareLogMembersInjector.injectShareLogDependency(activity, app.appInfoSource());

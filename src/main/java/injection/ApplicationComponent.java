@@ -106,7 +106,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         };
     }
 
-    // Account (issue 6): the backend services, the tokens and the login, sign-up and password-reset use cases.
+    // Account: the backend services, the tokens and the login, sign-up and password-reset use cases.
     // The current user is the data block's repository; the analytics tracker is the analytics block's.
     Analytics analytics;
     private final ServiceModule serviceModule = new ServiceModule();
@@ -236,7 +236,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         };
     }
 
-    // ---- Bluetooth layer (issue 7) ----
+    // ---- Bluetooth layer ----
     private RxBleClient rxBleClient;
     private DeviceServiceIdProvider serviceIdProvider;
     private FacadeProvider facadeProvider;
@@ -307,7 +307,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new usecase.ObservedDeviceStatusUseCase(observedDevices, scanSource());
     }
 
-    // --- data (issue 4): the Room database, opened once from its asset database/pulse.db
+    // --- data: the Room database, opened once from its asset database/pulse.db
     private volatile PulseDatabase pulseDatabase;
 
     public PulseDatabase pulseDatabase() {
@@ -330,7 +330,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return pulseUserRepository;
     }
 
-    // --- settings, feature toggles, acknowledgements, share logs, analytics (issue 12)
+    // --- settings, feature toggles, acknowledgements, share logs, analytics
     private PulseFeatures pulseFeatures;
     private UiPreference uiPreference;
 
@@ -359,7 +359,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new AcknowledgementLoader(new AndroidAssetProvider(application));
     }
 
-    // --- data3 (issues 4 and 10): export; history, note and medium repositories
+    // --- data3: export; history, note and medium repositories
     private final export.module.ExportModule exportModule = new export.module.ExportModule();
 
     /** Columns of the export: the raw values and the preferences columns as the features give them. */
@@ -386,7 +386,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 export.module.ProvideOutputStreamWriterProviderFactory.create(exportModule, new app.temperature.OutputStreamWriterProvider(application)), writer));
     }
 
-    // ---- Paired and observed devices (issue 7, second part): the device repository over the database, created once
+    // ---- Paired and observed devices: the device repository over the database, created once
     private com.zennotec.gaea.repository.device.PulseDeviceRepository deviceRepository;
 
     public synchronized app.measurement4.DeviceRepository deviceRepository() {
@@ -396,12 +396,12 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return deviceRepository;
     }
 
-    /** Chooses the observed device of its type (job 12). */
+    /** Chooses the observed device of its type. */
     public app.monitor.ObservePairedDeviceUseCase observePairedDeviceUseCase() {
         return new app.monitor.UserDeviceResolverImpl(pulseUserRepository(), deviceRepository());
     }
 
-    /** Unpairs a device (job 13). */
+    /** Unpairs a device. */
     public usecase.UnpairDeviceUseCase unpairDeviceUseCase() {
         return new usecase.UnpairDeviceUseCase(new app.monitor.DevicePairingUseCaseImpl(deviceRepository(), pulseUserRepository()));
     }
@@ -419,7 +419,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return statusUseCase(observedDevices());
     }
 
-    // ---- firmware update (issue 11) ----
+    // ---- firmware update ----
     private bootloader.MessageBuffer bootloaderMessageBuffer;
     private app.firmware2.FirmwareMetadataRepository firmwareMetadataRepository;
 
@@ -468,7 +468,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new com.zennotec.gaea.ui.firmware.FirmwareUpdateMessages(application);
     }
 
-    // ---- Record sync (issue 7, job 16): the records stored on paired sensors, read by index and saved to the database.
+    // ---- Record sync: the records stored on paired sensors, read by index and saved to the database.
     // The tag values saved with them come from the tags' part (app/prefs/TagPreferenceRepository is not in the build yet).
     public app.measurement3.MeasurementRequestHandler measurementRequestHandler(app.domain.usecases.FetchCombinedTagValues tagValues) {
         return new app.measurement3.MeasurementReadFlow(timeCountProvider(), tagValues);
@@ -479,7 +479,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 scanSource(), measurementRequestHandler(tagValues), pulseDatabase()));
     }
 
-    // --- notes (issue 10, job 27): the note repository and its use cases, the media gateway of the device's storage
+    // --- notes: the note repository and its use cases, the media gateway of the device's storage
     private app.gallery.model.GalleryImageRepository noteRepository;
     private app.permissions.MediaGateway mediaGateway;
 
@@ -511,7 +511,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new notes.NoteLookupImpl(noteRepository());
     }
 
-    // --- tags (issue 8): the four tags' setup and current values, kept in the user settings' preferences
+    // --- tags: the four tags' setup and current values, kept in the user settings' preferences
     private app.prefs.TagPreferenceRepository tagPreferenceRepository;
 
     public synchronized app.domain.usecases.PreferenceTagRepository tagPreferenceRepository() {
@@ -538,7 +538,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.domain.usecases.SaveCombinedTagValuesUseCase(tagPreferenceRepository());
     }
 
-    // --- history (issues 4 and 10): the history over history_view, grouped by day for the history lists
+    // --- history: the history over history_view, grouped by day for the history lists
     private com.zennotec.gaea.repository.history.PulseHistoryRepository historyRepository;
 
     public synchronized app.data.DataMapper historyRepository() {
@@ -562,7 +562,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.usecase4.HistoryItemsUseCase(pulseUserRepository(), historyUseCase());
     }
 
-    // --- config (issue 9): growing media, kept once
+    // --- config: growing media, kept once
     private repository.MediumRepository mediumRepository;
 
     public synchronized repository.MediumRepository mediumRepository() {
@@ -592,7 +592,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new device.medium.MediumModelFinder(mediumRepository());
     }
 
-    // ---- devices screens (issue 7)
+    // ---- devices screens
     /** The current user's paired devices, for the lists that choose among them. */
     public app.monitor.PairedDeviceSource pairedDeviceSource() {
         return new app.monitor.ObservePairedDevicesUseCaseImpl(deviceRepository(), pulseUserRepository());
@@ -608,7 +608,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new app.usecase.UpdateMediumUseCaseImpl(mediumRepository());
     }
 
-    // --- measure (issue 8, job 17): a measurement taken on request on the observed sensor in measure mode, read back,
+    // --- measure: a measurement taken on request on the observed sensor in measure mode, read back,
     // classified against its ranges and saved with the tag values. The reading notification (app/notify/ReadingNotifier)
     // and the tag values (tags' part) are handed in until they are in the build.
     public app.device.scan.FacadeProvider measureFacadeProvider() {
@@ -626,7 +626,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 new app.device.discovery.ValueTransformer(observedDevices()), measureFacadeProvider(), trigger);
     }
 
-    // --- measure (issue 8): the measure screens' stored measurements (latest of the observed sensor, by id, delete, notes),
+    // --- measure: the measure screens' stored measurements (latest of the observed sensor, by id, delete, notes),
     // the observed sensor's status and configuration, and taking a measurement from the screen.
     public measurements.MeasurementStore measurementStore() {
         return new measurements.MeasurementStore(pulseDatabase(), observedDevices());
@@ -652,7 +652,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
         return new devicestatus.ObservedDeviceConfiguration(observedDevices(), pulseUserRepository(), deviceRepository());
     }
 
-    // --- config2 (issue 9): the configuration screen's send, written by DeviceConfigurationWriter to the sensor in
+    // --- config2: the configuration screen's send, written by DeviceConfigurationWriter to the sensor in
     // configure mode, then read back and saved (config block below).
     public app.device.configuration.ConfigurationUpdater updateDeviceConfigurationUseCase() {
         return new app.device.configuration.DeviceConfigurationWriter(pulseUserRepository(),
@@ -662,7 +662,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 measureFacadeProvider());
     }
 
-    // --- history (issue 10): the history screen's selection, kept once, and its deletes (selected entries; all of the user's)
+    // --- history: the history screen's selection, kept once, and its deletes (selected entries; all of the user's)
     private app.history2.SelectionStateImpl historySelection;
 
     public synchronized app.history2.SelectionStateImpl historySelection() {
@@ -690,7 +690,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 new app.domain.usecases.GetTagValuesForPulseMeasurementUseCase(measurementRepository()));
     }
 
-    // --- config (issue 9, job 21): reading a sensor's configuration back in configure mode (name, medium, the four
+    // --- config: reading a sensor's configuration back in configure mode (name, medium, the four
     // equations, the ranges) and saving it for the user's device
     public app.device.configuration.ReadConfigurationUseCase readConfigurationUseCase() {
         app.device.configuration.ConfigurationFetcher equations = new app.device.configuration.CoefficientsReader();
@@ -703,7 +703,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 new app.device.config.DeviceConfigurationMapperImpl());
     }
 
-    // --- config3 (issue 9, job 22): an observed sensor's configuration read and saved; an incomplete one is written again
+    // --- config3: an observed sensor's configuration read and saved; an incomplete one is written again
     // from the stored configuration
     public app.device.configuration.ConfigurationUseCase readAndSaveConfigurationUseCase() {
         return new app.device.configuration.ReadAndSaveConfigurationUseCase(readConfigurationUseCase(), measureFacadeProvider(),
@@ -712,7 +712,7 @@ public final class ApplicationComponent implements HiltWrapper_ActivityRetainedC
                 saveConfigurationUseCase(), analytics());
     }
 
-    // --- monitor (issue 27): the observed sensors' advertisements checked as app/component/AppModule and
+    // --- monitor: the observed sensors' advertisements checked as app/component/AppModule and
     // app/firmware3/CheckerModule provide it: the configuration count (kept locally, elsewhere, in the backend), the
     // measurement count, then the firmware against the bundled one; the first check that finds a change tells it
     public device.discovery.DeviceStream deviceStream() {

@@ -64,7 +64,7 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void injectOnboardingFragment(OnboardingFragment fragment) {
     }
 
-    // --- settings (issue 12)
+    // --- settings
     @Override
     public void injectSettingsFragment(SettingsFragment fragment) {
         SettingsFragmentMembersInjector.injectAnalytics(fragment, app.analytics());
@@ -80,7 +80,7 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void inject(com.zennotec.gaea.ui.tag.EditTagValuesFragment fragment) {
     }
 
-    // --- auth (issue 6): the account screens take their view model from the factory, nothing else
+    // --- auth: the account screens take their view model from the factory, nothing else
     @Override
     public void injectLoginFragment(LoginFragment fragment) {
     }
@@ -93,7 +93,7 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void inject(ResetPasswordFragment fragment) {
     }
 
-    // --- measure (issue 8): the moisture and nutrient info pages of Measure
+    // --- measure: the moisture and nutrient info pages of Measure
     @Override
     public void injectMeasureMoistureInfoFragment(com.zennotec.gaea.ui.measurement.measure.MeasureMoistureInfoFragment fragment) {
         fragment.analytics = app.analytics();
@@ -104,7 +104,7 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         fragment.analytics = app.analytics();
     }
 
-    // --- devices (issue 7): the pair screen takes its view model from the factory, nothing else
+    // --- devices: the pair screen takes its view model from the factory, nothing else
     @Override
     public void injectPairDeviceFragment(com.zennotec.gaea.ui.pairing.PairDeviceFragment fragment) {
     }
@@ -114,7 +114,7 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
     public void inject(com.zennotec.gaea.ui.status.SwitchObservedDeviceFragment fragment) {
     }
 
-    // --- measure screen (issue 8): the screen and its status bar take the analytics and the feature toggles
+    // --- measure screen: the screen and its status bar take the analytics and the feature toggles
     @Override
     public void inject(com.zennotec.gaea.ui.measurement.measure.MeasureFragment fragment) {
         MeasureFragmentFieldInjector.injectDataSource(fragment, app.analytics());
@@ -235,7 +235,7 @@ final class FragmentComponent implements dagger.hilt.android.components.Fragment
         fragment.pulseFeatures = app.pulseFeatures();
     }
 
-    // --- config (issue 9, job 21): the configuration screen takes the analytics (its view model comes from the factory)
+    // --- config: the configuration screen takes the analytics (its view model comes from the factory)
     @Override
     public void injectFragment(com.zennotec.gaea.ui.measurement.configuration.DeviceConfigurationFragment fragment) {
         fragment.options = new java.util.HashMap<String, Object>();

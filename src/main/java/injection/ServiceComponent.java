@@ -26,7 +26,7 @@ final class ServiceComponent implements dagger.hilt.android.components.ServiceCo
         MessagingServiceFieldInjectors.injectSecondaryService(service, app.tokenStore());
     }
 
-    // --- monitor (issue 7)
+    // --- monitor
     @Override
     public void injectInto(com.zennotec.gaea.ui.measurement.service.MonitorService service) {
         app.device.scan.FacadeProvider measureMode = app.measureFacadeProvider();

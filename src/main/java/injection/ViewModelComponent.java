@@ -42,7 +42,7 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         map.put(com.zennotec.gaea.ui.media.SelectMediaViewModel.class.getName(), () -> new com.zennotec.gaea.ui.media.SelectMediaViewModel(
                 app.systemMediaUseCase(), app.customMediaUseCase(), app.renameMediumUseCase(), app.deleteMediumUseCase(),
                 new app.format.DateFormatterImpl(app.application)));
-        // --- devices (issue 7): the status bar and the choice of the observed device
+        // --- devices: the status bar and the choice of the observed device
         map.put(com.zennotec.gaea.ui.status.DeviceStatusViewModel.class.getName(), () -> new com.zennotec.gaea.ui.status.DeviceStatusViewModel(app.statusUseCase()));
         map.put(com.zennotec.gaea.ui.status.SwitchObservedDeviceViewModel.class.getName(), () -> new com.zennotec.gaea.ui.status.SwitchObservedDeviceViewModel(
                 app.observePairedDeviceUseCase(), app.pairedDeviceSource()));
@@ -55,10 +55,10 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
         // --- fwui
         map.put(com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel.class.getName(), () -> new com.zennotec.gaea.ui.firmware.UpdateFirmwareViewModel(
                 app.firmwareMetadataSource(), app.firmwareUseCase(), app.firmwareMessages(), app.getObservedDeviceByTypeUseCase()));
-        // --- auth (issue 6): welcome, login, sign-up and password reset
+        // --- auth: welcome, login, sign-up and password reset
         map.put(AuthenticationViewModel.class.getName(), () -> new AuthenticationViewModel(
                 app.loginUseCase(), app.signUpUseCase(), app.passwordResetUseCase(), app.validator()));
-        // --- measure (issue 8): the measure screen and a measurement's detail
+        // --- measure: the measure screen and a measurement's detail
         map.put(com.zennotec.gaea.ui.measurement.measure.MeasureViewModel.class.getName(), () -> new com.zennotec.gaea.ui.measurement.measure.MeasureViewModel(
                 app.measurementStore(), app.modelFinder(), app.screenMeasurementUseCase(), app.measurementStore(), new formatting.DateFormatter(),
                 app.uiPreference(), new bluetooth.HandleBluetoothIssuesUseCase(app.rxBleClient()), app.measureTemperatureFormatters(),
@@ -68,11 +68,11 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
                 () -> new com.zennotec.gaea.ui.measurement.measure.measurementdetail.MeasurementDetailViewModel(app.measurementStore(), app.modelFinder(),
                         app.measurementStore(), app.measurementStore(), new formatting.DateFormatter(), app.measureTemperatureFormatters(), app.uiPreference(),
                         app.measurementNoteHistory(), app.pulseFeatures(), app.measurementStore()));
-        // --- config2 (issue 9): the sensor's configuration screen
+        // --- config2: the sensor's configuration screen
         map.put(com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel.class.getName(),
                 () -> new com.zennotec.gaea.ui.measurement.configuration.RxDeviceConfigurationViewModel(app.modelFinder(),
                         app.deviceConfigurationUseCase(), app.updateDeviceConfigurationUseCase(), app.analytics()));
-        // --- calib (issue 9): the calibration steps' shared view model over the calibration measurements of the observed sensor
+        // --- calib: the calibration steps' shared view model over the calibration measurements of the observed sensor
         map.put(com.zennotec.gaea.ui.calibration.CalibrationViewModel.class.getName(), () -> {
             measurements.CalibrationMeasurements taken = new measurements.CalibrationMeasurements(app.pulseDatabase(), app.observedDevices());
             return new com.zennotec.gaea.ui.calibration.CalibrationViewModel(app.modelFinder(), app.updateMediumUseCase(), taken,
@@ -81,7 +81,7 @@ final class ViewModelComponent implements dagger.hilt.android.components.ViewMod
                     new app.usecase.CalibrationReviewStatusUseCaseImpl(new moisture.CalculateMoisture(taken, new moisture.MoistureRequestTransformerImpl(),
                             new app.measurement.GaeaCalculator())), app.analytics());
         });
-        // --- history (issue 10): the history screen's selection count and deletes
+        // --- history: the history screen's selection count and deletes
         map.put(com.zennotec.gaea.ui.history.HistoryViewModel.class.getName(), () -> new com.zennotec.gaea.ui.history.HistoryViewModel(
                 app.deleteHistoryItemsUseCase(), app.deleteAllHistoryItemsUseCase(), app.historySelection()));
         // --- measure: the tag values stored with a measurement, on its detail

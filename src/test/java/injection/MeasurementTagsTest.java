@@ -29,7 +29,7 @@ import device.request.TakeMeasurementRequest;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
-/** Job 30: the tag values set on Measure are stored with the next measurement, and read back for it. */
+/** The tag values set on Measure are stored with the next measurement, and read back for it. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTagsTest {
 

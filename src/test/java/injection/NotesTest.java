@@ -46,7 +46,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import navigation.NoteDeleteConfirmationController;
 import request.SetCurrentUserRequest;
 
-/** Notes with photos (job 27): written, edited and deleted through the note view model as the component creates it. */
+/** Notes with photos: written, edited and deleted through the note view model as the component creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
     /** The device's MediaStore: keeps the inserted rows; the test holds the rows' contents. */

@@ -33,7 +33,7 @@ import java.time.LocalDate;
 
 import settings.injection.SettingsFragment;
 
-/** Issue 12: with Fahrenheit chosen in the settings, the history's temperature tab shows the temperatures in °F. */
+/** With Fahrenheit chosen in the settings, the history's temperature tab shows the temperatures in °F. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFahrenheitTest {
 

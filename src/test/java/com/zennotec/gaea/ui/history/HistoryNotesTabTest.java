@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * Issue 32: the notes tab, left for another tab and then the history left and entered twice within the pager's
+ * The notes tab, left for another tab and then the history left and entered twice within the pager's
  * ten-second grace time, still lists a note written afterwards (the first return's pager removed the tab's fragment).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 25: a tap on a measurement row of the history opens that measurement's detail. */
+/** A tap on a measurement row of the history opens that measurement's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryRowTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the measure screen's moisture info button opens the moisture info page. */
+/** The measure screen's moisture info button opens the moisture info page. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureInfoPagesTest {
     @Test

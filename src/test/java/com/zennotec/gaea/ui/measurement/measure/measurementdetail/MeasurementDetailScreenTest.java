@@ -48,7 +48,7 @@ import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
 /**
- * Job 19 and 18: a stored measurement's detail screen opens in the main graph, shows the tag values stored with the
+ * A stored measurement's detail screen opens in the main graph, shows the tag values stored with the
  * measurement and its note's text, and deletes it after the confirmation; the measure screen's tags open the sheet of their values.
  */
 @RunWith(RobolectricTestRunner.class)
