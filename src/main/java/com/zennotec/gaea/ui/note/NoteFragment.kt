@@ -71,7 +71,7 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(
-                this,
+                viewLifecycleOwner,
                 onBackPressed = this::onBackPressed
             )
 

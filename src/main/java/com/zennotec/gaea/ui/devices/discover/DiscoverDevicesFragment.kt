@@ -202,10 +202,10 @@ class DiscoverDevicesFragment : DiscoverBaseFragment() {
         setHasOptionsMenu(true)
 
         // When finishOnBack is set, back presses finish the whole activity with its transition.
-        // The callback is tied to this fragment's lifecycle, so it stops intercepting back presses
-        // once the fragment is destroyed.
+        // The callback is tied to the view's lifecycle, so it stops intercepting back presses
+        // once the view is destroyed.
         if (navArgs.finishOnBack) {
-            requireActivity().onBackPressedDispatcher.addCallback(this) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 handleBackPress()
             }
         }
