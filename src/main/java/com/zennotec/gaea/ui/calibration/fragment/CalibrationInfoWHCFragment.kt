@@ -45,6 +45,7 @@ class CalibrationInfoWHCFragment : Hilt_CalibrationInfoWHCFragment() {
     override fun onResume() {
         super.onResume()
 
+        viewModel.events.removeObservers(viewLifecycleOwner)
         viewModel.events.observe(viewLifecycleOwner, { event ->
             (event.consume() as NavigationEventHandler<ListNavigationEvent>?)?.handle(PulseCalibrationUIController(this@CalibrationInfoWHCFragment))
         })

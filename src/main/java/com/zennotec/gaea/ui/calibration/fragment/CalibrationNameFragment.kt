@@ -52,6 +52,7 @@ class CalibrationNameFragment : Hilt_CalibrationNameFragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.events.removeObservers(viewLifecycleOwner)
         viewModel.events.observe(viewLifecycleOwner) { attachUiController(this, it) }
         trackScreen(this@CalibrationNameFragment, "calibration_name", analytics)
     }

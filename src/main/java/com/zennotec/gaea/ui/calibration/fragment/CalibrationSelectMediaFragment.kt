@@ -72,6 +72,7 @@ class CalibrationSelectMediaFragment : InjectableFragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.events.removeObservers(viewLifecycleOwner)
         viewModel.events.observe(viewLifecycleOwner) { attachUiController(this, it) }
         trackScreen(this@CalibrationSelectMediaFragment, "calibration_select_media", analytics)
     }
