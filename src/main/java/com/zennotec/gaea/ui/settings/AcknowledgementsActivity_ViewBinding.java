@@ -20,4 +20,15 @@ public class AcknowledgementsActivity_ViewBinding implements Unbinder {
         target._busyIndicator = Utils.findRequiredViewAsType(source, R.id.busy_indicator, "field '_busyIndicator'", ProgressBar.class);
         target._egg = Utils.findRequiredViewAsType(source, R.id.easter_egg, "field '_egg'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        AcknowledgementsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._licenseTextView = null;
+        target._busyIndicator = null;
+        target._egg = null;
+    }
 }

@@ -20,4 +20,15 @@ public class DeviceStatusFragment_ViewBinding implements Unbinder {
         target._connectionStatus = Utils.findRequiredViewAsType(source, R.id.connection_status, "field '_connectionStatus'", TextView.class);
         target._batteryLevel = Utils.findRequiredViewAsType(source, R.id.device_battery_level, "field '_batteryLevel'", BatteryLevelView.class);
     }
+
+    @Override
+    public void unbind() {
+        DeviceStatusFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._rootView = null;
+        target._connectionStatus = null;
+        target._batteryLevel = null;
+    }
 }
