@@ -83,8 +83,8 @@ class MeasurementHistoryMoistureFragment : MoistureHistoryFragmentBase(), Measur
             pulseFeatures = pulseFeatures,
         )
         binding.recyclerView.adapter = pagedHistoryItemAdapter
-        // The first load asks for all measurements.
-        observeHistory(showAll = true)
+        // The view model's current filter is asked for, so a recreated view keeps it.
+        observeHistory(showAll = viewModel.showAllMeasurements)
     }
 
     /**

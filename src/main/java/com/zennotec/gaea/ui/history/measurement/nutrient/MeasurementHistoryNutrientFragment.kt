@@ -113,7 +113,7 @@ class MeasurementHistoryNutrientFragment : NutrientHistoryFragmentBase(),
             it.adapter = pagedHistoryItemAdapter
         }
 
-        observeHistory(true)
+        observeHistory(viewModel.showAllMeasurements)
     }
 
     private fun observeHistory(showLegacyHistory: Boolean) {

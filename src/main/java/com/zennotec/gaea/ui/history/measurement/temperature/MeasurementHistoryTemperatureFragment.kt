@@ -52,7 +52,7 @@ class MeasurementHistoryTemperatureFragment : TemperatureHistoryFragmentBase(),
 
         binding.recyclerView.adapter = pagedHistoryItemAdapter
 
-        observeHistory(true)
+        observeHistory(viewModel.showAllMeasurements)
     }
 
     private fun observeHistory(showAll: Boolean) {
