@@ -183,7 +183,7 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
         }
     }
     private fun onCameraPermissionsResult(isGranted: Map<String, Boolean>) {
-        if (isGranted.values.all { it }) {
+        if (isGranted.isNotEmpty() && isGranted.values.all { it }) {
             cameraLauncher.launch(viewModel.photoUri);
         }
     }
