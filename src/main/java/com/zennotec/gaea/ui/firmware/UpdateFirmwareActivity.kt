@@ -49,6 +49,7 @@ class UpdateFirmwareActivity : InjectableFirmwareActivity() {
     override fun onResume() {
         super.onResume()
 
+        viewModel.updateResults.removeObservers(this)
         viewModel.updateResults.observe(this) { handleUiEvent(this, it) }
     }
 

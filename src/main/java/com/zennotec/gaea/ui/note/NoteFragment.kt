@@ -143,6 +143,10 @@ class NoteFragment : NoteFragmentBase(), NoteUpdateListener {
     }
 
     private fun observeViewModel() {
+        viewModel.eventsLiveData.removeObservers(this)
+        viewModel.pendingEventLiveData.removeObservers(this)
+        viewModel.saveEnabledLiveData.removeObservers(this)
+        viewModel.isLoading.removeObservers(this)
         viewModel.eventsLiveData.observe(this,::handleDialogEvent);
         viewModel.pendingEventLiveData.observe(this,::handleActionEvent);
         viewModel.saveEnabledLiveData.observe(this,::onEditStateChanged)

@@ -76,6 +76,8 @@ class MeasureFragment : InjectableMeasureFragment() {
 
     override fun onStop() {
         super.onStop()
+        measureViewModel.getBluetoothEvents().removeObservers(this)
+        measureViewModel.getEventLiveData().removeObservers(this)
         context?.unregisterReceiver(this.measureReceiver)
     }
 
