@@ -56,6 +56,8 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Call
     EditText _inputField;
     Button _submitButton;
 
+    private Call<ResponseBody> feedbackCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,6 +75,14 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Call
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (feedbackCall != null) {
+            feedbackCall.cancel();
+        }
+        super.onDestroy();
     }
 
     private String getAppVersionLabel() {
@@ -144,7 +154,8 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Call
     private void sendFeedback(String str) {
         // enqueue runs the call asynchronously and reports back to this activity's onResponse or
         // onFailure; the form stays hidden until one of them runs.
-        getServiceProvider().getConnectService().feedback(new FeedbackRequest(getAppVersionLabel(), str, getEnvironment().getDeviceInfo().getDetails())).enqueue(this);
+        feedbackCall = getServiceProvider().getConnectService().feedback(new FeedbackRequest(getAppVersionLabel(), str, getEnvironment().getDeviceInfo().getDetails()));
+        feedbackCall.enqueue(this);
     }
 
     public AppInfoSource getEnvironment() {
@@ -180,6 +191,9 @@ public final class FeedbackActivity extends FeedbackBaseActivity implements Call
     public void onFailure(Call<ResponseBody> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
+        if (call.isCanceled()) {
+            return;
+        }
         // Brings the form back with its text intact, so the user can send again.
         setLoading(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
