@@ -28,4 +28,19 @@ public final class SqliteStatementWrapper extends SqliteProgramWrapper implement
     public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
+    }
 }
