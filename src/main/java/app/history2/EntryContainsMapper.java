@@ -1,6 +1,6 @@
 /*
  * Function used as a LiveData mapping; it answers whether a set of ids contains the held entry's
- * createdAt value.
+ * note id.
  */
 package app.history2;
 
@@ -21,9 +21,9 @@ final class EntryContainsMapper implements OneArgFunction {
 
     public final Boolean isSelected(Set it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The id is boxed to Long to match the set's elements; for example, createdAt 42 checked
+        // The id is boxed to Long to match the set's elements; for example, note id 42 checked
         // against {7, 42} yields true.
-        return Boolean.valueOf(it.contains(Long.valueOf(this.data.getCreatedAt())));
+        return Boolean.valueOf(it.contains(Long.valueOf(this.data.getNoteId())));
     }
 
     @Override

@@ -2,8 +2,8 @@
  * Binds one timed entry row of the history list and wires its clicks to the selection state. bind
  * fills the time and label texts, installs the tap and long-press handlers, and observes the
  * deleted-id set. That observation keeps the row's activated state matched to whether this entry
- * is marked. The entry's createdAt value serves as its id both for marking and for the click
- * callback; the shown time comes from getTimeSeconds.
+ * is marked. The entry's note id serves both for marking and for the click callback; the shown
+ * time comes from nowMillis, in epoch seconds.
  */
 package app.history2;
 
@@ -79,16 +79,16 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
         // While any id is selected or marked, a tap toggles this entry's mark instead of opening
         // it. With nothing marked, the tap goes to the listener.
         if ($deleteListener.hasSelection()) {
-            $deleteListener.toggleDeleted($data.getCreatedAt());
+            $deleteListener.toggleDeleted($data.getNoteId());
         } else {
-            $listener.onNoteClick($data.getCreatedAt());
+            $listener.onNoteClick($data.getNoteId());
         }
     }
 
     private static final boolean bind$lambda$2(SelectionState $deleteListener, GalleryImageLabel $data, View it) {
         Intrinsics.checkNotNullParameter($deleteListener, "$deleteListener");
         Intrinsics.checkNotNullParameter($data, "$data");
-        $deleteListener.toggleDeleted($data.getCreatedAt());
+        $deleteListener.toggleDeleted($data.getNoteId());
         // Returning true consumes the long press, so no ordinary click follows it. A long press
         // always toggles the mark, which is how marking starts from an empty state.
         return true;

@@ -6,7 +6,7 @@ public interface GalleryImageLabel extends Clock {
 
     String getLabel();
 
-    long getCreatedAt();
+    long getNoteId();
 
     @Override
     long nowMillis();

@@ -238,11 +238,11 @@ public abstract class HistoryItem implements Clock {
         }
 
         /**
-         * Answers getCreatedAt with noteId, while nowMillis answers with timestamp, so the two
+         * Answers getNoteId with noteId, while nowMillis answers with timestamp, so the two
          * calls read different fields.
          */
         @Override
-        public long getCreatedAt() {
+        public long getNoteId() {
             return this.noteId;
         }
 

@@ -48,7 +48,7 @@ class PulseNoteRepository(db: PulseDatabase) : GalleryImageRepository {
             return timestamp
         }
 
-        override fun getCreatedAt(): Long {
+        override fun getNoteId(): Long {
             return id
         }
     }

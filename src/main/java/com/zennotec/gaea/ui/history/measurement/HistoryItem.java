@@ -46,7 +46,7 @@ public abstract class HistoryItem {
         }
 
         @Override
-        public long getCreatedAt() {
+        public long getNoteId() {
             return this.noteId;
         }
 
