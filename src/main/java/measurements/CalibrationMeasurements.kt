@@ -42,7 +42,7 @@ class CalibrationMeasurements(
             .switchMap { mac -> RxRoom.createFlowable<MeasurementData>(db, false, arrayOf("measurement", "pulse_measurement")) { latest(mac) } }
 
     override fun delete(request: DeleteMeasurementRequest): Completable =
-        db.measurementDao().observeMeasurementCount(request.measurement.id)
+        db.measurementDao().deleteMeasurement(request.measurement.id)
 
     override fun mapState(id: MeasurementId): Single<Map<String, Int>> =
         Single.fromCallable {

@@ -54,7 +54,7 @@ class MeasurementStore(
         Maybe.fromCallable { query("$MEASUREMENT WHERE m._id = ?", request.measurementId) }
 
     override fun execute(request: DeleteMeasurementRequest): Completable =
-        db.measurementDao().observeMeasurementCount(request.measurement.id)
+        db.measurementDao().deleteMeasurement(request.measurement.id)
 
     override fun execute(request: NoteAssociation): Completable =
         Completable.fromAction {

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 class StoredMeasurementDeletion(private val db: PulseDatabase) : MeasurementRepository {
 
     override fun mapMeasurement(query: MeasurementIdsQuery): Completable =
-        Completable.concat(query.measurementIds.map { db.measurementDao().observeMeasurementCount(it) })
+        Completable.concat(query.measurementIds.map { db.measurementDao().deleteMeasurement(it) })
 
     override fun mapStatus(query: UserMeasurementsQuery): Completable = Completable.fromAction {
         db.runInTransaction {

@@ -147,7 +147,7 @@ public final class MeasurementRepository implements app.domain.MeasurementReposi
     @Override
     public Completable deleteMeasurements(DeleteMeasurementsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.database.measurementDao().observeMeasurementCount(request.getMeasurementId());
+        return this.database.measurementDao().deleteMeasurement(request.getMeasurementId());
     }
 
     @Override

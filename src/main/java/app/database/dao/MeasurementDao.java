@@ -32,5 +32,5 @@ public interface MeasurementDao {
 
     io.reactivex.Maybe observeMeasurementSeries(long contactId);
 
-    io.reactivex.Completable observeMeasurementCount(long text);
+    io.reactivex.Completable deleteMeasurement(long measurementId);
 }

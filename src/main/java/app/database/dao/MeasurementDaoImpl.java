@@ -320,12 +320,12 @@ public final class MeasurementDaoImpl implements MeasurementDao {
     }
 
     @Override
-    public io.reactivex.Completable observeMeasurementCount(long text) {
+    public io.reactivex.Completable deleteMeasurement(long measurementId) {
         return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 final SupportSQLiteStatement _stmt = preparedStmtOfDeleteMeasurement.acquire();
-                _stmt.bindLong(1, text);
+                _stmt.bindLong(1, measurementId);
                 try {
                     database.beginTransaction();
                     try {
