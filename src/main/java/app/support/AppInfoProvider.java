@@ -17,7 +17,7 @@ public final class AppInfoProvider implements AppInfoSource {
     }
 
     @Override // app.support.AppInfoSource
-    public String getAppName() {
+    public String getBaseUrl() {
         String string = this.context.getString(R.string.base_url);
         return string;
     }

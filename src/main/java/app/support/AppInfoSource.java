@@ -2,5 +2,5 @@ package app.support;
 
 public interface AppInfoSource {
     DeviceInfoSource getDeviceInfo();
-    String getAppName();
+    String getBaseUrl();
 }

@@ -61,7 +61,7 @@ public abstract class RetrofitServiceFactory {
 
     public final Object createService(Class serviceType, Interceptor authenticationInterceptor, Authenticator refreshTokenAuthenticator, CallAdapter.Factory callAdapterFactory) {
         Intrinsics.checkNotNullParameter(serviceType, "serviceType");
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(this.environment.getAppName()).addConverterFactory(createGsonConverterFactory()).client(buildHttpClient(authenticationInterceptor, refreshTokenAuthenticator));
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(this.environment.getBaseUrl()).addConverterFactory(createGsonConverterFactory()).client(buildHttpClient(authenticationInterceptor, refreshTokenAuthenticator));
         if (callAdapterFactory != null) {
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         }
@@ -70,7 +70,7 @@ public abstract class RetrofitServiceFactory {
 
     public final Object createServiceWithoutAdapter(Class serviceType) {
         Intrinsics.checkNotNullParameter(serviceType, "serviceType");
-        return new Retrofit.Builder().baseUrl(this.environment.getAppName()).addConverterFactory(createGsonConverterFactory()).client(buildHttpClient(null, null)).build().create(serviceType);
+        return new Retrofit.Builder().baseUrl(this.environment.getBaseUrl()).addConverterFactory(createGsonConverterFactory()).client(buildHttpClient(null, null)).build().create(serviceType);
     }
 
     public static final class ConstructorMarker {
