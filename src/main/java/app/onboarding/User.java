@@ -6,17 +6,17 @@ package app.onboarding;
 public interface User {
 
     /**
-     * Gets the creation timestamp.
+     * Gets the entity (organisation) the user's devices and measurements are saved under.
      */
     long getCreatedAt();
 
     /**
-     * Gets the last update timestamp.
+     * Gets the user's id.
      */
     long getUpdatedAt();
 
     /**
-     * Gets the last sync timestamp.
+     * Gets the user's id, which keys the user's settings.
      */
     long getSyncedAt();
 
