@@ -1,6 +1,7 @@
 package injection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -11,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.domain.calibration.entity.CalibrationReviewMeasurementStatus;
+import com.zennotec.gaea.model.RawDataName;
 import com.zennotec.gaea.ui.calibration.CalibrationViewModel;
 import com.zennotec.gaea.domain.device.entity.DeviceType;
 import com.zennotec.gaea.ui.main.MainActivity;
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -32,12 +37,15 @@ import java.util.function.BooleanSupplier;
 
 import app.device.ConnectedDevice;
 import app.device.Device;
+import app.calibration.MeasurementBatch;
 import app.device.request2.PairDeviceRequest;
 import app.extensions.RxExtensionsKt;
 import app.request.GetPairedDevicesRequest;
 import device.medium.MediaTest;
 import device.request.DeviceRequest;
 import model.ModelItem;
+import pulse.model.PulseCoefficientSolver;
+import pulse.model.PulseKeys;
 import request.SetCurrentUserRequest;
 import sensor.StandInSensor;
 
@@ -144,5 +152,23 @@ public class CalibrationFlowTest {
         }, 10_000);
         assertEquals("Bench mix", ((com.zennotec.gaea.ui.media.MediaListAdapter.MediaItemViewHolder) list.findViewHolderForAdapterPosition(1))
                 .getBinding().detailView.getText().toString());
+    }
+
+    @Test
+    public void readingsThatReceiveTheMediumFrequencyInFullStillFitTheMedium() {
+        // Six readings as the stand-in sensor gives them (TX/RX high, medium, low, loaded alike), the medium frequency's signal
+        // received as sent; the fit weighs them with the shipped coefficients, some of them 0
+        int[] raw = {2250, 1240, 1800, 1800, 1500, 700};
+        Map<String, Integer> reading = new HashMap<>();
+        String[] names = RawDataName.INSTANCE.getNames();
+        for (int i = 0; i < raw.length; i++) {
+            reading.put(names[i], raw[i]);
+            reading.put(names[i + raw.length], raw[i]);
+        }
+        Map<?, ?> fitted = new PulseCoefficientSolver().solve(new MeasurementBatch(Collections.nCopies(6, reading)));
+
+        for (String key : PulseKeys.mcKeys) {
+            assertFalse(key + " " + fitted, Double.isNaN(((Number) fitted.get(key)).doubleValue()));
+        }
     }
 }

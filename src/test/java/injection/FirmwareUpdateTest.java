@@ -152,7 +152,7 @@ public class FirmwareUpdateTest {
         assertTrue(done);
         java.lang.reflect.Method crypt = firmware.bootloader.AesCipher.class.getDeclaredMethod("crypt", byte[].class, int.class);
         crypt.setAccessible(true);
-        // UriFirmwareFile takes the extension from the first dot of the path: a folder and name with no other dot
+        // named .blb, the extension UriFirmwareFile takes for encrypted firmware
         File file = new File(Files.createTempDirectory("firmware").toFile(), "pulse-changed.blb");
         Files.write(file.toPath(), (byte[]) crypt.invoke(null, changed.toString().getBytes(StandardCharsets.US_ASCII), javax.crypto.Cipher.ENCRYPT_MODE));
         return file;
@@ -168,6 +168,33 @@ public class FirmwareUpdateTest {
         assertEquals(text(com.zennotec.gaea.R.string.firmware_update_failed, ""), end.getMessage());
         assertTrue(shown.toString(), shown.stream().anyMatch(status -> status.getMessage().equals(text(com.zennotec.gaea.R.string.firmware_update_message_verifying_memory))));
         assertEquals(StandInSensor.BOOTLOADER, sensor.getMode());
+    }
+
+    @Test
+    public void aPickedFirmwareFileWithTheVersionInItsNameIsWrittenToTheSensor() throws Exception {
+        File picked = new File(Files.createTempDirectory("picked").toFile(), "pulse-3.1.1.blb");
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("firmware/pulse_3.1.1.blb")) {
+            Files.copy(in, picked.toPath());
+        }
+        viewModel.handleResult(new FilePickedResult(Uri.fromFile(picked)));
+        viewModel.startUpdate();
+
+        FirmwareStatus end = runUntil(status -> status.getMessage().equals(text(com.zennotec.gaea.R.string.firmware_update_checking))
+                || status.getSecondButtonState());
+
+        assertFalse("failed: " + shown, end.getSecondButtonState());
+        assertTrue(shown.toString(), shown.stream().anyMatch(status -> status.getMessage().equals(text(com.zennotec.gaea.R.string.firmware_update_message_completed))));
+    }
+
+    @Test
+    public void aPickedFileIsKeptWhenTheRecreatedScreenGivesItsSensorAgain() throws Exception {
+        File picked = new File(Files.createTempDirectory("picked").toFile(), "pulse-custom.blb");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        viewModel.handleResult(new FilePickedResult(Uri.fromFile(picked)));
+
+        viewModel.onDeviceChanged(scanned(ResultState.Empty.INSTANCE)); // the screen created again, as after a rotation
+
+        assertEquals(text(com.zennotec.gaea.R.string.firmware_update_version_available, "pulse-custom.blb"), viewModel.getState().getValue().getMessage());
     }
 
     @Test

@@ -158,6 +158,16 @@ public class NotesTest {
     }
 
     @Test
+    public void aPickedPngPhotoIsStoredAsPng() throws Exception {
+        signIn();
+        writeNoteWithPhoto("Seedlings, week 2");
+
+        assertTrue(media.inserted.get(0).getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"));
+        byte[] stored = photo.toByteArray();
+        assertEquals("PNG", new String(stored, 1, 3, java.nio.charset.StandardCharsets.US_ASCII));
+    }
+
+    @Test
     public void aStoredNoteIsEditedAndItsRemovedPhotoDropped() throws Exception {
         signIn();
         long id = writeNoteWithPhoto("Tomatoes");

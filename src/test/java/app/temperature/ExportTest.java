@@ -71,6 +71,22 @@ public class ExportTest {
     }
 
     @Test
+    public void aNoteWithQuotesIsExportedInItsOwnCellWithTheQuotesDoubled() throws Exception {
+        ApplicationComponent component = component();
+        // a user of their own: the database outlives each case, and this note stays out of the other cases' exports
+        offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(8L, "bea", 4L)).blockingGet());
+        SupportSQLiteDatabase db = component.pulseDatabase().getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO note (user_id, time_stamp, text_content) VALUES (8, 1700000000, ?)", new Object[]{"Watered the \"Roma\" tomatoes"});
+
+        File file = File.createTempFile("pulse-data", ".csv");
+        assertTrue(offMain(() -> component.measurementExporter().export(Uri.fromFile(file)).blockingGet()));
+
+        List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).endsWith(",\"Watered the \"\"Roma\"\" tomatoes\""));
+    }
+
+    @Test
     public void anExportWithoutMeasurementsHoldsTheHeader() throws Exception {
         ApplicationComponent component = component();
         offMain(() -> component.pulseUserRepository().observeRequest(new SetCurrentUserRequest(7L, "ann", 3L)).blockingGet());

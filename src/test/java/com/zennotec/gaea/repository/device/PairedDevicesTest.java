@@ -80,4 +80,15 @@ public class PairedDevicesTest {
         assertTrue(paired().isEmpty());
         assertTrue(observed().isEmpty());
     }
+
+    @Test
+    public void aScreenThatStartsObservingAfterTheUnpairingIsLeftWithNoDevice() throws Exception {
+        Device device = paired().get(0);
+        offMain(() -> component.observePairedDeviceUseCase().resolveDevice(new DeviceRequest(device)).blockingAwait(5, TimeUnit.SECONDS));
+        offMain(() -> component.unpairDeviceUseCase().run(new PairingRequest(device)).blockingAwait(5, TimeUnit.SECONDS));
+
+        List<List<Device>> seen = offMain(() -> (List<List<Device>>) component.observedDevices().observeDevices()
+                .take(2, TimeUnit.SECONDS).toList().blockingGet()); // all it is told, the last value standing
+        assertTrue(seen.toString(), seen.get(seen.size() - 1).isEmpty());
+    }
 }

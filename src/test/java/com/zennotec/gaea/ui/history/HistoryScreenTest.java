@@ -5,11 +5,15 @@ import static com.zennotec.gaea.ui.history.HistoryListTest.noonOf;
 import static com.zennotec.gaea.ui.history.HistoryListTest.signedIn;
 import static com.zennotec.gaea.ui.history.HistoryListTest.storeMeasurement;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -22,6 +26,7 @@ import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryAdapter;
 import com.zennotec.gaea.ui.history.measurement.MeasurementHistoryFragment;
 import com.zennotec.gaea.ui.main.MainActivity;
 
+import app.injection.HistoryNavigationDirections;
 import app.result.Result2;
 import injection.ApplicationComponent;
 import viewmodel.CountViewModel;
@@ -34,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.List;
 
-/** The history opens from the bottom navigation; its measurement tab lists the stored measurements under their day. */
+/** The history opens from the bottom navigation; its measurement tab lists the stored measurements under their day and keeps
+ * the notes switch as it was set. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
 
@@ -78,5 +84,24 @@ public class HistoryScreenTest {
         assertEquals(2L, ((HistoryItem.HistoryMeasurement) ((Result2.Item) rows.get(1)).getData()).getMeasurementId());
         assertEquals(today.minusDays(1), ((CountViewModel) ((Result2.Header) rows.get(2)).getData()).getDate());
         assertEquals(1L, ((HistoryItem.HistoryMeasurement) ((Result2.Item) rows.get(3)).getData()).getMeasurementId());
+    }
+
+    @Test
+    public void theNotesSwitchTurnedOffStaysOffAfterAMeasurementIsOpenedAndLeft() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zennotec.gaea.firebaseinitprovider");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.nav_history);
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        ((SwitchCompat) toolbar.getMenu().findItem(R.id.switch_toggle_history).getActionView()).setChecked(false); // notes hidden
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_container);
+        nav.navigate(HistoryNavigationDirections.Companion.actionToMeasurement(1L)); // as a tap on a measurement row does
+        shadowOf(Looper.getMainLooper()).idle();
+        nav.popBackStack(); // back to the history: its list's view is made anew
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((SwitchCompat) toolbar.getMenu().findItem(R.id.switch_toggle_history).getActionView()).isChecked());
     }
 }
