@@ -47,13 +47,14 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows. It holds no logic of the app. Steps:
  * tap &lt;view id name or visible text&gt;, hold &lt;the same&gt; (a long press), scroll &lt;the same&gt; (until it shows), type &lt;view id name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, shot &lt;file.png&gt;,
  * sensor press | away | back | legacy | battery &lt;percent&gt; | soil &lt;temperature&gt; &lt;raw values...&gt; | config &lt;name&gt; | firmware &lt;x.y.z&gt; (what a person does with the
- * sensor), turn &lt;number picker id name&gt; &lt;value it shows&gt;, allow (grants the permissions the app asked for last), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token), feature &lt;name&gt; on | off (sets a feature's preference, as a test build does). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
+ * sensor), turn &lt;number picker id name&gt; &lt;value it shows&gt;, allow (taps Allow in the system's permission dialog that shows), pick &lt;file&gt; (answers the last request the app made outside itself, such as a save dialog, with that file), android &lt;API level&gt; (the phone's Android version), token &lt;value&gt; (Firebase hands the app a new push token), feature &lt;name&gt; on | off (sets a feature's preference, as a test build does). A shot draws a showing dialog over the screen. The stand-in server listens at the app's base URL setting, and the stand-in sensor takes the radio's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Intent outside;
+    private Intent asking; // the system's permission dialog, showing until it is answered
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
     private Application application;
@@ -165,12 +166,16 @@ public class Start {
                 sensor(rest.split("\\s+"));
                 break;
             case "allow": // the person taps Allow in the system's permission dialog
-                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
-                if (asked == null) {
+                if (asking == null) {
                     throw new IllegalStateException("no permission asked");
                 }
-                shadowOf(application).grantPermissions(asked.requestedPermissions);
-                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                // answered as the system answers, so the app may ask again
+                String[] names = asking.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(application).grantPermissions(names);
+                shadowOf(current()).receiveResult(asking, Activity.RESULT_OK, new Intent()
+                        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+                asking = null;
                 break;
             case "pick":
                 if (outside == null) {
@@ -320,7 +325,11 @@ public class Start {
         while ((next = shadowOf(application).getNextStartedActivity()) != null) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(application.getPackageName())) {
                 System.out.println("== started outside the app: " + next);
-                outside = next;
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    asking = next;
+                } else {
+                    outside = next;
+                }
                 continue;
             }
             if (!stack.isEmpty()) {
