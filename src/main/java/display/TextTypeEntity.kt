@@ -7,11 +7,8 @@ import app.device.ConnectedState
 import app.device.DisconnectedState
 import com.zennotec.gaea.R
 
-/** How the status bar shows the observed device's status: its text, state number, busy indicator and message length. */
+/** How the status bar shows the observed device's status: its text, state number, busy indicator and tapped message. */
 object TextTypeEntity {
-    private const val SHORT_MESSAGE_MS = 3000
-    private const val LONG_MESSAGE_MS = 6000
-
     /** The status text, formatted with the device's name. */
     @JvmStatic
     fun level(status: BusyOrConnectionInfo): Int = when (status) {
@@ -30,10 +27,10 @@ object TextTypeEntity {
         else -> 0
     }
 
-    /** How long the status message stays: longer when the device is out of reach or unknown. */
+    /** The message a tap shows when the status names no device (FeedbackHandler's default label): out of reach, or none chosen. */
     @JvmStatic
     fun description(status: BusyOrConnectionInfo): Int =
-        if (status is ConnectedState || status is BusyState) SHORT_MESSAGE_MS else LONG_MESSAGE_MS
+        if (status is DisconnectedState) R.string.measure_sensor_unreachable else R.string.device_status_unknown
 
     /** The busy indicator's visibility. */
     @JvmStatic

@@ -15,8 +15,8 @@ public interface FeedbackTarget extends MessageNavigationEvent {
     }
 
     @Override
-    default void showMessage(String title, String message, Integer iconRes, int durationMs) {
-        showFeedback(title, message, iconRes, durationMs);
+    default void showMessage(String title, String message, Integer iconRes, int defaultLabel) {
+        showFeedback(title, message, iconRes, defaultLabel);
     }
 
     final class DefaultImpls {

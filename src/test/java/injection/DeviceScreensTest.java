@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -16,13 +18,16 @@ import com.zennotec.gaea.ui.navigation.event.DisplayUnpairConfirmationEvent;
 import com.zennotec.gaea.domain.device.entity.VersionStatus;
 import com.zennotec.gaea.ui.pairing.PairDeviceViewModel;
 import com.zennotec.gaea.ui.status.DeviceStatusViewModel;
+import com.zennotec.gaea.ui.status.FeedbackHandler;
 import com.zennotec.gaea.ui.status.SwitchObservedDeviceViewModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,6 +45,7 @@ import app.wizard.RetryStepPage;
 import app.wizard.SupportedStepPage;
 import io.reactivex.plugins.RxJavaPlugins;
 import pairing.event.CancelPairingEvent;
+import navigation.NavigationEventHandler;
 import navigation.UnpairConfirmationController;
 import io.reactivex.schedulers.TestScheduler;
 import request.SetCurrentUserRequest;
@@ -160,6 +166,17 @@ public class DeviceScreensTest {
         tick(time, 11_000);
         await(() -> status.getStatusLiveData().getValue() instanceof DisconnectedState);
         assertEquals(Integer.valueOf(com.zennotec.gaea.R.string.device_status_disconnected), status.getStatusUpdates().getValue());
+
+        // a tap on the bar: the status names no sensor, so the toast tells it is out of reach
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment bar = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(bar, "status").commitNow();
+        observed(status.getClickEvents());
+        status.onStatusClicked();
+        await(() -> status.getClickEvents().getValue() != null);
+        ((NavigationEventHandler<FeedbackHandler>) status.getClickEvents().getValue().consume())
+                .handle(new FeedbackHandler(bar, component.pulseFeatures()));
+        assertEquals(activity.getString(com.zennotec.gaea.R.string.measure_sensor_unreachable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

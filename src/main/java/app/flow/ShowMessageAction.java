@@ -12,18 +12,18 @@ public final class ShowMessageAction implements NavigationEventHandler<MessageNa
 
     private final Integer iconRes;
 
-    private final int durationMs;
+    private final int defaultLabel;
 
     public ShowMessageAction(
             final String title,
             final String message,
             final Integer iconRes,
-            final int durationMs
+            final int defaultLabel
     ) {
         this.title = title;
         this.message = message;
         this.iconRes = iconRes;
-        this.durationMs = durationMs;
+        this.defaultLabel = defaultLabel;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ShowMessageAction implements NavigationEventHandler<MessageNa
                 title,
                 message,
                 iconRes,
-                durationMs
+                defaultLabel
         );
     }
 
