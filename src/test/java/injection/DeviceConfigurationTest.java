@@ -218,9 +218,15 @@ public class DeviceConfigurationTest {
     }
 
     /** Sets the range dialog the button opens to the option labelled label and confirms it. */
-    private static void pickRange(android.view.View button, String label) {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void pickRange(android.view.View button, String label) throws InterruptedException {
+        // tapped again until the dialog shows: the screen opens it once the sensor's ranges have come in
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
+                Thread.sleep(50);
+            }
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         android.widget.NumberPicker picker = dialog.findViewById(R.id.picker);
         picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(label));
