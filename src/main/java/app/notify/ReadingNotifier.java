@@ -99,7 +99,7 @@ public final class ReadingNotifier implements NotificationSink {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             NotificationSupport.initialize();
             NotificationChannel channel = ChannelFactory.createChannel(channelId, string, importance);
-            if (vibrationPattern != null) {
+            if (vibrationPattern != null && this.appSettings.isVibrationEnabled()) {
                 channel.enableVibration(true);
                 channel.setVibrationPattern(vibrationPattern);
             }
