@@ -73,8 +73,8 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
     }
     private TitleSubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
