@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.ImageViewCompat;
 
 import app.ui.bindings.TextViewBindings;
 import bindingadapters.FocusBindingAdapters;
@@ -108,8 +110,7 @@ public class OnBoardingItemContentBinding extends OnBoardingItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // 4 is View.TEXT_ALIGNMENT_CENTER
-            tintColorInt = noTint ? 4 : tintColor.intValue();
+            tintColorInt = noTint ? 0 : tintColor.intValue();
         }
         if ((dirtyFlags & 0x10L) != 0) {
             text = getRoot().getContext().getString(iconRes);
@@ -120,8 +121,9 @@ public class OnBoardingItemContentBinding extends OnBoardingItemBinding {
             TextViewBindings.setTextIfChanged(this.titleText, text);
             TextBindingAdapters.setImageRes(this.iconImage, titleRes);
             this.subtitleText.setText(subtitleRes);
+            ImageViewCompat.setImageTintList(this.iconImage, noTint ? null : ColorStateList.valueOf(tintColorInt));
             if (getBuildSdkInt() >= 17) {
-                this.titleText.setTextAlignment(tintColorInt);
+                this.titleText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
