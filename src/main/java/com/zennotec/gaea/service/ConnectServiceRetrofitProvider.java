@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.support.AppInfoSource;
 
@@ -29,6 +30,6 @@ public final class ConnectServiceRetrofitProvider extends RetrofitServiceFactory
 
     @Override
     public IConnectService getConnectService() {
-        return (IConnectService) createServiceWithoutAdapter(IConnectService.class);
+        return (IConnectService) createService(IConnectService.class, null, null, RxJava2CallAdapterFactory.create());
     }
 }
