@@ -110,7 +110,7 @@ public class DeviceConfigurationFragment extends android.support.v4.app.Fragment
 
     @Override
     public void onStart() {
-
+        super.onStart();
         poller = new Poller(getContext(), new PollingCallback(this));
         poller.start();
     }
@@ -130,10 +130,10 @@ public class DeviceConfigurationFragment extends android.support.v4.app.Fragment
         super.onPause();
 
         if (poller != null) {
-            poller.resume();
+            poller.pause();
         }
 
-        presenter.resume();
+        presenter.pause();
 
     }
 
@@ -143,10 +143,10 @@ public class DeviceConfigurationFragment extends android.support.v4.app.Fragment
         super.onResume();
 
         if (poller != null) {
-            poller.pause();
+            poller.resume();
         }
 
-        presenter.pause();
+        presenter.resume();
     }
 
     @Override
