@@ -80,7 +80,6 @@ public class OnBoardingItemContentBinding extends OnBoardingItemBinding {
         int subtitleRes = 0;
         boolean hasIconRes = false;
         Integer tintColor = null;
-        int tintColorInt = 0;
         String text = null;
         boolean noTint = false;
 
@@ -109,9 +108,6 @@ public class OnBoardingItemContentBinding extends OnBoardingItemBinding {
             }
         }
 
-        if ((dirtyFlags & 0x3L) != 0) {
-            tintColorInt = noTint ? 0 : tintColor.intValue();
-        }
         if ((dirtyFlags & 0x10L) != 0) {
             text = getRoot().getContext().getString(iconRes);
         }
@@ -121,7 +117,7 @@ public class OnBoardingItemContentBinding extends OnBoardingItemBinding {
             TextViewBindings.setTextIfChanged(this.titleText, text);
             TextBindingAdapters.setImageRes(this.iconImage, titleRes);
             this.subtitleText.setText(subtitleRes);
-            ImageViewCompat.setImageTintList(this.iconImage, noTint ? null : ColorStateList.valueOf(tintColorInt));
+            ImageViewCompat.setImageTintList(this.iconImage, noTint ? null : ColorStateList.valueOf(tintColor));
             if (getBuildSdkInt() >= 17) {
                 this.titleText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             }
