@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import com.zennotec.gaea.R;
 import com.zennotec.gaea.format.ValueFormat;
 import com.zennotec.gaea.units.MeasurementUnits;
@@ -76,6 +78,7 @@ public class DeviceConfigurationFragment extends android.support.v4.app.Fragment
 
     protected Button _sendButton;
 
+    @Inject
     protected DeviceConfigurationPresenter presenter;
 
     private int indexOfValue(List<ValueOption> values, double value) {
@@ -111,8 +114,10 @@ public class DeviceConfigurationFragment extends android.support.v4.app.Fragment
     @Override
     public void onStart() {
         super.onStart();
-        poller = new Poller(getContext(), new PollingCallback(this));
-        poller.start();
+        if (poller == null) {
+            poller = new Poller(getContext(), new PollingCallback(this));
+            poller.start();
+        }
     }
 
     @Override
@@ -338,17 +343,17 @@ public class DeviceConfigurationFragment extends android.support.v4.app.Fragment
 
     @Override
     public void onInfoClick(ConfigurationRangeView range) {
-        showPicker((range == _conductivityRange) ? minConductivityPicker : minMoisturePicker);
+        openInfo((range == _conductivityRange) ? 2 : 3);
     }
 
     @Override
     public void onMinClick(ConfigurationRangeView range) {
-        showPicker((range == _conductivityRange) ? maxConductivityPicker : maxMoisturePicker);
+        showPicker((range == _conductivityRange) ? minConductivityPicker : minMoisturePicker);
     }
 
     @Override
     public void onMaxClick(ConfigurationRangeView range) {
-        openInfo((range == _conductivityRange) ? 2 : 3);
+        showPicker((range == _conductivityRange) ? maxConductivityPicker : maxMoisturePicker);
     }
 
     // DeviceConfigurationView
