@@ -86,7 +86,7 @@ public final class ModelFlowProvider implements FlowProvider {
         }
 
         @Override
-        public void onEvent(NavigationEvent event) {
+        public void triggerEvent(NavigationEvent event) {
             // The event is cast to ServiceListener, so any other kind of event throws
             // ClassCastException here.
             handleController((ServiceListener) event);
