@@ -1,6 +1,7 @@
 package navigator
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import app.injection.HistoryNavigationDirections
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -11,6 +12,8 @@ import navigation.PanelNavigationEvent
 
 /** A measurement's detail screen as its view model's events drive it: the note screen, the delete confirmation, leaving. */
 class FragmentNavigation(private val fragment: Fragment) : NoteDetailController, PanelNavigationEvent {
+    override fun getHostActivity(): FragmentActivity = fragment.requireActivity()
+
     override fun showAddNoteActivity(measurementId: Long) =
         fragment.findNavController().navigate(HistoryNavigationDirections.toNoteDetail(NoteArgs(null, measurementId)))
 
