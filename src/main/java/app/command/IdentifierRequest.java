@@ -5,7 +5,10 @@ import java.nio.ByteOrder;
 
 import app.onboarding.User;
 
-/** Pairing: the owner's identifier written to the Pair characteristic, the user's id (u64) and the time count (u32). */
+/**
+ * Pairing: the owner's identifier written to the Pair characteristic, the entity the user's devices are saved under
+ * (u64, User.getCreatedAt as model.User answers it) and the time count (u32).
+ */
 public final class IdentifierRequest implements CommandData {
     private final User user;
     private final long timeCount;
