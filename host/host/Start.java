@@ -433,6 +433,8 @@ public class Start {
         }
     }
 
+    private android.widget.Toast shownToast;
+
     private void show(String step) {
         Activity activity = current();
         System.out.println("== after: " + step);
@@ -451,6 +453,11 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog:");
             views(dialog.getWindow().getDecorView(), "  ");
+        }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
+            System.out.println("toast: \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
         }
         android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         if (popup != null && shadowOf(popup).isShowing()) {
