@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -43,9 +45,9 @@ import model.User;
 import server.AccountServer;
 
 /**
- * The drawer of the main screen: feedback (blank text refused) reaches the server, and log out ends the session there;
- * the login screens then reset a password and log in again (a wrong password refused). The bottom bar's Measurements
- * opens the measure screen from the history.
+ * The drawer of the main screen: feedback (blank text refused) reaches the server and is thanked for, and log out ends
+ * the session there; the login screens then reset a password and log in again (a wrong password refused). The bottom
+ * bar's Measurements opens the measure screen from the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerAccountTest {
@@ -98,6 +100,8 @@ public class DrawerAccountTest {
         feedback.findViewById(R.id.actionButton).performClick();
         await(feedback::isFinishing);
         assertEquals("The sensor reads well", server.feedback().get(0).get("message").getAsString());
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
+        assertEquals(main.getString(R.string.feedback_send_success), ShadowToast.getTextOfLatestToast());
 
         drawer.getMenu().performIdentifierAction(R.id.logout_dest, 0);
         await(() -> component.pulseUserRepository().getUserId() == null);

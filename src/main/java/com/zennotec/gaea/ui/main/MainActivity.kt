@@ -290,7 +290,7 @@ class MainActivity : MainActivityBase() {
 
     private fun onExportActivityResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            showMessage(this, getString(R.string.logout_success))
+            showMessage(this, getString(R.string.feedback_send_success))
         }
     }
 
